@@ -1,0 +1,21 @@
+package app.brush;
+
+import ac.OneArgFunction;
+import bc.LambdaBase;
+
+/**
+ * Ignores its argument and always returns null; reuse the shared instance.
+ */
+public final class NullResultFunction extends LambdaBase implements OneArgFunction{
+
+    public static final NullResultFunction instance = new NullResultFunction();
+
+    public NullResultFunction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(final Object mLauncher) {
+        return null;
+    }
+}

@@ -1,0 +1,25 @@
+package app.coroutines;
+
+import coroutines.Continuation2;
+import coroutines.CoroutineContext;
+import coroutines.EmptyCoroutineContext;
+
+/**
+ * Base for coroutines that may only run with the empty context; the context is fixed regardless of
+ * completion.
+ */
+public abstract class RestrictedCoroutine extends CoroutineBase {
+    public RestrictedCoroutine(Continuation2 completion) {
+        super(completion);
+        // Identity check against the EmptyCoroutineContext instance; a null completion is
+        // accepted.
+        if (completion != null && (completion.getContext() == EmptyCoroutineContext.INSTANCE) == false) {
+            throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext".toString());
+        }
+    }
+
+    @Override
+    public CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package app.eula;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+
+import com.dalnetix.pie.recorder.activities.eula.EulaActivity;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+
+import base.UnitValue;
+import checks.Checks;
+import core.MathClamp;
+import functions.FourArgFunction;
+import functions.NoArgFunction;
+
+/**
+ * Destination body for the "policy" route. It shows the policy native ad view from the activity's
+ * ads manager, together with a next action that leads to "permission".
+ */
+public final class PolicyNavContent implements FourArgFunction {
+    public final EulaActivity activity;
+    public final NavHostController controller;
+
+    public PolicyNavContent(EulaActivity eulaActivity, NavHostController navHostController) {
+        this.activity = eulaActivity;
+        this.controller = navHostController;
+    }
+
+    @Override // functions.FourArgFunction
+    public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
+        AnimatedContentScope animatedContentScope = (AnimatedContentScope) scopeArg;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entryArg;
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        Checks.checkParameterNotNull(animatedContentScope, "$this$composable");
+        Checks.checkParameterNotNull(navBackStackEntry, "it");
+        MaxNativeAdView nativeAdView = this.activity.getAdsManager().policyNativeAdView;
+        composer.K(-2123746784);
+        NavHostController navHostController = this.controller;
+        boolean controllerChanged = composer.l(navHostController);
+        Object remembered = composer.f();
+        // The NavigateAction is rebuilt only when controllerChanged is true or the slot still
+        // holds Composer.Companion.a. Passes with the same controller therefore keep the same
+        // action object.
+        if (controllerChanged || remembered == Composer.Companion.a) {
+            remembered = new NavigateAction(navHostController, 0);
+            composer.D(remembered);
+        }
+        NoArgFunction onNext = (NoArgFunction) remembered;
+        composer.C();
+        MathClamp.show(nativeAdView, onNext, composer, 0);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,108 @@
+package app.eula;
+
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+
+import core.Unit;
+import functions.ComposableFunction2;
+import runtime.ActionHandler;
+
+/**
+ * Draws text.value as a String; kind only picks a branch and both branches are identical.
+ */
+public final class TextComposable implements ComposableFunction2 {
+    public final int kind;
+    public final ActionHandler text;
+
+    public TextComposable(int kind, ActionHandler text) {
+        this.kind = kind;
+        this.text = text;
+    }
+    public final void renderText(Composer composer, int changed) {
+        switch (kind) {
+            case 0: {
+                // Masking with 3 keeps the low two bits of changed, e.g. changed 6 gives 6 & 3 =
+                // 2. Only then, and when composer.s() is true, composer.v() runs and no text is
+                // drawn.
+                if ((changed & 3) == 2 && composer.s()) {
+                    composer.v();
+                } else {
+                    // text.value must hold a String when drawing, or the cast throws
+                    // ClassCastException.
+                    TextKt.b(
+                        (String) text.value,
+                        null,
+                        0L,
+                        0L,
+                        null,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        null,
+                        composer,
+                        0,
+                        0,
+                        131070
+                    );
+                }
+                return;
+            }
+            default: {
+                if ((changed & 3) == 2 && composer.s()) {
+                    composer.v();
+                } else {
+                    TextKt.b(
+                        (String) text.value,
+                        null,
+                        0L,
+                        0L,
+                        null,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        null,
+                        composer,
+                        0,
+                        0,
+                        131070
+                    );
+                }
+                return;
+            }
+        }
+    }
+    /**
+     * arg0 must be a Composer and arg1 a Number; a boxed Long or Double is narrowed through
+     * intValue.
+     */
+    @Override
+    public final Object invoke(Object arg0, Object arg1) {
+        Unit unit = Unit.INSTANCE;
+        switch (kind) {
+            case 0: {
+                renderText((Composer) arg0, ((Number) arg1).intValue());
+                return unit;
+            }
+            default: {
+                renderText((Composer) arg0, ((Number) arg1).intValue());
+                return unit;
+            }
+        }
+    }
+}

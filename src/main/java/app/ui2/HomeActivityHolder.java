@@ -1,0 +1,14 @@
+package app.ui2;
+
+import com.dalnetix.pie.recorder.activities.HomeActivity;
+
+/**
+ * Holds a HomeActivity reference. The field is final and is never cleared here.
+ */
+public final class HomeActivityHolder {
+    public final HomeActivity homeActivity;
+
+    public HomeActivityHolder(HomeActivity homeActivity) {
+        this.homeActivity = homeActivity;
+    }
+}

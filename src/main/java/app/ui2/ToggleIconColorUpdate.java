@@ -1,0 +1,58 @@
+package app.ui2;
+
+import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
+
+import com.dalnetix.pie.recorder.R;
+import com.dalnetix.pie.recorder.activities.HomeActivity;
+
+import app.databinding.MainBaseBinding;
+
+/**
+ * Coroutine block that restyles the brush button from a Boolean. True gives white on the active
+ * circle; false gives gray on the inactive one.
+ */
+public final class ToggleIconColorUpdate extends tb.h_2 implements ac.e_2 {
+    
+    public boolean isActive;
+    public final HomeActivity homeActivity;
+
+    public ToggleIconColorUpdate(HomeActivity homeActivity, rb.e_2 continuation) {
+        super(2, continuation);
+        this.homeActivity = homeActivity;
+    }
+
+    @Override
+    public final rb.e_2 create(Object obj, rb.e_2 continuation) {
+        ToggleIconColorUpdate toggleIconColorUpdate = new ToggleIconColorUpdate(this.homeActivity, continuation);
+        // Each call gets a new instance holding its own Boolean, so separate emissions never share
+        // state.
+        toggleIconColorUpdate.isActive = ((Boolean) obj).booleanValue();
+        return toggleIconColorUpdate;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Object unit = nb.d0_2.a;
+        ((ToggleIconColorUpdate) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (rb.e_2) obj2)).invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        sb.a_2 coroutineSingletons = sb.a_2.COROUTINE_SUSPENDED;
+        eb.a_2.I0(obj);
+        boolean active = this.isActive;
+        int marker = HomeActivity.initMarker;
+        ImageView imageView = ((MainBaseBinding) this.homeActivity.getBinding()).brushButton;
+        if (active) {
+            imageView.setColorFilter(ContextCompat.getColor(this.homeActivity, R.color.white));
+            imageView.setBackgroundResource(R.drawable.bg_circle_active);
+        } else {
+            imageView.setColorFilter(ContextCompat.getColor(this.homeActivity, R.color.gray));
+            imageView.setBackgroundResource(R.drawable.bg_circle_inactive);
+        }
+        return nb.d0_2.a;
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui2;
+
+import android.net.Uri;
+
+import androidx.core.app.ShareCompat;
+
+import com.dalnetix.pie.recorder.activities.VideoPlayerActivity;
+import com.dalnetix.pie.recorder.activities.VideoSavedActivity;
+import com.gowtham.library.utils.TrimVideo;
+import app.core.ConfigHolder;
+
+import java.util.ArrayList;
+
+/**
+ * Zero-argument action for the saved-video screen, chosen by kind. 0 opens the player, 1 starts
+ * trimming, 2 posts a ConfigHolder, and any other kind shares the video.
+ */
+public final class VideoSavedAction implements ac.a_2 {
+    public final int kind;
+    public final VideoSavedActivity activity;
+
+    public VideoSavedAction(VideoSavedActivity videoSavedActivity, int i) {
+        this.kind = i;
+        this.activity = videoSavedActivity;
+    }
+
+    @Override // ac.a_2
+    public final Object invoke() {
+        nb.d0_2 unit = nb.d0_2.a;
+        int i = this.kind;
+        VideoSavedActivity videoSavedActivity = this.activity;
+        switch (i) {
+            case 0:
+                int defaultValue = VideoSavedActivity.defaultValue;
+                com.bumptech.glide.c_2.U(videoSavedActivity, VideoPlayerActivity.class, new ActivityCallbacks(videoSavedActivity, 2));
+                return unit;
+            case 1:
+                int defaultValue2 = VideoSavedActivity.defaultValue;
+                TrimVideo.ActivityBuilder activity = TrimVideo.activity(com.bumptech.glide.d.s(videoSavedActivity, videoSavedActivity.getBinding().videoFile).toString());
+                com.facebook.b_2 preferences = videoSavedActivity.sharedPreferencesImp;
+                if (preferences != null) {
+                    // The trimmed output goes to the destination stored in preferences. This
+                    // screen finishes right after the launch.
+                    activity.setDestination(preferences.n()).start(videoSavedActivity, videoSavedActivity.trimVideoLauncher);
+                    videoSavedActivity.finish();
+                    return unit;
+                }
+                // Reached only when sharedPreferencesImp is null. If eb.a_2.J0 returns, throw null
+                // raises a NullPointerException.
+                eb.a_2.J0("sharedPreferencesImp");
+                throw null;
+            case 2:
+                int defaultValue3 = VideoSavedActivity.defaultValue;
+                dd.e_2.b().f(new ConfigHolder(videoSavedActivity.getBinding()));
+                return unit;
+            default:
+                int defaultValue4 = VideoSavedActivity.defaultValue;
+                Uri fileUri = com.bumptech.glide.d.s(videoSavedActivity, videoSavedActivity.getBinding().videoFile);
+                ShareCompat.IntentBuilder intentBuilder = new ShareCompat.IntentBuilder(videoSavedActivity);
+                // The stream list is cleared and then replaced with a one-element list, so exactly
+                // one video URI is shared. The MIME type and chooser title are set before a() is
+                // called.
+                intentBuilder.d = null;
+                ArrayList<Uri> arrayList = new ArrayList<>();
+                intentBuilder.d = arrayList;
+                arrayList.add(fileUri);
+                intentBuilder.b.setType("video/mp4");
+                intentBuilder.c = "Share video...";
+                intentBuilder.a();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.viewer;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ac.BoxWithConstraintsContent;
+
+import app.settings.VideoItemClickHandler;
+
+import java.util.ArrayList;
+
+public abstract class BaseAdapter extends RecyclerView.Adapter {
+    /**
+     * Backing list; getItemCount reports its size, so edits need a change notification.
+     */
+    public final ArrayList items;
+    /**
+     * May be null, and then row clicks do nothing.
+     */
+    public final BoxWithConstraintsContent clickHandler;
+
+    public BaseAdapter(VideoItemClickHandler videoItemClickHandler) {
+        this.clickHandler = videoItemClickHandler;
+        this.items = new ArrayList();
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+}

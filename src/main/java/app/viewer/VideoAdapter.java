@@ -1,0 +1,33 @@
+package app.viewer;
+
+import app.settings.VideoItemActionHandler;
+import app.settings.VideoItemClickHandler;
+
+import ac.OneArgFunction;
+
+import com.dalnetix.pie.recorder.R;
+
+public final class VideoAdapter extends BindingAdapter {
+    public final OneArgFunction onDelete;
+    public final OneArgFunction onEditTitle;
+    public final OneArgFunction onEditVideo;
+    public final OneArgFunction onOpenOthers;
+    public final OneArgFunction onShare;
+    /**
+     * Row layout inflated for every holder in onCreateViewHolder.
+     */
+    public final int layoutId = R.layout.item_video;
+
+    /**
+     * Each action handler gets the FileInfo of the row whose button was tapped; binder handles
+     * taps on the whole row.
+     */
+    public VideoAdapter(VideoItemClickHandler binder, VideoItemActionHandler onEditTitle, VideoItemActionHandler onDelete, VideoItemActionHandler onShare, VideoItemActionHandler onEditVideo, VideoItemActionHandler onOpenOthers) {
+        super(binder);
+        this.onEditTitle = onEditTitle;
+        this.onDelete = onDelete;
+        this.onShare = onShare;
+        this.onEditVideo = onEditVideo;
+        this.onOpenOthers = onOpenOthers;
+    }
+}

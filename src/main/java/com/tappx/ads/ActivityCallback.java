@@ -1,0 +1,10 @@
+package com.tappx.ads;
+
+import android.content.Intent;
+
+public interface ActivityCallback {
+
+    void onClose();
+
+    void onIntent(Intent intent);
+}

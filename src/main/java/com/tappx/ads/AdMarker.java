@@ -1,0 +1,7 @@
+package com.tappx.ads;
+
+/**
+ * Declares no methods; implementing it only adds the type.
+ */
+public interface AdMarker {
+}

@@ -1,0 +1,33 @@
+package com.tappx.ads;
+
+import android.util.SparseArray;
+
+public class CallbackRegistry {
+
+    private static final SparseArray<Callback> registry = new SparseArray<>();
+    /**
+     * Ids start at 1 and increase with each register call.
+     */
+    private static volatile int nextId = 1;
+
+    public static int register(Callback callback) {
+        int id = generateId();
+        registry.append(id, callback);
+        return id;
+    }
+
+    /**
+     * Synchronized because ++ on a volatile field is not atomic.
+     */
+    private static synchronized int generateId() {
+        return nextId++;
+    }
+
+    public static void unregister(int id) {
+        registry.remove(id);
+    }
+
+    public static Callback lookup(int id) {
+        return registry.get(id);
+    }
+}

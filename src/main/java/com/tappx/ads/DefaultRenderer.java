@@ -1,0 +1,3 @@
+package com.tappx.ads;
+
+public final class DefaultRenderer extends BaseRenderer {}

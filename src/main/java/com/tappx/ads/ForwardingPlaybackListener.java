@@ -1,0 +1,17 @@
+package com.tappx.ads;
+
+public final class ForwardingPlaybackListener implements BaseWebView.VisibilityChangedListener {
+    public final WebEvents host;
+
+    public ForwardingPlaybackListener(WebEvents host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onPlaybackChanged(boolean state) {
+        // Playback changes are dropped while the host has no listener.
+        if (WebEvents.getListener(host) != null) {
+            WebEvents.getListener(host).onPlaybackChanged(state);
+        }
+    }
+}

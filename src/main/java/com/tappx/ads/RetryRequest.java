@@ -1,0 +1,7 @@
+package com.tappx.ads;
+
+public class RetryRequest extends DefaultHttpRequest {
+    public RetryRequest(NetworkResponse response) {
+        super(response);
+    }
+}

@@ -1,0 +1,83 @@
+package recorder.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.settings.SettingsCallback;
+
+import functions.OneArgFunction;
+
+import support.ActionHandler;
+
+import core.CoreUtils;
+
+import tasks.CancellableTask;
+import tasks.TaskScope;
+
+import scopes.CoroutineContextSource;
+
+/**
+ * Dispatches text only after delayMillis passes with no new differing input. Each new edit cancels
+ * the pending job.
+ */
+public final class DebouncedTextWatcher implements TextWatcher {
+
+    public final TaskScope scope;
+    public final long delayMillis;
+
+    public final OneArgFunction callback;
+
+    public final ActionHandler jobHolder;
+    public final ActionHandler stateHolder;
+
+    public DebouncedTextWatcher(
+            ActionHandler jobHolder,
+            ActionHandler stateHolder,
+            CoroutineContextSource scope,
+            SettingsCallback callback) {
+        this.jobHolder = jobHolder;
+        this.stateHolder = stateHolder;
+        this.scope = scope;
+        this.delayMillis = 500L;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // A null Editable is ignored, and any pending job is left running.
+        if (editable != null) {
+            String input = editable.toString();
+
+            // Cancel previous job if it exists
+            CancellableTask existingJob = (CancellableTask) jobHolder.value;
+            if (existingJob != null) {
+                existingJob.cancel(null);
+            }
+
+            // Check if the new input is the same as the current input to avoid redundant calls
+            Object currentInput = stateHolder.value;
+            if (!CoreUtils.areEqual(currentInput, input)) {
+                // The state is updated before the job launches. The next edit is compared against
+                // this text even while the delay is still running.
+                stateHolder.value = input;
+            } else {
+                return;
+            }
+
+            // Launch a new job that waits and dispatches the action
+            jobHolder.value =
+                    CoreUtils.launch(
+                            scope,
+                            null,
+                            0,
+                            new DebouncedDispatch(delayMillis, stateHolder, input, callback, null),
+                            3);
+        }
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {}
+}

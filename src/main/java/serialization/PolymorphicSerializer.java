@@ -1,0 +1,47 @@
+package serialization;
+
+import bc.ClassReference;
+
+import e2.LazyKt;
+
+import accessors.KClass;
+
+import m.PermissionGrantAction;
+
+import nb.Lazy;
+import nb.LazyThreadSafetyMode;
+
+import ob.EmptyList;
+
+import vc.SerialDescriptor;
+
+import xc.AbstractPolymorphicSerializer;
+
+/**
+ * Polymorphic serializer for {@link #baseClass}; its descriptor is created lazily.
+ */
+public final class PolymorphicSerializer extends AbstractPolymorphicSerializer {
+    public final KClass baseClass;
+    public final EmptyList module;
+    public final Lazy lazyDescriptor;
+
+    public PolymorphicSerializer(ClassReference baseClass) {
+        this.baseClass = baseClass;
+        // The module is always the empty list here.
+        this.module = EmptyList.a;
+        // The descriptor is built on the first getDescriptor call, with PUBLICATION mode passed
+        // for thread handling.
+        this.lazyDescriptor = LazyKt.u(LazyThreadSafetyMode.PUBLICATION, new PermissionGrantAction(this, 4));
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return (SerialDescriptor) this.lazyDescriptor.getValue();
+    }
+
+    @Override
+    public final String toString() {
+        // The kotlinx.serialization prefix is fixed text, not this class's own package.
+        return "kotlinx.serialization.PolymorphicSerializer(baseClass: " + this.baseClass + ')';
+    }
+}

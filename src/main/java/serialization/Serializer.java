@@ -1,0 +1,14 @@
+package serialization;
+
+import app.proto.Encoder;
+
+/**
+ * A <i>serializer</i> encodes values into an {@link Encoder} and, as a {@link Deserializer},
+ * decodes them back.
+ */
+public interface Serializer extends Deserializer {
+    /**
+     * Writes obj to the encoder in a form deserialize can read back.
+     */
+    public abstract void serialize(Encoder fieldEncoder, Object obj);
+}

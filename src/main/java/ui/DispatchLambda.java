@@ -1,0 +1,232 @@
+package ui;
+
+import android.support.v4.media.i_2;
+import android.view.View;
+
+import checks.Intrinsics;
+
+import collections.CollectionsUtils;
+import collections.EmptyList;
+
+import com.google.android.gms.tasks.CancellationTokenSource;
+
+import continuations.Resumable;
+
+import core.ResultFailure;
+import core.Unit;
+
+import defaults.DefaultLambdas;
+
+import descriptors.DescriptorBuilder;
+import descriptors.ElementDescriptor;
+import descriptors.SimpleDescriptor;
+import descriptors.ValueKind;
+
+import dialog.Dialog;
+
+import encoding.TreeEncoder;
+
+import java.util.List;
+
+import json.TreeElement;
+
+import permissions.PermissionEntry;
+
+import semaphore.Semaphore;
+
+import serialization.CompositeSerializer;
+import serialization.PolymorphicValueSerializer;
+import serialization.Serializer;
+
+import serializers.GeneratedDescriptor;
+import serializers.SingletonSerializer;
+import serializers.TextSerializer;
+
+import support.ActionHandler;
+import support.ClassRef;
+import support.LambdaBase;
+
+/**
+ * One class serves many callbacks: kind selects the branch, and target must have the type that
+ * branch casts to, else a ClassCastException.
+ */
+public final class DispatchLambda extends LambdaBase implements functions.OneArgFunction {
+    public final int kind;
+    public final Object target;
+
+    public DispatchLambda(Object target, int kind) {
+        super(1);
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Kinds 2 and 4 are handled here; every other kind is treated as a cancellation token source.
+     */
+    public final void onCompletion(Throwable th) {
+        switch (this.kind) {
+            case 2:
+                ((Resumable) this.target).resumeWith(Unit.INSTANCE);
+                return;
+            case 4:
+                ((Semaphore) this.target).release();
+                return;
+            default:
+                ((CancellationTokenSource) this.target).cancel();
+                return;
+        }
+    }
+
+    /**
+     * Kinds 6, 7 and 9 are handled here; any other kind expects three non-null serializers on a
+     * CompositeSerializer.
+     */
+    public final void buildDescriptor(DescriptorBuilder builder) {
+        switch (this.kind) {
+            case 6:
+                Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
+                Serializer serializer = ((CompositeSerializer) this.target).serializer;
+                List annotations = null;
+                if (serializer != null) {
+                    ElementDescriptor descriptor = serializer.getDescriptor();
+                    if (descriptor != null) {
+                        annotations = descriptor.getAnnotations();
+                    }
+                }
+                // The builder never gets null annotations: a missing serializer or descriptor
+                // yields the empty list.
+                builder.annotations = annotations == null ? EmptyList.INSTANCE : annotations;
+                break;
+            case 7:
+                Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
+                DescriptorBuilder.element(builder, "type", TextSerializer.descriptor);
+                // The name embeds the base class's simple name, e.g. base class Shape gives
+                // "kotlinx.serialization.Polymorphic<Shape>".
+                DescriptorBuilder.element(builder, "value", Intrinsics.buildDescriptor("kotlinx.serialization.Polymorphic<" + ((ClassRef) ((PolymorphicValueSerializer) this.target).baseClass).getSimpleName() + '>', ValueKind.INSTANCE, new ElementDescriptor[0], DefaultLambdas.descriptorBuilder));
+                EmptyList polymorphicAnnotations = ((PolymorphicValueSerializer) this.target).annotations;
+                Intrinsics.checkNotNullParameter(polymorphicAnnotations, "<set-?>");
+                builder.annotations = polymorphicAnnotations;
+                break;
+            case 9:
+                Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
+                EmptyList objectAnnotations = ((SingletonSerializer) this.target).annotations;
+                Intrinsics.checkNotNullParameter(objectAnnotations, "<set-?>");
+                builder.annotations = objectAnnotations;
+                break;
+            default:
+                Intrinsics.checkNotNullParameter(builder, "$this$buildClassSerialDescriptor");
+                // Elements are added in the order first, second, third, so their indices are 0, 1,
+                // 2.
+                DescriptorBuilder.element(builder, "first", ((CompositeSerializer) this.target).serializer.getDescriptor());
+                DescriptorBuilder.element(builder, "second", ((Serializer) ((CompositeSerializer) this.target).secondSerializer).getDescriptor());
+                DescriptorBuilder.element(builder, "third", ((Serializer) ((CompositeSerializer) this.target).thirdSerializer).getDescriptor());
+                break;
+        }
+    }
+
+    /**
+     * Returns "name: serialName", e.g. element "id" of kind kotlin.Int gives "id: kotlin.Int". An
+     * index outside elementNames throws.
+     */
+    public final String describeElement(int index) {
+        switch (this.kind) {
+            case 8:
+                SimpleDescriptor simpleDescriptor = (SimpleDescriptor) this.target;
+                return simpleDescriptor.elementNames[index] + ": " + simpleDescriptor.elementDescriptors[index].getSerialName();
+            default:
+                GeneratedDescriptor generatedDescriptor = (GeneratedDescriptor) this.target;
+                return generatedDescriptor.elementNames[index] + ": " + generatedDescriptor.getElementDescriptor(index).getSerialName();
+        }
+    }
+
+    public final void acceptElement(TreeElement element) {
+        switch (this.kind) {
+            case 12:
+                Intrinsics.checkNotNullParameter(element, "node");
+                TreeEncoder encoder = (TreeEncoder) this.target;
+                // The element is stored under the encoder's last tag.
+                encoder.putElement((String) CollectionsUtils.last(encoder.tags), element);
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(element, "it");
+                ((ActionHandler) this.target).value = element;
+                return;
+        }
+    }
+
+    @Override // functions.OneArgFunction
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                Intrinsics.checkParameterIsNotNull((Dialog) obj, "it");
+                Dialog dialog = (Dialog) this.target;
+                Intrinsics.checkParameterIsNotNull(dialog, "$this$showKeyboardIfApplicable");
+                View inputField = com.bumptech.glide.c_2.y(dialog);
+                inputField.post(new i_2(inputField, dialog, 1));
+                return unit;
+            case 1:
+                ((Boolean) obj).booleanValue();
+                PermissionEntry entry = (PermissionEntry) this.target;
+                entry.statusState.setValue(entry.computeStatus());
+                return unit;
+            case 2:
+                onCompletion((Throwable) obj);
+                return unit;
+            case 3: {
+                // Keeps the copied exception only if it carries the original message
+                Throwable error = (Throwable) obj;
+                functions.OneArgFunction copier = (functions.OneArgFunction) this.target;
+                Object result;
+                try {
+                    // A copier that throws, or returns null (getMessage then throws), is caught
+                    // below, and null is returned.
+                    Throwable copy = (Throwable) copier.invoke(error);
+                    result = copy;
+                    // Accepted when the copy's message equals the original message or equals
+                    // error.toString(). An IllegalStateException("boom") passes with a copy
+                    // message of "boom" or "java.lang.IllegalStateException: boom".
+                    if (!Intrinsics.areEqual(error.getMessage(), copy.getMessage()) && !Intrinsics.areEqual(copy.getMessage(), error.toString())) {
+                        result = null;
+                    }
+                } catch (Throwable failure) {
+                    result = Intrinsics.createFailure(failure);
+                }
+                return (Throwable) (!(result instanceof ResultFailure) ? result : null);
+            }
+            case 4:
+                onCompletion((Throwable) obj);
+                return unit;
+            case 5:
+                onCompletion((Throwable) obj);
+                return unit;
+            case 6:
+                buildDescriptor((DescriptorBuilder) obj);
+                return unit;
+            case 7:
+                buildDescriptor((DescriptorBuilder) obj);
+                return unit;
+            case 8:
+                return describeElement(((Number) obj).intValue());
+            case 9:
+                buildDescriptor((DescriptorBuilder) obj);
+                return unit;
+            case 10:
+                return describeElement(((Number) obj).intValue());
+            case 11:
+                buildDescriptor((DescriptorBuilder) obj);
+                return unit;
+            case 12:
+                acceptElement((TreeElement) obj);
+                return unit;
+            case 13:
+                acceptElement((TreeElement) obj);
+                return unit;
+            default:
+                // Any other kind ignores the list's contents and always returns the target
+                // serializer.
+                Intrinsics.checkNotNullParameter((List) obj, "it");
+                return (Serializer) this.target;
+        }
+    }
+}

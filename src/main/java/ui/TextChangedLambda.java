@@ -1,0 +1,57 @@
+package ui;
+
+import checks.Intrinsics;
+
+import functions.ComposableFunction2;
+
+import support.LambdaBase;
+
+import dialog.Dialog;
+
+import core.Unit;
+
+/**
+ * Runs on every text change of the dialog's input; the flags fixed at construction decide which
+ * steps run.
+ */
+public final class TextChangedLambda extends LambdaBase implements functions.OneArgFunction {
+    public final boolean enabled;
+    public final ComposableFunction2 onChange;
+    public final boolean silent;
+    public final Integer selection;
+    public final Dialog view;
+
+    public TextChangedLambda(Dialog view, boolean enabled, Integer selection, boolean silent, ComposableFunction2 onChange) {
+        super(1);
+        this.view = view;
+        this.enabled = enabled;
+        this.selection = selection;
+        this.silent = silent;
+        this.onChange = onChange;
+    }
+
+    @Override // functions.OneArgFunction
+    public final Object invoke(Object obj) {
+        CharSequence charSequence = (CharSequence) obj;
+        Intrinsics.checkParameterIsNotNull(charSequence, "it");
+        Dialog dialog = this.view;
+        if (!this.enabled) {
+            // Called only when not enabled, with true just for non-empty text.
+            com.bumptech.glide.c_2.a0(dialog, charSequence.length() > 0);
+        }
+        Integer num = this.selection;
+        if (num != null) {
+            // Only the presence of a selection matters; its value is never used.
+            num.intValue();
+            com.bumptech.glide.d.v(dialog, this.enabled);
+        }
+        // The change callback runs only when not silent and a callback was given.
+        if (!this.silent) {
+            ComposableFunction2 callback = this.onChange;
+            if (callback != null) {
+                callback.invoke(this.view, charSequence);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}
