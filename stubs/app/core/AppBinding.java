@@ -1,0 +1,5 @@
+package app.core;
+
+/** Stand-in for the application's injector interface that Hilt generates (a marker here). */
+public interface AppBinding {
+}

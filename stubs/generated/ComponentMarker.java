@@ -1,0 +1,5 @@
+package generated;
+
+/** Stand-in for Hilt's GeneratedComponent marker, implemented by the program's components. */
+public interface ComponentMarker {
+}

@@ -1,0 +1,5 @@
+package managers;
+
+/** Stand-in for one of the entry-point interfaces that Hilt generates for a component (a marker here). */
+public interface ScopedInjector {
+}
