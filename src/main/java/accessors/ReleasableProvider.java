@@ -1,9 +1,10 @@
 package accessors;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Accessor read through a receiver; release() is declared separately from get.
  */
-public interface ReleasableProvider extends Accessor, functions.OneArgFunction {
+public interface ReleasableProvider extends Accessor, Function1 {
     Object get(Object receiver);
 
     void release();

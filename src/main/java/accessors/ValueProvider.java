@@ -1,8 +1,9 @@
 package accessors;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Accessor read without a receiver; get() takes no arguments.
  */
-public interface ValueProvider extends Accessor, functions.Function0 {
+public interface ValueProvider extends Accessor, Function0 {
     Object get();
 }

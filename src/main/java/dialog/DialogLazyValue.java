@@ -2,7 +2,7 @@ package dialog;
 
 import com.dalnetix.pie.recorder.R;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lambda.LambdaBase;
 
 /**

@@ -3,6 +3,7 @@ package semaphore;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import qc.x_2;
+import kotlin.coroutines.CoroutineContext;
 
 public final class SemaphoreSegment extends x_2 {
     /**
@@ -22,7 +23,7 @@ public final class SemaphoreSegment extends x_2 {
 
     // Marks the cell as cancelled and lets the segment account for it.
     @Override
-    public final void g(int index, rb.i_2 context) {
+    public final void g(int index, CoroutineContext context) {
         this.cells.set(index, SemaphoreConfig.cancelled);
         h();
     }

@@ -8,8 +8,8 @@ import accessors.KClass;
 
 import m.PermissionGrantAction;
 
-import nb.Lazy;
-import nb.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import ob.EmptyList;
 

@@ -13,7 +13,7 @@ import com.google.android.gms.tasks.CancellationTokenSource;
 import continuations.Resumable;
 
 import core.ResultFailure;
-import core.Unit;
+import kotlin.Unit;
 
 import defaults.DefaultLambdas;
 
@@ -45,12 +45,13 @@ import serializers.TextSerializer;
 import support.ActionHandler;
 import support.ClassRef;
 import support.LambdaBase;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves many callbacks: kind selects the branch, and target must have the type that
  * branch casts to, else a ClassCastException.
  */
-public final class DispatchLambda extends LambdaBase implements functions.OneArgFunction {
+public final class DispatchLambda extends LambdaBase implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -176,7 +177,7 @@ public final class DispatchLambda extends LambdaBase implements functions.OneArg
             case 3: {
                 // Keeps the copied exception only if it carries the original message
                 Throwable error = (Throwable) obj;
-                functions.OneArgFunction copier = (functions.OneArgFunction) this.target;
+                Function1 copier = (Function1) this.target;
                 Object result;
                 try {
                     // A copier that throws, or returns null (getMessage then throws), is caught

@@ -18,18 +18,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import core.Unit;
+import kotlin.Unit;
 
 import permissions.LifecycleDisposer;
 import permissions.PermissionEntry;
 import permissions.PermissionState;
 
 import semaphore.SemaphoreQueue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind selects the branch; target and argument must have the types that branch casts them to.
  */
-public final class PermissionOrEffectLambda extends LambdaBase implements functions.OneArgFunction {
+public final class PermissionOrEffectLambda extends LambdaBase implements Function1 {
     public final Object argument;
     public final int kind;
     public final Object target;
@@ -59,7 +61,7 @@ public final class PermissionOrEffectLambda extends LambdaBase implements functi
                 Intrinsics.checkParameterIsNotNull(dialog, "it");
                 Dialog source = (Dialog) this.target;
                 Object text = com.bumptech.glide.c_2.y(source).getText();
-                ((functions.ComposableFunction2) this.argument).invoke(source, text == null ? "" : text);
+                ((Function2) this.argument).invoke(source, text == null ? "" : text);
                 return;
             default:
                 Intrinsics.checkParameterIsNotNull(dialog, "it");
@@ -80,7 +82,7 @@ public final class PermissionOrEffectLambda extends LambdaBase implements functi
                 return unit;
             case 2:
                 // The number is an index into the argument list; an index outside the list throws.
-                return ((functions.OneArgFunction) this.target).invoke(((List) this.argument).get(((Number) obj).intValue()));
+                return ((Function1) this.target).invoke(((List) this.argument).get(((Number) obj).intValue()));
             case 3:
                 return onEffect((DisposableEffectScope) obj);
             case 4:
@@ -109,7 +111,7 @@ public final class PermissionOrEffectLambda extends LambdaBase implements functi
                         }
                     }
                 }
-                ((functions.OneArgFunction) this.argument).invoke(map);
+                ((Function1) this.argument).invoke(map);
                 return unit;
             case 5:
                 return onEffect((DisposableEffectScope) obj);

@@ -2,26 +2,27 @@ package ui;
 
 import checks.Intrinsics;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import support.LambdaBase;
 
 import dialog.Dialog;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs on every text change of the dialog's input; the flags fixed at construction decide which
  * steps run.
  */
-public final class TextChangedLambda extends LambdaBase implements functions.OneArgFunction {
+public final class TextChangedLambda extends LambdaBase implements Function1 {
     public final boolean enabled;
-    public final ComposableFunction2 onChange;
+    public final Function2 onChange;
     public final boolean silent;
     public final Integer selection;
     public final Dialog view;
 
-    public TextChangedLambda(Dialog view, boolean enabled, Integer selection, boolean silent, ComposableFunction2 onChange) {
+    public TextChangedLambda(Dialog view, boolean enabled, Integer selection, boolean silent, Function2 onChange) {
         super(1);
         this.view = view;
         this.enabled = enabled;
@@ -47,7 +48,7 @@ public final class TextChangedLambda extends LambdaBase implements functions.One
         }
         // The change callback runs only when not silent and a callback was given.
         if (!this.silent) {
-            ComposableFunction2 callback = this.onChange;
+            Function2 callback = this.onChange;
             if (callback != null) {
                 callback.invoke(this.view, charSequence);
             }

@@ -10,7 +10,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
-import ac.Function0;
+import kotlin.jvm.functions.Function0;
 import app.ui2.MainStartupAction;
 import j7.CrashReporter;
 import p9.Logger2;

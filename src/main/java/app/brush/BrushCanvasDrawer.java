@@ -22,12 +22,14 @@ import java.util.Iterator;
 import app.model.DrawPhase;
 import app.model.DrawTool;
 import app.style.BrushStyle;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
 
 /**
  * Canvas draw callback. Each frame first advances the state machine for the current DrawPhase,
  * then repaints every committed stroke and, unless the phase is Idle, the current path.
  */
-public final class BrushCanvasDrawer implements ac.c_2 {
+public final class BrushCanvasDrawer implements Function1 {
     public final SnapshotStateList magicPoints;
     public final SnapshotStateList completedStrokes;
     public final SnapshotStateList pendingPoints;
@@ -329,7 +331,7 @@ public final class BrushCanvasDrawer implements ac.c_2 {
                     // does a new path replace it, so later drawing cannot alter the committed
                     // stroke. The new style copies width, cap, join and erase and takes the
                     // current brush color.
-                    completedStrokes.add(new nb.l_2((Path) currentPathState.getValue(), (BrushStyle) brushStyleState.getValue()));
+                    completedStrokes.add(new Pair((Path) currentPathState.getValue(), (BrushStyle) brushStyleState.getValue()));
                     currentPathState.setValue(AndroidPath_androidKt.a());
                     brushStyleState.setValue(new BrushStyle(
                             ((BrushStyle) brushStyleState.getValue()).width,
@@ -361,9 +363,9 @@ public final class BrushCanvasDrawer implements ac.c_2 {
 
         Iterator iterator = completedStrokes.listIterator();
         while (iterator.hasNext()) {
-            nb.l_2 completed = (nb.l_2) iterator.next();
-            Path path = (Path) completed.a;
-            BrushStyle style = (BrushStyle) completed.b;
+            Pair completed = (Pair) iterator.next();
+            Path path = (Path) completed.getFirst();
+            BrushStyle style = (BrushStyle) completed.getSecond();
 
             // Non-erase strokes use their stored width, cap, join and color. Erase strokes use
             // Color.j with mask 20 instead of 52, and take width, cap and join from the current

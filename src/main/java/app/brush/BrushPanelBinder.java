@@ -16,18 +16,20 @@ import app.eula.SettingsNavigationAction;
 import app.eula.StateSetterAction;
 import app.model.DrawTool;
 import app.ui2.ClickDispatcher;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Updates the editor tool buttons and their click handlers
-public final class BrushPanelBinder implements ac.c_2 {
+public final class BrushPanelBinder implements Function1 {
     public final Context context;
     public final AbstractImageEditorToolsBinding binding;
     public final MutableState toolState;
     public final MutableState clearState;
-    public final ac.a_2 onClose;
+    public final Function0 onClose;
     public final SnapshotStateList undoStack;
     public final SnapshotStateList redoStack;
 
-    public BrushPanelBinder(Context context, AbstractImageEditorToolsBinding binding, MutableState toolState, MutableState clearState, ac.a_2 onClose, SnapshotStateList undoStack, SnapshotStateList redoStack) {
+    public BrushPanelBinder(Context context, AbstractImageEditorToolsBinding binding, MutableState toolState, MutableState clearState, Function0 onClose, SnapshotStateList undoStack, SnapshotStateList redoStack) {
         this.context = context;
         this.binding = binding;
         this.toolState = toolState;

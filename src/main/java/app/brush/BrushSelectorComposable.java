@@ -2,16 +2,18 @@ package app.brush;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class BrushSelectorComposable implements ac.e_2 {
+public final class BrushSelectorComposable implements Function2 {
     public final long color;
     public final int brushWidth;
-    public final ac.e_2 content;
-    public final ac.a_2 onDismiss;
+    public final Function2 content;
+    public final Function0 onDismiss;
     public final int changedBits;
     public final int flags;
 
-    public BrushSelectorComposable(long color, int brushWidth, ac.e_2 content, ac.a_2 onDismiss, int changedBits, int flags) {
+    public BrushSelectorComposable(long color, int brushWidth, Function2 content, Function0 onDismiss, int changedBits, int flags) {
         this.color = color;
         this.brushWidth = brushWidth;
         this.content = content;

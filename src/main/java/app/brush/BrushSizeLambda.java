@@ -10,16 +10,18 @@ import androidx.compose.ui.graphics.Color;
 import java.util.List;
 
 import ui.PermissionOrEffectLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Brush size slider change callback and color row content
-public final class BrushSizeLambda implements ac.c_2 {
+public final class BrushSizeLambda implements Function1 {
     // 0 = slider, 1 = color list item
     public final int mode;
     /**
      * Mode 0 is the slider callback and mode 1 fills the color LazyRow. Each constructor fixes the
      * mode, and invoke switches on it.
      */
-    public final ac.e_2 onColorSelected;
+    public final Function2 onColorSelected;
     /**
      * Holds a MutableFloatState in mode 0 and the color List in mode 1. It is typed Object so one
      * field serves both constructors, and invoke casts it according to mode.
@@ -28,7 +30,7 @@ public final class BrushSizeLambda implements ac.c_2 {
     public final MutableIntState brushSizeState;
     public final MutableState selectedColorState;
 
-    public BrushSizeLambda(ac.e_2 onColorSelected, MutableFloatState sliderValueState, MutableIntState brushSizeState, MutableState selectedColorState) {
+    public BrushSizeLambda(Function2 onColorSelected, MutableFloatState sliderValueState, MutableIntState brushSizeState, MutableState selectedColorState) {
         this.mode = 0;
         this.onColorSelected = onColorSelected;
         this.sliderValueState = sliderValueState;
@@ -36,7 +38,7 @@ public final class BrushSizeLambda implements ac.c_2 {
         this.selectedColorState = selectedColorState;
     }
 
-    public BrushSizeLambda(List colorList, ac.e_2 onColorSelected, MutableState selectedColorState, MutableIntState brushSizeState) {
+    public BrushSizeLambda(List colorList, Function2 onColorSelected, MutableState selectedColorState, MutableIntState brushSizeState) {
         this.mode = 1;
         this.sliderValueState = colorList;
         this.onColorSelected = onColorSelected;

@@ -30,10 +30,10 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Constraints;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
-import ac.BoxWithConstraintsContent;
-import ac.ComposableFunction2;
-import ac.Function0;
-import ac.OneArgFunction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.databinding.AbstractImageEditorToolsBinding;
 import app.eula.EulaMultiLambda;
 import app.eula.PermissionLayoutCallback;
@@ -41,14 +41,14 @@ import app.eula.StateSetterAction;
 import app.ui2.ActivityCallbacks;
 import app.ui2.VideoPlayerDialogAction;
 import eb.Intrinsics;
-import nb.Unit;
+import kotlin.Unit;
 
 /**
  * Body of a BoxWithConstraints: a canvas with drag gestures, a view dragged within the box, and,
  * while visible is true, an indicator with a ColorPicker. The scope's max constraints are the drag
  * bounds, and every handler works on the states passed in here.
  */
-public final class ColorPickerContent implements BoxWithConstraintsContent {
+public final class ColorPickerContent implements Function3 {
     
     public final MutableState pointerSize;
     public final MutableState pointerOffset;
@@ -139,7 +139,7 @@ public final class ColorPickerContent implements BoxWithConstraintsContent {
                                 this.hue);
                 composer1.D(cachedDragStart);
             }
-            OneArgFunction onDragStart = (OneArgFunction) cachedDragStart;
+            Function1 onDragStart = (Function1) cachedDragStart;
             composer1.C();
             composer1.K(1965192467);
             Object cachedDrag = composer1.f();
@@ -154,7 +154,7 @@ public final class ColorPickerContent implements BoxWithConstraintsContent {
                                 this.pointerSize);
                 composer1.D(cachedDrag);
             }
-            OneArgFunction onDrag = (OneArgFunction) cachedDrag;
+            Function1 onDrag = (Function1) cachedDrag;
             composer1.C();
             composer1.K(1965216022);
             Object cachedDragEnd = composer1.f();
@@ -164,7 +164,7 @@ public final class ColorPickerContent implements BoxWithConstraintsContent {
                                 4, this.selectedColor, this.sliderPosition);
                 composer1.D(cachedDragEnd);
             }
-            OneArgFunction onDragEnd = (OneArgFunction) cachedDragEnd;
+            Function1 onDragEnd = (Function1) cachedDragEnd;
             composer1.C();
             Intrinsics.E(modifier, "<this>");
             Intrinsics.E(onDragStart, "onDragStart");
@@ -198,7 +198,7 @@ public final class ColorPickerContent implements BoxWithConstraintsContent {
                                 this.boxSize);
                 composer1.D(cachedCanvas);
             }
-            OneArgFunction onCanvas = (OneArgFunction) cachedCanvas;
+            Function1 onCanvas = (Function1) cachedCanvas;
             composer1.C();
             CanvasKt.a(dragModifier, onCanvas, composer1, 48);
             composer1.K(1965469654);
@@ -209,7 +209,7 @@ public final class ColorPickerContent implements BoxWithConstraintsContent {
                                 this.indicatorOffset, 1);
                 composer1.D(cachedOffset);
             }
-            OneArgFunction xOffset = (OneArgFunction) cachedOffset;
+            Function1 xOffset = (Function1) cachedOffset;
             composer1.C();
             // The view's offset lambda and its positioned callback get indicatorOffset and
             // indicatorSize, the same pair the pointer handler below receives.
@@ -222,7 +222,7 @@ public final class ColorPickerContent implements BoxWithConstraintsContent {
                                 this.indicatorSize, 2);
                 composer1.D(cachedPositioned);
             }
-            OneArgFunction yOffset = (OneArgFunction) cachedPositioned;
+            Function1 yOffset = (Function1) cachedPositioned;
             composer1.C();
             Modifier positionedModifier = OnGloballyPositionedModifierKt.a(modifier2, yOffset);
             composer1.K(1965486127);
@@ -242,7 +242,7 @@ public final class ColorPickerContent implements BoxWithConstraintsContent {
                                 null);
                 composer1.D(cachedPointerInput);
             }
-            ComposableFunction2 dragHandler = (ComposableFunction2) cachedPointerInput;
+            Function2 dragHandler = (Function2) cachedPointerInput;
             composer1.C();
             Modifier pointerModifier =
                     SuspendingPointerInputFilterKt.a(
@@ -255,7 +255,7 @@ public final class ColorPickerContent implements BoxWithConstraintsContent {
                 cachedFactory = new ActivityCallbacks(this.colorHolder, 4);
                 composer1.D(cachedFactory);
             }
-            OneArgFunction factory = (OneArgFunction) cachedFactory;
+            Function1 factory = (Function1) cachedFactory;
             composer1.C();
             composer1.K(1965507192);
             boolean contextChanged = composer1.l(this.context);
@@ -275,7 +275,7 @@ public final class ColorPickerContent implements BoxWithConstraintsContent {
                                 this.history);
                 composer1.D(cachedUpdate);
             }
-            OneArgFunction update = (OneArgFunction) cachedUpdate;
+            Function1 update = (Function1) cachedUpdate;
             composer1.C();
             AndroidView_androidKt.b(
                     factory, pointerModifier, update, composer1, 0, 0);
@@ -291,7 +291,7 @@ public final class ColorPickerContent implements BoxWithConstraintsContent {
                     cachedIndicatorOffset = new IndicatorOffsetFunction(this.indicatorDp, this.indicatorHeight);
                     composer1.D(cachedIndicatorOffset);
                 }
-                OneArgFunction indicatorOffsetFunction = (OneArgFunction) cachedIndicatorOffset;
+                Function1 indicatorOffsetFunction = (Function1) cachedIndicatorOffset;
                 composer1.C();
                 Modifier modifier3 = OffsetKt.a(companion, indicatorOffsetFunction);
                 composer1.K(1965640375);
@@ -301,7 +301,7 @@ public final class ColorPickerContent implements BoxWithConstraintsContent {
                     cachedIndicatorPositioned = new ActivityCallbacks(this.indicatorHeight, 5);
                     composer1.D(cachedIndicatorPositioned);
                 }
-                OneArgFunction onIndicatorPositioned = (OneArgFunction) cachedIndicatorPositioned;
+                Function1 onIndicatorPositioned = (Function1) cachedIndicatorPositioned;
                 composer1.C();
                 Modifier indicatorModifier = OnGloballyPositionedModifierKt.a(modifier3, onIndicatorPositioned);
                 composer1.e(733328855);
@@ -327,7 +327,7 @@ public final class ColorPickerContent implements BoxWithConstraintsContent {
                 }
                 Updater.b(composer1, policy, ComposeUiNode.Companion.f);
                 Updater.b(composer1, map, ComposeUiNode.Companion.e);
-                ComposableFunction2 setCompositeKeyHash =
+                Function2 setCompositeKeyHash =
                         ComposeUiNode.Companion.g;
                 if (composer1.m()
                         || !Intrinsics.i(composer1.f(), Integer.valueOf(compositeKeyHash))) {
@@ -355,7 +355,7 @@ public final class ColorPickerContent implements BoxWithConstraintsContent {
                             IgnoreColorListener.instance;
                     composer1.D(cachedColorListener);
                 }
-                ComposableFunction2 colorListener = (ComposableFunction2) cachedColorListener;
+                Function2 colorListener = (Function2) cachedColorListener;
                 composer1.C();
                 composer1.K(-6290266);
                 Object cachedDismiss = composer1.f();

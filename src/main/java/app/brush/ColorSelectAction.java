@@ -4,9 +4,9 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.Color;
 
-import ac.ComposableFunction2;
-import ac.Function0;
-import nb.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Swatch click action: writes the color into the shared state, then reports that state's color
@@ -17,9 +17,9 @@ public final class ColorSelectAction implements Function0 {
     public final MutableState colorState;
     public final long color;
     public final MutableIntState alpha;
-    public final ComposableFunction2 onColorSelected;
+    public final Function2 onColorSelected;
 
-    public ColorSelectAction(final long color, final ComposableFunction2 onColorSelected, final MutableState colorState, final MutableIntState alpha) {
+    public ColorSelectAction(final long color, final Function2 onColorSelected, final MutableState colorState, final MutableIntState alpha) {
         this.color = color;
         this.onColorSelected = onColorSelected;
         this.colorState = colorState;

@@ -29,25 +29,25 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import java.util.List;
 
-import ac.ComposableFunction2;
-import ac.FourArgFunction;
-import ac.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
 import bc.LambdaBase;
 import eb.Intrinsics;
-import nb.Unit;
+import kotlin.Unit;
 
 /**
  * Lazy-list item body for one swatch: a clickable box of size 48 holding a size-40 box filled with
  * the item's color, with a border of width 2 and padding 4.
  */
-public final class ColorSwatchItem extends LambdaBase implements FourArgFunction {
+public final class ColorSwatchItem extends LambdaBase implements Function4 {
     
     public final List items;
     public final MutableIntState selectionIndex;
     public final MutableState selectedColor;
-    public final ComposableFunction2 onColorSelected;
+    public final Function2 onColorSelected;
 
-    public ColorSwatchItem(final List items, final ComposableFunction2 onColorSelected, final MutableState selectedColor, final MutableIntState selectionIndex) {
+    public ColorSwatchItem(final List items, final Function2 onColorSelected, final MutableState selectedColor, final MutableIntState selectionIndex) {
 
         super(4);
         this.items = items;
@@ -140,7 +140,7 @@ public final class ColorSwatchItem extends LambdaBase implements FourArgFunction
             }
             Updater.b(composer1, policy, ComposeUiNode.Companion.f);
             Updater.b(composer1, map, ComposeUiNode.Companion.e);
-            ComposableFunction2 setCompositeKeyHash =
+            Function2 setCompositeKeyHash =
                     ComposeUiNode.Companion.g;
             if (composer1.m()
                     || !Intrinsics.i(composer1.f(), Integer.valueOf(compositeKeyHash))) {

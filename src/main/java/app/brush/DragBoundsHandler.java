@@ -6,15 +6,15 @@ import androidx.compose.ui.geometry.OffsetKt;
 import androidx.compose.ui.geometry.Size;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 
-import ac.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import lc.MathClamp;
-import nb.Unit;
+import kotlin.Unit;
 
 /**
  * Drag callback that adds each delta to the stored offset and clamps the sum so the element stays
  * inside maxWidth by maxHeight.
  */
-public final class DragBoundsHandler implements ComposableFunction2 {
+public final class DragBoundsHandler implements Function2 {
     
     public final float maxWidth;
     public final float maxHeight;

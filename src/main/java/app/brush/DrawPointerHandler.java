@@ -11,8 +11,10 @@ import java.util.Iterator;
 
 import app.model.DrawPhase;
 import app.model.DrawTool;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
 
-public final class DrawPointerHandler implements ac.c_2 {
+public final class DrawPointerHandler implements Function1 {
     public final SnapshotStateList paths;
     public final MutableState phaseState;
     public final MutableState positionState;
@@ -51,7 +53,7 @@ public final class DrawPointerHandler implements ac.c_2 {
             // paths. Each entry's a field must hold a Path, or the cast throws ClassCastException.
             Iterator iterator = paths.listIterator();
             while (iterator.hasNext()) {
-                ((Path) ((nb.l_2) iterator.next()).a).p(offset);
+                ((Path) ((Pair) iterator.next()).getFirst()).p(offset);
             }
 
             ((Path) currentPathState.getValue()).p(offset);

@@ -2,13 +2,13 @@ package app.brush;
 
 import androidx.compose.ui.graphics.Color;
 
-import ac.ComposableFunction2;
-import nb.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Same as IgnoreColorListener: both arguments are cast, then discarded, so a call changes nothing.
  */
-public final class IgnoreAlphaListener implements ComposableFunction2{
+public final class IgnoreAlphaListener implements Function2{
 
     public static final IgnoreAlphaListener instance = new IgnoreAlphaListener();
 

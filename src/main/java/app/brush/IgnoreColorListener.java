@@ -2,13 +2,13 @@ package app.brush;
 
 import androidx.compose.ui.graphics.Color;
 
-import ac.ComposableFunction2;
-import nb.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Color listener that discards both arguments; a wrong argument type still fails at the cast.
  */
-public final class IgnoreColorListener implements ComposableFunction2{
+public final class IgnoreColorListener implements Function2{
 
     public static final IgnoreColorListener instance = new IgnoreColorListener();
 

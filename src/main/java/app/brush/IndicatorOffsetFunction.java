@@ -5,14 +5,14 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.IntOffset;
 import androidx.compose.ui.unit.IntOffsetKt;
 
-import ac.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import eb.Intrinsics;
 
 /**
  * Offset lambda for the indicator. The height state is read on every call, so a new measured
  * height moves the indicator without rebuilding this object.
  */
-public final class IndicatorOffsetFunction implements OneArgFunction{
+public final class IndicatorOffsetFunction implements Function1{
     
     public final float dragOffsetDp;
     public final MutableIntState heightPx;

@@ -2,9 +2,9 @@ package app.brush;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import ac.Function0;
+import kotlin.jvm.functions.Function0;
 import eb.Intrinsics;
-import nb.Unit;
+import kotlin.Unit;
 import ob.CollectionsUtils;
 
 /**

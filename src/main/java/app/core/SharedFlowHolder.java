@@ -1,8 +1,8 @@
 package app.core;
 
-import continuation.Continuation2;
-import coroutines.CoroutineSingletons;
-import flow.Dispatcher;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.DispatcherHolder;
 
 public abstract class SharedFlowHolder {
@@ -14,18 +14,18 @@ public abstract class SharedFlowHolder {
     /**
      * Starts at false; message below is built over this same instance.
      */
-    public static final Dispatcher sharedFlow = com.facebook.appevents.g_2.a(Boolean.FALSE);
+    public static final MutableStateFlow sharedFlow = com.facebook.appevents.g_2.a(Boolean.FALSE);
 
     public static final DispatcherHolder message = new DispatcherHolder(sharedFlow);
 
-    public static final Dispatcher stateFlow = com.facebook.appevents.g_2.a(Boolean.FALSE);
+    public static final MutableStateFlow stateFlow = com.facebook.appevents.g_2.a(Boolean.FALSE);
 
     public static final DispatcherHolder state = new DispatcherHolder(stateFlow);
 
     /**
      * Emits on sharedFlow only; stateFlow and the state holder are never written here.
      */
-    public static void dispatch(boolean value, Continuation2 continuation) {
+    public static void dispatch(boolean value, Continuation continuation) {
         sharedFlow.emit(value, continuation);
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     }

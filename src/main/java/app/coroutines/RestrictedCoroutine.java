@@ -1,7 +1,7 @@
 package app.coroutines;
 
-import coroutines.Continuation2;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import coroutines.EmptyCoroutineContext;
 
 /**
@@ -9,7 +9,7 @@ import coroutines.EmptyCoroutineContext;
  * completion.
  */
 public abstract class RestrictedCoroutine extends CoroutineBase {
-    public RestrictedCoroutine(Continuation2 completion) {
+    public RestrictedCoroutine(Continuation completion) {
         super(completion);
         // Identity check against the EmptyCoroutineContext instance; a null completion is
         // accepted.

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import jvm.Intrinsics;
 import runtime.FunctionBase;
 import runtime.LambdaRenderer;
@@ -12,7 +12,7 @@ import runtime.Reflection;
 public abstract class RestrictedLambda extends RestrictedCoroutine implements FunctionBase {
     private final int arity;
 
-    public RestrictedLambda(int arity, Continuation2 completion) {
+    public RestrictedLambda(int arity, Continuation completion) {
         super(completion);
         this.arity = arity;
     }

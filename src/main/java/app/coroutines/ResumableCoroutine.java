@@ -2,9 +2,9 @@ package app.coroutines;
 
 import continuations.DispatchedContinuation;
 import coroutines.ContextElement;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutines.ContinuationInterceptor;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import dispatch.CancellableContinuation;
 import dispatch.CoroutineDispatcher;
 import dispatch.MathClamp;
@@ -16,15 +16,15 @@ import keys.ContinuationKeys;
  * once and cached until releaseIntercepted.
  */
 public abstract class ResumableCoroutine extends CoroutineBase {
-    private transient Continuation2 intercepted;
+    private transient Continuation intercepted;
     private final CoroutineContext _context;
 
-    public ResumableCoroutine(Continuation2 completion, CoroutineContext context) {
+    public ResumableCoroutine(Continuation completion, CoroutineContext context) {
         super(completion);
         _context = context;
     }
 
-    public ResumableCoroutine(Continuation2 completion) {
+    public ResumableCoroutine(Continuation completion) {
         // Takes the context from completion; a null completion leaves the context null, so a later
         // getContext call fails its not-null check.
         this(completion, completion != null ? completion.getContext() : null);
@@ -41,11 +41,11 @@ public abstract class ResumableCoroutine extends CoroutineBase {
      * Without an interceptor in the context the coroutine is its own delegate. Any interceptor
      * found must be a CoroutineDispatcher, or the cast throws.
      */
-    public final Continuation2 intercepted() {
-        Continuation2 safe = intercepted;
+    public final Continuation intercepted() {
+        Continuation safe = intercepted;
 
         if (safe == null) {
-            Continuation2 delegate;
+            Continuation delegate;
             CoroutineContext context = getContext();
             // static read keeps the interceptor class initialized before the lookup
             int marker = ContinuationInterceptor.MARKER;
@@ -64,7 +64,7 @@ public abstract class ResumableCoroutine extends CoroutineBase {
 
     @Override
     public void releaseIntercepted() {
-        Continuation2 delegate = intercepted;
+        Continuation delegate = intercepted;
         // Only a DispatchedContinuation delegate needs releasing; a self delegate or a
         // never-intercepted coroutine skips straight to the final marker.
         if (delegate != null && delegate != this) {

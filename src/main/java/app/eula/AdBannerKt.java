@@ -30,6 +30,9 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Lays out a column over fillElement, then an AndroidView for the ad. Each argument owns bits of
@@ -72,7 +75,7 @@ public abstract class AdBannerKt {
                 effectBlock = new LifecycleStateCollector(lifecycleState, null);
                 composerImpl.D(effectBlock);
             }
-            ac.e_2 effect = (ac.e_2) effectBlock;
+            Function2 effect = (Function2) effectBlock;
             composerImpl.T(false);
             // Restarts the effect whenever the lifecycle state changes.
             EffectsKt.d(state, effect, composerImpl);
@@ -83,7 +86,7 @@ public abstract class AdBannerKt {
             int compositeKeyHash = composerImpl.P;
             PersistentCompositionLocalMap localMap = composerImpl.P();
             ComposeUiNode.O7.getClass();
-            ac.a_2 constructor = ComposeUiNode.Companion.b;
+            Function0 constructor = ComposeUiNode.Companion.b;
             ComposableLambdaImpl content = LayoutKt.b(fillElement);
             if (!(composerImpl.a instanceof Applier)) {
                 ComposablesKt.a();
@@ -97,7 +100,7 @@ public abstract class AdBannerKt {
             }
             Updater.b(composerImpl, columnPolicy, ComposeUiNode.Companion.f);
             Updater.b(composerImpl, localMap, ComposeUiNode.Companion.e);
-            ac.e_2 setCompositeKeyHash = ComposeUiNode.Companion.g;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.g;
             if (composerImpl.O || !eb.a_2.i(composerImpl.f(), compositeKeyHash)) {
                 android.support.v4.media.d.x(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
@@ -111,7 +114,7 @@ public abstract class AdBannerKt {
                 factoryBlock = new ScreenActions(0);
                 composerImpl.D(factoryBlock);
             }
-            ac.c_2 factory = (ac.c_2) factoryBlock;
+            Function1 factory = (Function1) factoryBlock;
             composerImpl.T(false);
             composerImpl.K(-109227320);
             // (dirty & 14) == 4 holds when adUnitId was flagged 4 above. A new id, view or context
@@ -122,7 +125,7 @@ public abstract class AdBannerKt {
                 updateBlock = new EulaMultiLambda(0, nativeAdView, adUnitId, context);
                 composerImpl.D(updateBlock);
             }
-            ac.c_2 update = (ac.c_2) updateBlock;
+            Function1 update = (Function1) updateBlock;
             composerImpl.T(false);
             AndroidView_androidKt.b(factory, paddedModifier, update, composerImpl, 6, 0);
             android.support.v4.media.d.B(composerImpl, false, true, false, false);

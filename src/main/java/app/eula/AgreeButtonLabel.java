@@ -8,17 +8,18 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.dalnetix.pie.recorder.R;
 
 import java.util.Locale;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Label of the agree button: the str_agree string, upper-cased.
  */
-public final class AgreeButtonLabel implements ac.f_2 {
+public final class AgreeButtonLabel implements Function3 {
     public static final AgreeButtonLabel INSTANCE = new AgreeButtonLabel();
     public AgreeButtonLabel() {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         RowScope scope = (RowScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();

@@ -8,16 +8,17 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.dalnetix.pie.recorder.R;
 
 import java.util.Locale;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Row content for the allow button. It holds no state, so one instance is shared.
  */
-public final class AllowButtonLabel implements ac.f_2 {
+public final class AllowButtonLabel implements Function3 {
 
     public static final AllowButtonLabel instance = new AllowButtonLabel();
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         RowScope Button = (RowScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();

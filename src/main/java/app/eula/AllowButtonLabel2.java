@@ -10,14 +10,14 @@ import com.gowtham.library.R;
 
 import java.util.Locale;
 
-import ac.BoxWithConstraintsContent;
+import kotlin.jvm.functions.Function3;
 import eb.Intrinsics;
-import nb.Unit;
+import kotlin.Unit;
 
 /**
  * Button label that switches text with the recording state.
  */
-public final class AllowButtonLabel2 implements BoxWithConstraintsContent {
+public final class AllowButtonLabel2 implements Function3 {
     public final MutableState $isRecording;
 
     public AllowButtonLabel2(MutableState mutableState) {

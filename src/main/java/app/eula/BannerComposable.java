@@ -6,13 +6,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import base.UnitValue;
-import functions.ComposableFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes AdBanner with the arguments captured at construction.
  */
-public final class BannerComposable implements ComposableFunction2 {
+public final class BannerComposable implements Function2 {
     public final String adUnitId;
     public final Modifier modifier;
     public final View adView;
@@ -33,6 +33,6 @@ public final class BannerComposable implements ComposableFunction2 {
         // 1 set, is forwarded instead.
         int updatedChanged = RecomposeScopeImplKt.a(changed | 1);
         AdBannerKt.AdBanner(this.adUnitId, modifier, adView, composer, updatedChanged);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

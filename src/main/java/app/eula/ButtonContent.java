@@ -24,16 +24,16 @@ import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import core.Unit;
-import functions.ComposableFunction2;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import jvm.Intrinsics;
 
 /**
  * Composable content: a column with a full-width button and, below it, an ad banner that receives
  * the host view.
  */
-public final class ButtonContent implements ComposableFunction2 {
+public final class ButtonContent implements Function2 {
     public final Function0 onClick;
     public final View view;
     
@@ -74,7 +74,7 @@ public final class ButtonContent implements ComposableFunction2 {
             }
             Updater.b(composer, measurePolicy, ComposeUiNode.Companion.f);
             Updater.b(composer, localMap, ComposeUiNode.Companion.e);
-            ComposableFunction2 setCompositeKeyHash = ComposeUiNode.Companion.g;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.g;
             if (composer.m() || !Intrinsics.areEqual(composer.f(), compoundKeyHash)) {
                 android.support.v4.media.d.w(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
             }

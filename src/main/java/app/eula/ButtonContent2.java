@@ -25,12 +25,15 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import com.dalnetix.pie.recorder.R;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Label of the confirm button. A box is backed by the accent colour in the shape passed in, and it
  * shows the open-settings string.
  */
-public final class ButtonContent2 implements ac.f_2 {
+public final class ButtonContent2 implements Function3 {
     public final RoundedCornerShape shape;
 
     public ButtonContent2(RoundedCornerShape roundedCornerShape) {
@@ -38,7 +41,7 @@ public final class ButtonContent2 implements ac.f_2 {
     }
 
     @Override
-    public final Object h(Object rowScope, Object composerObj, Object intObj) {
+    public final Object invoke(Object rowScope, Object composerObj, Object intObj) {
         RowScope rowScope2 = (RowScope) rowScope;
         Composer composer = (Composer) composerObj;
         int intValue = ((Number) intObj).intValue();
@@ -54,7 +57,7 @@ public final class ButtonContent2 implements ac.f_2 {
             int compositeKeyHash = composer.E();
             PersistentCompositionLocalMap localMap = composer.y();
             ComposeUiNode.O7.getClass();
-            ac.a_2 nodeFactory = ComposeUiNode.Companion.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.b;
             ComposableLambdaImpl content = LayoutKt.b(modifier);
             // The node can only be placed through an Applier. Without one, the helper is called
             // and `throw null` raises a NullPointerException, so nothing below runs.
@@ -70,7 +73,7 @@ public final class ButtonContent2 implements ac.f_2 {
             }
             Updater.b(composer, measurePolicy, ComposeUiNode.Companion.f);
             Updater.b(composer, localMap, ComposeUiNode.Companion.e);
-            ac.e_2 setCompositeKeyHash = ComposeUiNode.Companion.g;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.g;
             // The key hash is written on the first condition, or when the value read back differs
             // from it. An equal hash is not written twice.
             if (composer.m() || !eb.a_2.i(composer.f(), compositeKeyHash)) {

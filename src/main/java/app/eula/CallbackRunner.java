@@ -1,8 +1,8 @@
 package app.eula;
 
 import app.brush.BrushPanels;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps a no-argument callback. Every kind runs the callback exactly once and returns Unit, so

@@ -7,16 +7,17 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.dalnetix.pie.recorder.R;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Row content for the cancel button. It holds no state, so one instance is shared.
  */
-public final class CancelButtonLabel implements ac.f_2 {
+public final class CancelButtonLabel implements Function3 {
 
     public static final CancelButtonLabel instance = new CancelButtonLabel();
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         RowScope TextButton = (RowScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();

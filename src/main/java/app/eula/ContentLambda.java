@@ -10,13 +10,15 @@ import app.recorder.components.ScreenRecorderService;
 import app.video.viewmodel.BrushViewModel;
 import app.brush.BrushPanels;
 import com.dalnetix.pie.recorder.services.BrushService;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class for three contents, chosen by kind. Kind 0 is the dialog button and expects a
  * MutableState. Kind 1 is the brush menu for a ScreenRecorderService. Any other kind is the brush
  * menu of a BrushService. A target of the wrong type fails with ClassCastException.
  */
-public final class ContentLambda implements ac.e_2 {
+public final class ContentLambda implements Function2 {
     public final int kind;
     public final Object target;
 
@@ -44,7 +46,7 @@ public final class ContentLambda implements ac.e_2 {
                         cached = new StateSetterAction(mutableState, 2);
                         composer.D(cached);
                     }
-                    ac.a_2 onClick = (ac.a_2) cached;
+                    Function0 onClick = (Function0) cached;
                     composer.C();
                     // The button label comes from the shared okLabelLambda.
                     ButtonKt.b(onClick, null, false, null, null, null, null, null, null, PermissionLambdas.okLabelLambda, composer, 805306374, 510);
@@ -67,7 +69,7 @@ public final class ContentLambda implements ac.e_2 {
                         cached = new ActivityServiceProvider(screenRecorderService, 15);
                         composer.D(cached);
                     }
-                    ac.a_2 onClose = (ac.a_2) cached;
+                    Function0 onClose = (Function0) cached;
                     composer.C();
                     BrushPanels.BrushMenu(brushViewModel, onClose, composer, 0, 0);
                 }
@@ -92,7 +94,7 @@ public final class ContentLambda implements ac.e_2 {
                         cached = new BrushServiceProvider(brushService, 4);
                         composer.D(cached);
                     }
-                    ac.a_2 onClose = (ac.a_2) cached;
+                    Function0 onClose = (Function0) cached;
                     composer.C();
                     BrushPanels.BrushMenu(brushViewModel, onClose, composer, 0, 0);
                 }
@@ -102,7 +104,7 @@ public final class ContentLambda implements ac.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        nb.d0_2 unit = nb.d0_2.a;
+        kotlin.Unit unit = nb.d0_2.a;
         switch (this.kind) {
             case 0:
                 Content((Composer) obj, ((Number) obj2).intValue());

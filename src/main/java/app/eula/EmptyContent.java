@@ -1,12 +1,13 @@
 package app.eula;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws nothing either way. A masked flag value of 2 with the composer check takes the else
  * branch.
  */
-public final class EmptyContent implements ac.e_2 {
+public final class EmptyContent implements Function2 {
     public static final EmptyContent INSTANCE = new EmptyContent();
 
     @Override

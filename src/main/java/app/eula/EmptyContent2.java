@@ -2,13 +2,13 @@ package app.eula;
 
 import androidx.compose.runtime.Composer;
 
-import ac.ComposableFunction2;
-import nb.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Draws nothing in either branch; only the skip test runs.
  */
-public final class EmptyContent2 implements ComposableFunction2 {
+public final class EmptyContent2 implements Function2 {
     public static final EmptyContent2 INSTANCE = new EmptyContent2();
 
     @Override

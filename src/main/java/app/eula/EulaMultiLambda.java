@@ -19,14 +19,14 @@ import androidx.navigation.compose.NavGraphBuilderKt;
 import com.dalnetix.pie.recorder.activities.eula.EulaActivity;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 
-import base.UnitValue;
+import kotlin.Unit;
 import checks.Checks;
 import crash.CrashReporter;
 import app.model.DrawPhase;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 // Shared lambda: kind 0 shows a native ad, 1 builds the EULA navigation graph, others record a pointer-down
-public final class EulaMultiLambda implements OneArgFunction {
+public final class EulaMultiLambda implements Function1 {
     /**
      * The meaning of first, second and third depends on kind. A kind paired with the wrong
      * argument set fails with ClassCastException in invoke.
@@ -45,7 +45,7 @@ public final class EulaMultiLambda implements OneArgFunction {
 
     @Override // functions.OneArgFunction
     public final Object invoke(Object arg) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int selector = this.kind;
         Object third = this.third;
         Object second = this.second;

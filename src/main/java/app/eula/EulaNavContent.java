@@ -9,12 +9,14 @@ import app.ui2.UiTaskFunction;
 
 import com.dalnetix.pie.recorder.activities.eula.EulaActivity;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Content for one navigation destination. The four arguments are the animated scope, the
  * back-stack entry, the composer, and a Number that is read and then ignored.
  */
-public final class EulaNavContent implements ac.g_2 {
+public final class EulaNavContent implements Function4 {
     public final EulaActivity activity;
     public final ManagedActivityResultLauncher launcher;
 
@@ -24,8 +26,8 @@ public final class EulaNavContent implements ac.g_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2, Object obj3, Object obj4) {
-        nb.d0_2 unit = nb.d0_2.a;
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        kotlin.Unit unit = nb.d0_2.a;
         AnimatedContentScope animatedContentScope = (AnimatedContentScope) obj;
 
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
@@ -47,7 +49,7 @@ public final class EulaNavContent implements ac.g_2 {
             f = new UiTaskFunction(2, this.activity, this.launcher);
             composer.D(f);
         }
-        ac.a_2 onClick = (ac.a_2) f;
+        Function0 onClick = (Function0) f;
         composer.C();
 
         com.bumptech.glide.d.a(adView, onClick, composer, 0);

@@ -12,12 +12,14 @@ import androidx.navigation.compose.NavHostKt;
 import app.ui2.ActivityCallbacks;
 
 import com.dalnetix.pie.recorder.activities.eula.EulaActivity;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Root content for an EulaActivity. It builds a nav controller and an activity-result launcher,
  * then hands both to the graph builder.
  */
-public final class EulaScreenContent implements ac.e_2 {
+public final class EulaScreenContent implements Function2 {
     public final EulaActivity $activity;
 
     public EulaScreenContent(EulaActivity eulaActivity) {
@@ -43,7 +45,7 @@ public final class EulaScreenContent implements ac.e_2 {
                 f = new ActivityCallbacks(eulaActivity, 3);
                 composer.D(f);
             }
-            ac.c_2 callback = (ac.c_2) f;
+            Function1 callback = (Function1) f;
             composer.C();
 
             ManagedActivityResultLauncher launcher;
@@ -58,7 +60,7 @@ public final class EulaScreenContent implements ac.e_2 {
                 f2 = new EulaMultiLambda(1, eulaActivity, controller, launcher);
                 composer.D(f2);
             }
-            ac.c_2 builder = (ac.c_2) f2;
+            Function1 builder = (Function1) f2;
             composer.C();
 
 

@@ -3,43 +3,43 @@ package app.eula;
 import androidx.compose.runtime.State;
 import androidx.lifecycle.Lifecycle;
 
-import base.UnitValue;
+import kotlin.Unit;
 import checks.Checks;
-import continuation.Continuation2;
-import core.TaskScope;
-import app.coroutines.LambdaCoroutine;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import errors.NoWhenBranchException;
-import functions.ComposableFunction2;
-import suspension.SuspendState;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that reads the current lifecycle state once. create gives each run its own
  * instance sharing the same state.
  */
-public final class LifecycleStateCollector extends LambdaCoroutine implements ComposableFunction2 {
+public final class LifecycleStateCollector extends SuspendLambda implements Function2 {
     public final State state;
 
-    public LifecycleStateCollector(State state, Continuation2 continuation) {
+    public LifecycleStateCollector(State state, Continuation continuation) {
         super(2, continuation);
         this.state = state;
     }
 
     @Override // app.coroutines.LambdaCoroutine
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LifecycleStateCollector(this.state, continuation);
     }
 
     @Override // functions.ComposableFunction2
     public final Object invoke(Object scope, Object continuation) {
-        LifecycleStateCollector collector = (LifecycleStateCollector) create((TaskScope) scope, (Continuation2) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        LifecycleStateCollector collector = (LifecycleStateCollector) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override // app.coroutines.LambdaCoroutine
     public final Object invokeSuspend(Object result) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(result);
         // Lifecycle.State has five values, ordinals 0 to 4, and all of them fall through with no
         // effect. Any other ordinal throws NoWhenBranchException.
@@ -53,6 +53,6 @@ public final class LifecycleStateCollector extends LambdaCoroutine implements Co
             default:
                 throw new NoWhenBranchException();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

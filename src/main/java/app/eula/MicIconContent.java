@@ -12,14 +12,14 @@ import androidx.compose.ui.graphics.vector.VectorKt;
 
 import java.util.ArrayList;
 
-import ac.ComposableFunction2;
-import nb.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Stateless singleton that draws the microphone icon. It uses the same skip test on the low two
  * changed bits as the text contents.
  */
-public final class MicIconContent implements ComposableFunction2 {
+public final class MicIconContent implements Function2 {
     public static final MicIconContent INSTANCE = new MicIconContent();
 
     @Override

@@ -6,12 +6,13 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 
 import com.dalnetix.pie.recorder.R;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Label with the microphone string in FontWeight.g. It has no fields, so one shared instance
  * serves every use.
  */
-public final class MicrophoneText implements ac.e_2 {
+public final class MicrophoneText implements Function2 {
     public static final MicrophoneText INSTANCE = new MicrophoneText();
 
     @Override

@@ -3,14 +3,14 @@ package app.eula;
 import androidx.navigation.NavController;
 import androidx.navigation.NavHostController;
 
-import base.UnitValue;
-import functions.NoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Moves the flow forward: index 0 goes to "permission" and any other index goes to "drawOverlay".
  * The route names must match those registered in EulaMultiLambda.
  */
-public final class NavigateAction implements NoArgFunction {
+public final class NavigateAction implements Function0 {
     public final int routeIndex;
     public final NavHostController controller;
 
@@ -21,7 +21,7 @@ public final class NavigateAction implements NoArgFunction {
 
     @Override // functions.NoArgFunction
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         NavHostController navHostController = this.controller;
         switch (this.routeIndex) {
             case 0:

@@ -6,14 +6,14 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.dalnetix.pie.recorder.R;
 
-import ac.ComposableFunction2;
-import nb.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Shows the notification description as plain text, with the same skip test as the other text
  * contents.
  */
-public final class NotificationDescriptionContent implements ComposableFunction2 {
+public final class NotificationDescriptionContent implements Function2 {
     public static final NotificationDescriptionContent INSTANCE = new NotificationDescriptionContent();
 
     @Override

@@ -12,13 +12,13 @@ import androidx.compose.ui.graphics.vector.VectorKt;
 
 import java.util.ArrayList;
 
-import ac.ComposableFunction2;
-import nb.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Stateless singleton that draws the notification bell icon.
  */
-public final class NotificationIconContent implements ComposableFunction2 {
+public final class NotificationIconContent implements Function2 {
     public static final NotificationIconContent INSTANCE = new NotificationIconContent();
 
     @Override

@@ -7,10 +7,10 @@ import androidx.compose.ui.text.font.FontWeight;
 
 import com.dalnetix.pie.recorder.R;
 
-import ac.ComposableFunction2;
-import nb.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class NotificationTitleContent implements ComposableFunction2 {
+public final class NotificationTitleContent implements Function2 {
     public static final NotificationTitleContent INSTANCE = new NotificationTitleContent();
 
     @Override

@@ -6,18 +6,19 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.dalnetix.pie.recorder.R;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Label of the rationale dialog's text button: the str_ok string. One shared instance is used
  * through PermissionLambdas.
  */
-public final class OkButtonLabel implements ac.f_2 {
+public final class OkButtonLabel implements Function3 {
     public static final OkButtonLabel INSTANCE = new OkButtonLabel();
     public OkButtonLabel() {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         RowScope scope = (RowScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();

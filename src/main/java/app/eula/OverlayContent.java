@@ -2,12 +2,13 @@ package app.eula;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * obj2 is read but ignored. Header is called again with the stored changed value, with bit 0
  * forced on.
  */
-public final class OverlayContent implements ac.e_2 {
+public final class OverlayContent implements Function2 {
     public final int changed;
 
     public OverlayContent(int changed) {

@@ -6,12 +6,13 @@ import androidx.compose.ui.geometry.Size;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import app.recorder.components.ScreenRecorderService;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The kind picks the behavior and the level is the value it acts on. The constructor takes level
  * first, then kind.
  */
-public final class OverlayDrawer implements ac.c_2 {
+public final class OverlayDrawer implements Function1 {
     public final int kind;
     public final int level;
 
@@ -22,7 +23,7 @@ public final class OverlayDrawer implements ac.c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        nb.d0_2 unit = nb.d0_2.a;
+        kotlin.Unit unit = nb.d0_2.a;
         // Kinds 0, 1 and 2 switch to accentColor once level reaches 1, 2 and 3. Example: level 2
         // gives accentColor for kinds 0 and 1, and dividerColor for kind 2.
         switch (this.kind) {

@@ -2,12 +2,13 @@ package app.eula;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * obj2 is read but ignored. Instead, the stored changed value with bit 0 forced on goes through
  * RecomposeScopeImplKt.a, and StepIndicator is called again with the stored level.
  */
-public final class OverlayLevelContent implements ac.e_2 {
+public final class OverlayLevelContent implements Function2 {
     public final int level;
     public final int changed;
 

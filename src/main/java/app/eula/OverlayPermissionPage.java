@@ -34,17 +34,20 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextAlign;
 
 import com.dalnetix.pie.recorder.R;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Page content that receives the caller's PaddingValues. It holds no state, so one instance is
  * shared.
  */
-public final class OverlayPermissionPage implements ac.f_2 {
+public final class OverlayPermissionPage implements Function3 {
 
     public static final OverlayPermissionPage instance = new OverlayPermissionPage();
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         PaddingValues it = (PaddingValues) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
@@ -66,7 +69,7 @@ public final class OverlayPermissionPage implements ac.f_2 {
             int columnKeyHash = composer.E();
             PersistentCompositionLocalMap persistentCompositionLocalMap = composer.y();
             ComposeUiNode.O7.getClass();
-            ac.a_2 constructor = ComposeUiNode.Companion.b;
+            Function0 constructor = ComposeUiNode.Companion.b;
             ComposableLambdaImpl columnContent = LayoutKt.b(columnModifier);
 
             if (!(composer.t() instanceof Applier)) {
@@ -83,7 +86,7 @@ public final class OverlayPermissionPage implements ac.f_2 {
             Updater.b(composer, columnPolicy, ComposeUiNode.Companion.f);
             Updater.b(composer, persistentCompositionLocalMap, ComposeUiNode.Companion.e);
 
-            ac.e_2 setCompositeKeyHash = ComposeUiNode.Companion.g;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.g;
             if (composer.m() || !eb.a_2.i(composer.f(), columnKeyHash)) {
                 android.support.v4.media.d.w(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
             }

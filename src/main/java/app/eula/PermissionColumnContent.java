@@ -31,10 +31,10 @@ import androidx.compose.ui.node.ComposeUiNode;
 import java.util.ArrayList;
 import java.util.List;
 
-import ac.ComposableFunction2;
-import ac.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import eb.Intrinsics;
-import nb.Unit;
+import kotlin.Unit;
 import z2.PermissionState;
 import z2.PermissionStateHolder;
 
@@ -42,7 +42,7 @@ import z2.PermissionStateHolder;
  * Column content holding the allow button and an ad banner. The click action is cached in the
  * composition and rebuilt only when its inputs change.
  */
-public final class PermissionColumnContent implements ComposableFunction2 {
+public final class PermissionColumnContent implements Function2 {
     public final PermissionStateHolder $permissionState;
     public final Context $context;
     public final Function0 $onAllowClick;
@@ -102,7 +102,7 @@ public final class PermissionColumnContent implements ComposableFunction2 {
             }
             Updater.b(composer, measurePolicy, ComposeUiNode.Companion.f);
             Updater.b(composer, localMap, ComposeUiNode.Companion.e);
-            ComposableFunction2 setCompositeKeyHash = ComposeUiNode.Companion.g;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.g;
             // The composite key hash is written only on insertion or when the stored value differs
             // from it, avoiding redundant updates.
             if (composer.m() || !Intrinsics.areEqual(composer.f(), compositeKeyHash)) {

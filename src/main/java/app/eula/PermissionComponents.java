@@ -36,6 +36,9 @@ import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 
 import com.dalnetix.pie.recorder.R;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Header row, permission dialog and three-step indicator, plus the two colours the indicator and
@@ -69,7 +72,7 @@ public abstract class PermissionComponents {
             int compositeKeyHash = composerImpl.P;
             PersistentCompositionLocalMap localMap = composerImpl.P();
             ComposeUiNode.O7.getClass();
-            ac.a_2 nodeFactory = ComposeUiNode.Companion.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.b;
             ComposableLambdaImpl rowContent = LayoutKt.b(rowModifier);
             if (!(composerImpl.a instanceof Applier)) {
                 ComposablesKt.a();
@@ -83,7 +86,7 @@ public abstract class PermissionComponents {
             }
             Updater.b(composerImpl, rowPolicy, ComposeUiNode.Companion.f);
             Updater.b(composerImpl, localMap, ComposeUiNode.Companion.e);
-            ac.e_2 setCompositeKeyHash = ComposeUiNode.Companion.g;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.g;
             if (composerImpl.O || !eb.a_2.i(composerImpl.f(), compositeKeyHash)) {
                 android.support.v4.media.d.x(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
@@ -113,7 +116,7 @@ public abstract class PermissionComponents {
      * Shows the permission dialog. Dismissing it stores false into enableLocation through
      * StateSetterAction mode 0. onClick becomes the confirm action of PermissionContent.
      */
-    public static final void PermissionDialog(final MutableState enableLocation, final ac.a_2 onClick, Composer composer, int changed) {
+    public static final void PermissionDialog(final MutableState enableLocation, final Function0 onClick, Composer composer, int changed) {
         eb.a_2.E(enableLocation, "enableLocation");
         eb.a_2.E(onClick, "onClick");
         ComposerImpl composerImpl = composer.p(1459189264);
@@ -140,7 +143,7 @@ public abstract class PermissionComponents {
                 composerImpl.D(dismissAction);
             }
             composerImpl.T(false);
-            AndroidDialog_androidKt.a((ac.a_2) dismissAction, null, ComposableLambdaKt.c(405557479, new PermissionContent(onClick, enableLocation), composerImpl), composerImpl, 384, 2);
+            AndroidDialog_androidKt.a((Function0) dismissAction, null, ComposableLambdaKt.c(405557479, new PermissionContent(onClick, enableLocation), composerImpl), composerImpl, 384, 2);
         } else {
             composerImpl.v();
         }
@@ -172,7 +175,7 @@ public abstract class PermissionComponents {
             int compositeKeyHash = composerImpl.P;
             PersistentCompositionLocalMap localMap = composerImpl.P();
             ComposeUiNode.O7.getClass();
-            ac.a_2 nodeFactory = ComposeUiNode.Companion.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.b;
             ComposableLambdaImpl rowContent = LayoutKt.b(companion);
             if (!(composerImpl.a instanceof Applier)) {
                 ComposablesKt.a();
@@ -186,7 +189,7 @@ public abstract class PermissionComponents {
             }
             Updater.b(composerImpl, rowPolicy, ComposeUiNode.Companion.f);
             Updater.b(composerImpl, localMap, ComposeUiNode.Companion.e);
-            ac.e_2 setCompositeKeyHash = ComposeUiNode.Companion.g;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.g;
             if (composerImpl.O || !eb.a_2.i(composerImpl.f(), compositeKeyHash)) {
                 android.support.v4.media.d.x(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
@@ -206,7 +209,7 @@ public abstract class PermissionComponents {
                 composerImpl.D(firstDraw);
             }
             composerImpl.T(false);
-            CanvasKt.a(firstCircle, (ac.c_2) firstDraw, composerImpl, 6);
+            CanvasKt.a(firstCircle, (Function1) firstDraw, composerImpl, 6);
             float lineWidth = 40;
             Modifier firstLine = SizeKt.r(companion, lineWidth);
             float lineThickness = 5;
@@ -222,7 +225,7 @@ public abstract class PermissionComponents {
                 composerImpl.D(secondDraw);
             }
             composerImpl.T(false);
-            CanvasKt.a(secondCircle, (ac.c_2) secondDraw, composerImpl, 6);
+            CanvasKt.a(secondCircle, (Function1) secondDraw, composerImpl, 6);
             DividerKt.a(lineThickness, 54, 0, step > 2 ? accentColor : dividerColor, composerImpl, SizeKt.r(companion, lineWidth));
             Modifier thirdCircle = SizeKt.o(companion, circleSize);
             composerImpl.K(856662830);
@@ -233,7 +236,7 @@ public abstract class PermissionComponents {
                 composerImpl.D(thirdDraw);
             }
             composerImpl.T(false);
-            CanvasKt.a(thirdCircle, (ac.c_2) thirdDraw, composerImpl, 6);
+            CanvasKt.a(thirdCircle, (Function1) thirdDraw, composerImpl, 6);
             // These closing calls must keep this count and order. They change together with the
             // row set up above.
             composerImpl.T(false);

@@ -41,16 +41,18 @@ import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import com.dalnetix.pie.recorder.R;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Body of the permission dialog: a rounded, scrolling card with a title, a message, a confirm
  * button that runs onConfirm, and a cancel button that sets enableLocation to false.
  */
-public final class PermissionContent implements ac.e_2 {
-    public final ac.a_2 onConfirm;
+public final class PermissionContent implements Function2 {
+    public final Function0 onConfirm;
     public final MutableState enableLocation;
 
-    public PermissionContent(ac.a_2 function0, MutableState mutableState) {
+    public PermissionContent(Function0 function0, MutableState mutableState) {
         this.onConfirm = function0;
         this.enableLocation = mutableState;
     }
@@ -68,14 +70,14 @@ public final class PermissionContent implements ac.e_2 {
             long backgroundColor = MaterialTheme.a(composer).b;
             RoundedCornerShape roundedCornerShape = RoundedCornerShapeKt.a;
             Modifier scrollModifier = ScrollKt.b(BackgroundKt.a(paddedModifier, backgroundColor, new RoundedCornerShape(CornerSizeKt.a(inset), CornerSizeKt.a(inset), CornerSizeKt.a(inset), CornerSizeKt.a(inset))), ScrollKt.a(composer), false, null, true, true);
-            ac.a_2 confirmAction = this.onConfirm;
+            Function0 confirmAction = this.onConfirm;
             composer.e(733328855);
             MeasurePolicy boxPolicy = BoxKt.c(Alignment.Companion.a, false, composer);
             composer.e(-1323940314);
             int boxKeyHash = composer.E();
             PersistentCompositionLocalMap boxLocals = composer.y();
             ComposeUiNode.O7.getClass();
-            ac.a_2 nodeFactory = ComposeUiNode.Companion.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.b;
             ComposableLambdaImpl boxContent = LayoutKt.b(scrollModifier);
             // Both the box and the inner column need an Applier. If either check fails, the
             // matching else branch calls the helper and throws a NullPointerException.
@@ -88,7 +90,7 @@ public final class PermissionContent implements ac.e_2 {
                 }
                 Updater.b(composer, boxPolicy, ComposeUiNode.Companion.f);
                 Updater.b(composer, boxLocals, ComposeUiNode.Companion.e);
-                ac.e_2 setCompositeKeyHash = ComposeUiNode.Companion.g;
+                Function2 setCompositeKeyHash = ComposeUiNode.Companion.g;
                 if (composer.m() || !eb.a_2.i(composer.f(), boxKeyHash)) {
                     android.support.v4.media.d.w(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash);
                 }
@@ -157,7 +159,7 @@ public final class PermissionContent implements ac.e_2 {
                     }
                     composer.C();
                     // The cancel label comes from the single shared ComposeLambdas instance.
-                    ButtonKt.b((ac.a_2) dismissAction, null, false, null, null, null, null, null, null, ComposeLambdas.lambdaContent, composer, 805306368, 510);
+                    ButtonKt.b((Function0) dismissAction, null, false, null, null, null, null, null, null, ComposeLambdas.lambdaContent, composer, 805306368, 510);
                     SpacerKt.a(SizeKt.f(Modifier.Companion.a, 24), composer);
                     // These eight calls close what the column and the box opened. Their count and
                     // order must follow any change to that layout.

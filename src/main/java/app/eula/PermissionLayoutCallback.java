@@ -12,17 +12,17 @@ import androidx.compose.ui.unit.IntSize;
 
 import java.util.Map;
 
-import ac.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.brush.BrushPanels;
 import eb.Intrinsics;
 import ic.MapUtils;
-import nb.Unit;
+import kotlin.Unit;
 
 /**
  * One class serves three callbacks. classId picks which one, and that fixes how invoke casts its
  * argument.
  */
-public final class PermissionLayoutCallback implements OneArgFunction {
+public final class PermissionLayoutCallback implements Function1 {
     public final int classId;
     public final MutableState state;
 

@@ -8,16 +8,16 @@ import androidx.navigation.NavHostController;
 import com.dalnetix.pie.recorder.activities.eula.EulaActivity;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
-import base.UnitValue;
+import kotlin.Unit;
 import checks.Checks;
-import functions.FourArgFunction;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Destination body for the "permission" route. It shows the permission native ad view, together
  * with a next action that leads to "drawOverlay".
  */
-public final class PermissionNavContent implements FourArgFunction {
+public final class PermissionNavContent implements Function4 {
     public final EulaActivity activity;
     public final NavHostController controller;
 
@@ -46,9 +46,9 @@ public final class PermissionNavContent implements FourArgFunction {
             remembered = new NavigateAction(navHostController, 1);
             composer.D(remembered);
         }
-        NoArgFunction onNext = (NoArgFunction) remembered;
+        Function0 onNext = (Function0) remembered;
         composer.C();
         PermissionsKt.requestPermissions(nativeAdView, onNext, composer, 0);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -32,13 +32,16 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextAlign;
 
 import com.dalnetix.pie.recorder.R;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Scaffold body for the permission step. A box gets the scaffold padding and holds a column with
  * the step indicator, header image, explanation texts and one list item per permission. The
  * rationale dialog is added after the column while showDialog is true.
  */
-public final class PermissionScreen implements ac.f_2 {
+public final class PermissionScreen implements Function3 {
     public final MutableState<Boolean> showDialog;
     public final Context context;
 
@@ -48,7 +51,7 @@ public final class PermissionScreen implements ac.f_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         PaddingValues padding = (PaddingValues) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
@@ -67,7 +70,7 @@ public final class PermissionScreen implements ac.f_2 {
             int boxKeyHash = composer.E();
             PersistentCompositionLocalMap boxLocals = composer.y();
             ComposeUiNode.O7.getClass();
-            ac.a_2 nodeFactory = ComposeUiNode.Companion.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.b;
             ComposableLambdaImpl boxContent = LayoutKt.b(companion);
             // Layout nodes can only be emitted under an Applier; otherwise this path never
             // continues.
@@ -83,7 +86,7 @@ public final class PermissionScreen implements ac.f_2 {
             }
             Updater.b(composer, boxPolicy, ComposeUiNode.Companion.f);
             Updater.b(composer, boxLocals, ComposeUiNode.Companion.e);
-            ac.e_2 setKeyHash = ComposeUiNode.Companion.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.g;
             if (composer.m() || !eb.a_2.i(composer.f(), boxKeyHash)) {
                 android.support.v4.media.d.w(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
@@ -151,7 +154,7 @@ public final class PermissionScreen implements ac.f_2 {
                     onConfirm = new SettingsNavigationAction(context, 0);
                     composer.D(onConfirm);
                 }
-                ac.a_2 confirmAction = (ac.a_2) onConfirm;
+                Function0 confirmAction = (Function0) onConfirm;
                 composer.C();
                 // The dialog gets the same state object that decides whether it is shown.
                 PermissionComponents.RationaleDialog(mutableState, confirmAction, composer, 6);

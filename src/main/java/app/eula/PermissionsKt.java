@@ -24,13 +24,15 @@ import ui.PermissionResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public abstract class PermissionsKt {
     /**
      * Shows the screen that requests the permissions the application needs.
      * @param nextStep The callback to execute the next step.
      */
-    public static final void requestPermissions(View view, ac.a_2 nextStep, Composer composer, int changed) {
+    public static final void requestPermissions(View view, Function0 nextStep, Composer composer, int changed) {
         eb.a_2.E(nextStep, "nextStep");
         // The key passed here must stay fixed for this function.
         ComposerImpl composerImpl = composer.p(-1635588697);
@@ -105,7 +107,7 @@ public abstract class PermissionsKt {
                     resultCallback = new PermissionResultCallback(permissionState, 1);
                     composerImpl.D(resultCallback);
                 }
-                ac.c_2 onResult = (ac.c_2) resultCallback;
+                Function1 onResult = (Function1) resultCallback;
                 composerImpl.T(false);
                 ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.a(requestPermission, onResult, composerImpl, 8);
                 EffectsKt.b(launcher, new PermissionOrEffectLambda(5, permissionState, launcher), composerImpl);
@@ -132,7 +134,7 @@ public abstract class PermissionsKt {
                 cachedResult = new PermissionOrEffectLambda(4, multiplePermissionsState, permissionsResultCallback);
                 composerImpl.D(cachedResult);
             }
-            ac.c_2 onPermissionsResult = (ac.c_2) cachedResult;
+            Function1 onPermissionsResult = (Function1) cachedResult;
             composerImpl.T(false);
             ManagedActivityResultLauncher multiplePermissionsLauncher = ActivityResultRegistryKt.a(requestMultiplePermissions, onPermissionsResult, composerImpl, 8);
             EffectsKt.c(multiplePermissionsState, multiplePermissionsLauncher, new PermissionOrEffectLambda(3, multiplePermissionsState, multiplePermissionsLauncher), composerImpl);
@@ -169,7 +171,7 @@ public abstract class PermissionsKt {
                 cachedLayoutCallback = new PermissionLayoutCallback(isRecordingAm, 0);
                 composerImpl.D(cachedLayoutCallback);
             }
-            ac.c_2 onRecordingResult = (ac.c_2) cachedLayoutCallback;
+            Function1 onRecordingResult = (Function1) cachedLayoutCallback;
             composerImpl.T(false);
             final ManagedActivityResultLauncher recordingPermissionsLauncher = ActivityResultRegistryKt.a(requestMultiplePermissions2, onRecordingResult, composerImpl, 48);
             PermissionColumnContent permissionColumnContent = new PermissionColumnContent(multiplePermissionsState, context, nextStep, recordingPermissionsLauncher, permissions, view, showRationaleDialog, isRecordingAm);

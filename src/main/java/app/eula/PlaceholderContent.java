@@ -1,11 +1,12 @@
 package app.eula;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds no state, so one shared instance serves every use.
  */
-public final class PlaceholderContent implements ac.e_2 {
+public final class PlaceholderContent implements Function2 {
 
     public static final PlaceholderContent instance = new PlaceholderContent();
 

@@ -2,13 +2,13 @@ package app.eula;
 
 import androidx.compose.runtime.Composer;
 
-import ac.ComposableFunction2;
-import nb.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Draws nothing in either branch and serves as an empty composable for a content slot.
  */
-public final class PlaceholderContent2 implements ComposableFunction2 {
+public final class PlaceholderContent2 implements Function2 {
     public static final PlaceholderContent2 INSTANCE = new PlaceholderContent2();
 
     @Override

@@ -8,17 +8,17 @@ import androidx.navigation.NavHostController;
 import com.dalnetix.pie.recorder.activities.eula.EulaActivity;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
-import base.UnitValue;
+import kotlin.Unit;
 import checks.Checks;
 import core.MathClamp;
-import functions.FourArgFunction;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Destination body for the "policy" route. It shows the policy native ad view from the activity's
  * ads manager, together with a next action that leads to "permission".
  */
-public final class PolicyNavContent implements FourArgFunction {
+public final class PolicyNavContent implements Function4 {
     public final EulaActivity activity;
     public final NavHostController controller;
 
@@ -47,9 +47,9 @@ public final class PolicyNavContent implements FourArgFunction {
             remembered = new NavigateAction(navHostController, 0);
             composer.D(remembered);
         }
-        NoArgFunction onNext = (NoArgFunction) remembered;
+        Function0 onNext = (Function0) remembered;
         composer.C();
         MathClamp.show(nativeAdView, onNext, composer, 0);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

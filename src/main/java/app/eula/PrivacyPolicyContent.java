@@ -30,16 +30,18 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.style.TextAlign;
 
 import com.dalnetix.pie.recorder.R;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Privacy policy link, agree button and ad banner.
  */
-public final class PrivacyPolicyContent implements ac.e_2 {
+public final class PrivacyPolicyContent implements Function2 {
     public final Context context;
-    public final ac.a_2 nextStep;
+    public final Function0 nextStep;
     public final View view;
 
-    public PrivacyPolicyContent(Context context, ac.a_2 nextStep, View view) {
+    public PrivacyPolicyContent(Context context, Function0 nextStep, View view) {
         this.context = context;
         this.nextStep = nextStep;
         this.view = view;
@@ -60,7 +62,7 @@ public final class PrivacyPolicyContent implements ac.e_2 {
             int keyHash = composer.E();
             PersistentCompositionLocalMap locals = composer.y();
             ComposeUiNode.O7.getClass();
-            ac.a_2 nodeFactory = ComposeUiNode.Companion.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.b;
             ComposableLambdaImpl content = LayoutKt.b(companion);
             if (!(composer.t() instanceof Applier)) {
                 ComposablesKt.a();
@@ -74,7 +76,7 @@ public final class PrivacyPolicyContent implements ac.e_2 {
             }
             Updater.b(composer, columnPolicy, ComposeUiNode.Companion.f);
             Updater.b(composer, locals, ComposeUiNode.Companion.e);
-            ac.e_2 setKeyHash = ComposeUiNode.Companion.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.g;
             if (composer.m() || !eb.a_2.i(composer.f(), keyHash)) {
                 android.support.v4.media.d.w(keyHash, composer, keyHash, setKeyHash);
             }
@@ -91,7 +93,7 @@ public final class PrivacyPolicyContent implements ac.e_2 {
                 cachedClick = new SettingsNavigationAction(context, 1);
                 composer.D(cachedClick);
             }
-            ac.a_2 onLinkClick = (ac.a_2) cachedClick;
+            Function0 onLinkClick = (Function0) cachedClick;
             composer.C();
             Modifier linkModifier = ClickableKt.c(linkPadding, onLinkClick);
             String policyText = StringResources_androidKt.a(R.string.privacy_policy, composer);
@@ -106,7 +108,7 @@ public final class PrivacyPolicyContent implements ac.e_2 {
             Modifier buttonModifier = PaddingKt.i(fillElement, buttonPadding, 0.0f, buttonPadding, buttonPadding, 2);
             ButtonColors buttonColors = ButtonDefaults.a(accent, composer);
             composer.K(2011574795);
-            ac.a_2 nextStep = this.nextStep;
+            Function0 nextStep = this.nextStep;
             boolean nextStepChanged = composer.J(nextStep);
             Object cachedAgree = composer.f();
             // Rebuilt whenever nextStep changes, so pressing agree always runs the current
@@ -115,7 +117,7 @@ public final class PrivacyPolicyContent implements ac.e_2 {
                 cachedAgree = new CallbackRunner(nextStep, 1);
                 composer.D(cachedAgree);
             }
-            ac.a_2 onAgree = (ac.a_2) cachedAgree;
+            Function0 onAgree = (Function0) cachedAgree;
             composer.C();
             // The label comes from the shared agreeLabelLambda instance.
             ButtonKt.a(onAgree, buttonModifier, false, null, buttonColors, null, null, null, null, PermissionLambdas.agreeLabelLambda, composer, 805306368, 492);

@@ -6,14 +6,14 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.dalnetix.pie.recorder.R;
 
-import ac.ComposableFunction2;
-import nb.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Stateless singleton that shows the record-audio explanation as plain text. It skips when the low
  * two changed bits equal 2 and s() holds.
  */
-public final class RecordAudioExplainContent implements ComposableFunction2 {
+public final class RecordAudioExplainContent implements Function2 {
     public static final RecordAudioExplainContent INSTANCE = new RecordAudioExplainContent();
 
     @Override

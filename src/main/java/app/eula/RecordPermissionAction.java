@@ -8,8 +8,8 @@ import androidx.compose.runtime.MutableState;
 import java.util.Collection;
 import java.util.List;
 
-import ac.Function0;
-import nb.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import z2.PermissionState;
 import z2.PermissionStateHolder;
 

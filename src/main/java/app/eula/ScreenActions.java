@@ -11,8 +11,8 @@ import app.model.FileInfo;
 import app.recorder.components.ScreenRecorderService;
 import app.settings.VideoFragment;
 
-import core.Unit;
-import functions.OneArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import jvm.Intrinsics;
 import text.StringUtils;
 
@@ -23,7 +23,7 @@ import java.net.URLConnection;
  * One function object whose behaviour is chosen by kind: views, intent and bundle extras, file
  * checks and wrappers, a null test, and an identity on strings.
  */
-public final class ScreenActions implements OneArgFunction {
+public final class ScreenActions implements Function1 {
     public final int kind;
 
     public ScreenActions(int kind) {

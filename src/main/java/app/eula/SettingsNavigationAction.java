@@ -11,11 +11,11 @@ import com.dalnetix.pie.recorder.services.OnlyNotificationRecorderService;
 import com.dalnetix.pie.recorder.services.TabBarRecorderService;
 import com.safedk.android.utils.Logger;
 
-import ac.Function0;
+import kotlin.jvm.functions.Function0;
 import app.core.RecordingServiceEvent;
 import dd.EventBus;
 import eb.Intrinsics;
-import nb.Unit;
+import kotlin.Unit;
 
 /**
  * classId selects the action. 0 opens this app's settings page, 1 opens a web page, and any other

@@ -7,48 +7,48 @@ import com.dalnetix.pie.recorder.activities.SliderActivity;
 import com.dalnetix.pie.recorder.activities.eula.EulaActivity;
 import com.safedk.android.utils.Logger;
 
-import base.UnitValue;
+import kotlin.Unit;
 import checks.Checks;
-import continuation.Continuation2;
-import core.TaskScope;
-import app.coroutines.LambdaCoroutine;
-import functions.ComposableFunction2;
-import suspension.SuspendState;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that opens SliderActivity from the EULA activity in a single step and never
  * suspends.
  */
-public final class StartSliderCoroutine extends LambdaCoroutine implements ComposableFunction2 {
+public final class StartSliderCoroutine extends SuspendLambda implements Function2 {
     public final EulaActivity activity;
 
-    public StartSliderCoroutine(EulaActivity eulaActivity, Continuation2 continuation) {
+    public StartSliderCoroutine(EulaActivity eulaActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = eulaActivity;
     }
 
     @Override // app.coroutines.LambdaCoroutine
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new StartSliderCoroutine(this.activity, continuation);
     }
 
     @Override // functions.ComposableFunction2
     public final Object invoke(Object scope, Object continuation) {
-        StartSliderCoroutine coroutine = (StartSliderCoroutine) create((TaskScope) scope, (Continuation2) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        StartSliderCoroutine coroutine = (StartSliderCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override // app.coroutines.LambdaCoroutine
     public final Object invokeSuspend(Object result) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(result);
         EulaActivity eulaActivity = this.activity;
         // The intent is always built here, so the null branch in startActivityLogged is not taken
         // on this path.
         startActivityLogged(eulaActivity, new Intent(eulaActivity, SliderActivity.class));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -3,12 +3,13 @@ package app.eula;
 import androidx.compose.runtime.MutableState;
 import app.brush.BrushPanels;
 import app.model.DrawTool;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click action that writes one fixed value into the given state, picked by mode. Every call
  * returns the same unit value, whatever the mode.
  */
-public final class StateSetterAction implements ac.a_2 {
+public final class StateSetterAction implements Function0 {
     public final int mode;
     public final MutableState state;
 
@@ -19,7 +20,7 @@ public final class StateSetterAction implements ac.a_2 {
 
     @Override
     public final Object invoke() {
-        nb.d0_2 unit = nb.d0_2.a;
+        kotlin.Unit unit = nb.d0_2.a;
         int mode = this.mode;
         MutableState state = this.state;
         // Modes 0 to 3 all store false. Mode 4 stores Draw and mode 5 stores Arrow. Any other

@@ -3,14 +3,14 @@ package app.eula;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 
-import core.Unit;
-import functions.ComposableFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import runtime.ActionHandler;
 
 /**
  * Draws text.value as a String; kind only picks a branch and both branches are identical.
  */
-public final class TextComposable implements ComposableFunction2 {
+public final class TextComposable implements Function2 {
     public final int kind;
     public final ActionHandler text;
 

@@ -33,11 +33,11 @@ import androidx.compose.ui.text.style.TextAlign;
 import com.dalnetix.pie.recorder.R;
 
 import actions.ActionHandler;
-import base.UnitValue;
+import kotlin.Unit;
 import checks.Checks;
-import functions.BoxWithConstraintsContent;
-import functions.ComposableFunction2;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import app.ui2.MainStartupAction;
 
 /**
@@ -45,7 +45,7 @@ import app.ui2.MainStartupAction;
  * column, plus an alert dialog while showDialog holds true. showDialog must hold a Boolean,
  * because its value is cast on every pass.
  */
-public final class WelcomeScreen implements BoxWithConstraintsContent {
+public final class WelcomeScreen implements Function3 {
     public final MutableState showDialog;
     public final ActionHandler onConfirm;
     public final ActionHandler onDismiss;
@@ -76,7 +76,7 @@ public final class WelcomeScreen implements BoxWithConstraintsContent {
             int boxKeyHash = composer.E();
             PersistentCompositionLocalMap boxLocals = composer.y();
             ComposeUiNode.O7.getClass();
-            NoArgFunction nodeFactory = ComposeUiNode.Companion.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.b;
             ComposableLambdaImpl boxContent = LayoutKt.b(companion);
             if (!(composer.t() instanceof Applier)) {
                 ComposablesKt.a();
@@ -88,11 +88,11 @@ public final class WelcomeScreen implements BoxWithConstraintsContent {
             } else {
                 composer.A();
             }
-            ComposableFunction2 setMeasurePolicy = ComposeUiNode.Companion.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.f;
             Updater.b(composer, boxPolicy, setMeasurePolicy);
-            ComposableFunction2 setLocals = ComposeUiNode.Companion.e;
+            Function2 setLocals = ComposeUiNode.Companion.e;
             Updater.b(composer, boxLocals, setLocals);
-            ComposableFunction2 setKeyHash = ComposeUiNode.Companion.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.g;
             if (composer.m() || !Checks.areEqual(composer.f(), boxKeyHash)) {
                 android.support.v4.media.d.w(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
@@ -157,7 +157,7 @@ public final class WelcomeScreen implements BoxWithConstraintsContent {
                     dismissAction = new MainStartupAction(2);
                     composer.D(dismissAction);
                 }
-                NoArgFunction onDismissRequest = (NoArgFunction) dismissAction;
+                Function0 onDismissRequest = (Function0) dismissAction;
                 composer.C();
                 // A dismiss request runs the remembered MainStartupAction, not onDismiss.
                 // onConfirm and onDismiss reach the dialog only through the TextComposable slots,
@@ -170,6 +170,6 @@ public final class WelcomeScreen implements BoxWithConstraintsContent {
             composer.H();
             composer.H();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

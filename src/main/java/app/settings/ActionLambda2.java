@@ -2,12 +2,13 @@ package app.settings;
 
 import app.databinding.AbstractViewPagerBinding;
 import app.model.ImageFile;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Index 0 handles previous and any other index handles next. Neither uses the ImageFile beyond the
  * argument check.
  */
-public final class ActionLambda2 implements ac.e_2 {
+public final class ActionLambda2 implements Function2 {
 
     public final int index;
     public final ImageViewFragment owner;
@@ -19,7 +20,7 @@ public final class ActionLambda2 implements ac.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        nb.d0_2 unit = nb.d0_2.a;
+        kotlin.Unit unit = nb.d0_2.a;
         int index = this.index;
         ImageViewFragment owner = this.owner;
         switch (index) {

@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference
 /**
  * Runs the action picked by actionId. Only action 4 returns something other than Unit.
  */
-class FragmentAction(val fragment: SettingsFragment, val actionId: Int) : ac.a_2 {
+class FragmentAction(val fragment: SettingsFragment, val actionId: Int) : kotlin.jvm.functions.Function0 {
     override fun invoke(): Any {
         when (actionId) {
             0 ->{

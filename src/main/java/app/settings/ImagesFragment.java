@@ -18,6 +18,7 @@ import app.core.ImagesRefreshEvent;
 import app.dialogs.ConfirmDialog;
 import app.ui2.ObserverAdapter;
 import app.video.viewmodel.VideoListViewModel;
+import kotlin.Lazy;
 
 /**
  * Shows images grouped by day from the activity-scoped VideoListViewModel and handles the image
@@ -31,7 +32,7 @@ public final class ImagesFragment extends app.settings.BaseHiltFragmentCompat {
      * Resolved through ProviderLambda index 1, so this is the activity's instance, not one per
      * fragment.
      */
-    public final nb.q_2 viewModelDelegate = e2.l_2.v(new ProviderLambda(this, 1));
+    public final Lazy viewModelDelegate = e2.l_2.v(new ProviderLambda(this, 1));
 
     public LinearLayout deniedPermissionLayout;
 

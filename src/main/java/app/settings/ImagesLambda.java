@@ -14,12 +14,13 @@ import app.logging.Logger2;
 import app.model.ImageFile;
 import timeline.MediaItem;
 import timeline.TimelineConfig;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Index 0 groups loaded images by day for the timeline. Indexes 1, 2 and any other all open app
  * settings and then dismiss the dialog.
  */
-public final class ImagesLambda implements ac.c_2 {
+public final class ImagesLambda implements Function1 {
 
     public final int index;
     public final ImagesFragment owner;
@@ -31,7 +32,7 @@ public final class ImagesLambda implements ac.c_2 {
 
     @Override
     public final Object invoke(Object p0) {
-        nb.d0_2 unit = nb.d0_2.a;
+        kotlin.Unit unit = nb.d0_2.a;
 
         final int index = this.index;
         final ImagesFragment owner = this.owner;

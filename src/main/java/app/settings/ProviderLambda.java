@@ -9,11 +9,12 @@ import androidx.lifecycle.ViewModelProvider;
 import ui.dialog.FragmentCallback;
 import app.permissions.PermissionRequester;
 import app.video.viewmodel.VideoListViewModel;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Index 0 requests the image permission. Any other index returns the activity-scoped view model.
  */
-public final class ProviderLambda implements ac.a_2 {
+public final class ProviderLambda implements Function0 {
 
     public final int index;
     public final ImagesFragment owner;

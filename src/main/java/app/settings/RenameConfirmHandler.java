@@ -7,15 +7,15 @@ import androidx.activity.result.ActivityResultLauncher;
 import app.model.FileInfo;
 import app.video.viewmodel.VideoListViewModel;
 import dialog.InputDialog;
-import functions.ComposableFunction2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import runtime.Intrinsics;
 
 /**
  * Handles confirmation of the rename dialog. The first argument is the dialog and the second is
  * the new name.
  */
-public final class RenameConfirmHandler implements ComposableFunction2 {
+public final class RenameConfirmHandler implements Function2 {
     public final InputDialog dialog;
     public final VideoFragment fragment;
     public final FileInfo info;

@@ -33,13 +33,13 @@ import app.eula.NativeAdListener;
 import app.ui2.MainStartupAction;
 import callbacks.CallbackRegistry;
 import collections.ListUtils;
-import coroutines.JobHandle;
-import coroutines.MainThreadDispatcher;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import dialog.MessageDialog;
 import dispatch.MainDispatcherSource;
-import dispatch.UiScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinsupport.KotlinSupport;
-import lazy.LazyValue;
+import kotlin.Lazy;
 import recorder.ui.ButtonBackgrounds;
 import recorder.ui.DebouncedTextWatcher;
 import recorder.ui.OptionLists;
@@ -75,7 +75,7 @@ public final class SettingsFragment extends Hilt_SettingsFragment implements Ada
      * Same guard as firstAudioSelection, for the menu-style change dialog.
      */
     public boolean firstMenuStyleSelection = true;
-    public final LazyValue lazyBinding;
+    public final Lazy lazyBinding;
     /**
      * Opaque red (0xFFFF0000). It must match the default passed when KEY_TEXT_COLOR_OVERLAY is
      * read in setupViews.
@@ -219,9 +219,9 @@ public final class SettingsFragment extends Hilt_SettingsFragment implements Ada
         ValueHolder textHolder = new ValueHolder();
         textHolder.value = "";
         ValueHolder jobHolder = new ValueHolder();
-        MainThreadDispatcher mainDispatcher = MainDispatcherSource.dispatcher;
-        JobHandle job = KotlinSupport.newJob();
-        UiScope scope = KotlinSupport.createScope(KotlinSupport.combine(mainDispatcher, job));
+        MainCoroutineDispatcher mainDispatcher = MainDispatcherSource.dispatcher;
+        Job job = KotlinSupport.newJob();
+        CoroutineScope scope = KotlinSupport.createScope(KotlinSupport.combine(mainDispatcher, job));
         contentView.addTextChangedListener(new DebouncedTextWatcher(jobHolder, textHolder, scope, contentChangeAction));
         AppCompatEditText editText2 = binding.edtTextSize;
         // Not focusable, so no keyboard opens. A tap goes to the size picker instead.

@@ -13,12 +13,13 @@ import app.model.FileInfo;
 import kotlin.Unit;
 import logging.Logger2;
 import media.MediaUtils;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Click handler for a video list item. Only obj, the FileInfo, is used; the other two arguments
  * are ignored.
  */
-public final class VideoItemClickHandler implements ac.f_2 {
+public final class VideoItemClickHandler implements Function3 {
 
     public final VideoFragment videoFragment;
 
@@ -27,7 +28,7 @@ public final class VideoItemClickHandler implements ac.f_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         FileInfo fileInfo = (FileInfo) obj;
 
         VideoFragment videoFragment = this.videoFragment;

@@ -16,12 +16,13 @@ import app.ui2.VideoPlayerDialogAction;
 import app.video.viewmodel.VideoFileActions;
 import app.video.viewmodel.VideoListViewModel;
 import app.viewer.ImagePagerAdapter;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves several pager callbacks, chosen by index: 0 builds the adapter from a list, 1
  * confirms a delete, 2 opens, and any other index shares.
  */
-public final class VideoPagerLambda implements ac.c_2 {
+public final class VideoPagerLambda implements Function1 {
 
     public final int index;
     public final ImageViewFragment owner;
@@ -32,7 +33,7 @@ public final class VideoPagerLambda implements ac.c_2 {
 
     @Override
     public final Object invoke(Object p1) {
-        nb.d0_2 unit = nb.d0_2.a;
+        kotlin.Unit unit = nb.d0_2.a;
         int index = this.index;
         ImageViewFragment owner = this.owner;
         switch (index) {

@@ -24,12 +24,13 @@ import java.util.Map;
 import app.brush.BrushPanels;
 import app.databinding.AbstractImageEditorToolsBinding;
 import media.MediaUtils;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback chosen by variant. The activity field is cast to a different type in each
  * case, so a mismatched pairing fails with ClassCastException.
  */
-public final class ActivityCallbacks implements ac.c_2 {
+public final class ActivityCallbacks implements Function1 {
     public final int variant;
     public final Object activity;
 

@@ -16,12 +16,13 @@ import com.safedk.android.utils.Logger;
 
 import app.core.SharedFlowHolder;
 import app.recorder.components.ScreenRecorderService;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument action for HomeActivity. Variant 0 opens the remove-ads screen, 1 handles the camera
  * service, and any other value toggles BrushService.
  */
-public final class HomeActivityAction implements ac.a_2 {
+public final class HomeActivityAction implements Function0 {
     public final int variant;
     public final HomeActivity homeActivity;
 

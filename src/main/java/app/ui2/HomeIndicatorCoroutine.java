@@ -7,22 +7,26 @@ import androidx.core.content.ContextCompat;
 import app.databinding.MainBaseBinding;
 import com.dalnetix.pie.recorder.R;
 import com.dalnetix.pie.recorder.activities.HomeActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Recolors the camera button each time a new boolean arrives. Every value gets a fresh instance
  * through create, and that instance keeps the value in active.
  */
-public final class HomeIndicatorCoroutine extends tb.h_2 implements ac.e_2 {
+public final class HomeIndicatorCoroutine extends SuspendLambda implements Function2 {
     public final HomeActivity activity;
     public boolean active;
 
-    public HomeIndicatorCoroutine(HomeActivity homeActivity, rb.e_2 continuation2) {
+    public HomeIndicatorCoroutine(HomeActivity homeActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = homeActivity;
     }
 
     @Override // tb.h_2
-    public final rb.e_2 create(Object obj, rb.e_2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         HomeIndicatorCoroutine homeIndicatorCoroutine = new HomeIndicatorCoroutine(this.activity, continuation2);
         // The argument must be a Boolean, or the cast fails here.
         homeIndicatorCoroutine.active = ((Boolean) obj).booleanValue();
@@ -32,16 +36,16 @@ public final class HomeIndicatorCoroutine extends tb.h_2 implements ac.e_2 {
     @Override // ac.e_2
     public final Object invoke(Object obj, Object obj2) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        rb.e_2 continuation2 = (rb.e_2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         HomeIndicatorCoroutine homeIndicatorCoroutine = (HomeIndicatorCoroutine) create(Boolean.valueOf(booleanValue), continuation2);
-        nb.d0_2 unit = nb.d0_2.a;
+        kotlin.Unit unit = nb.d0_2.a;
         homeIndicatorCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override // tb.h_2
     public final Object invokeSuspend(Object obj) {
-        sb.a_2 coroutineSingletons = sb.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         eb.a_2.I0(obj);
         boolean active = this.active;
         int i = HomeActivity.defaultValue;

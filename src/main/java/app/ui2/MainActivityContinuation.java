@@ -1,14 +1,16 @@
 package app.ui2;
 
 import com.dalnetix.pie.recorder.activities.MainActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MainActivityContinuation extends tb.c_2 {
+public final class MainActivityContinuation extends ContinuationImpl {
     public MainActivity activityRef;
     public Object result;
     public int label;
     public final MainActivity activity;
 
-    public MainActivityContinuation(MainActivity activity, rb.e_2 completion) {
+    public MainActivityContinuation(MainActivity activity, Continuation completion) {
         super(completion);
         this.activity = activity;
     }

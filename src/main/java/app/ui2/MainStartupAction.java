@@ -10,12 +10,13 @@ import app.settings.SettingsFragment;
 import com.dalnetix.pie.recorder.activities.MainActivity;
 import com.dalnetix.pie.recorder.services.CameraService;
 import com.dalnetix.pie.recorder.services.ScreenshotService;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument supplier selected by kind. Kinds 0–3 and 13 and above return nb.d0_2.a with no
  * other work. The remaining kinds return a display value or a window type.
  */
-public final class MainStartupAction implements ac.a_2 {
+public final class MainStartupAction implements Function0 {
     public final int kind;
 
     public MainStartupAction(int i) {
@@ -24,7 +25,7 @@ public final class MainStartupAction implements ac.a_2 {
 
     @Override // ac.a_2
     public final Object invoke() {
-        nb.d0_2 unit = nb.d0_2.a;
+        kotlin.Unit unit = nb.d0_2.a;
         int i = this.kind;
         switch (i) {
             case 0:

@@ -3,12 +3,13 @@ package app.ui2;
 import android.content.Intent;
 
 import com.dalnetix.pie.recorder.activities.RequestPermissionsActivity;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills an intent with the projection result and the activity's recordImmediately flag. Every
  * variant writes the same three extras.
  */
-public final class MediaProjectionIntentInitializer implements ac.c_2 {
+public final class MediaProjectionIntentInitializer implements Function1 {
     
     public final int variant;
     public final RequestPermissionsActivity activity;

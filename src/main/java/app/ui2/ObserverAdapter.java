@@ -1,6 +1,7 @@
 package app.ui2;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Observer around a function. Equality and hash use only the wrapped callback, so a new adapter
@@ -9,9 +10,9 @@ import androidx.lifecycle.Observer;
 public final class ObserverAdapter implements Observer, bc.j_2 {
     
     public final int variant;
-    public final ac.c_2 callback;
+    public final Function1 callback;
 
-    public ObserverAdapter(int i, ac.c_2 callback) {
+    public ObserverAdapter(int i, Function1 callback) {
         this.variant = i;
         this.callback = callback;
     }

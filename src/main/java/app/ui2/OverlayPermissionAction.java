@@ -4,8 +4,9 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.dalnetix.pie.recorder.activities.AskDrawOverlayPermissionActivity;
+import kotlin.jvm.functions.Function0;
 
-public final class OverlayPermissionAction implements ac.a_2 {
+public final class OverlayPermissionAction implements Function0 {
     // 0 opens the overlay permission settings, any other value closes the task.
     public final int action;
     public final AskDrawOverlayPermissionActivity activity;
@@ -17,7 +18,7 @@ public final class OverlayPermissionAction implements ac.a_2 {
 
     @Override
     public final Object invoke() {
-        nb.d0_2 unit = nb.d0_2.a;
+        kotlin.Unit unit = nb.d0_2.a;
         switch (action) {
             case 0:
                 {

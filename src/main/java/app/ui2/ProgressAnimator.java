@@ -4,24 +4,27 @@ import android.animation.ObjectAnimator;
 import android.widget.ProgressBar;
 
 import com.dalnetix.pie.recorder.activities.MainActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ProgressAnimator extends tb.h_2 implements ac.e_2 {
+public final class ProgressAnimator extends SuspendLambda implements Function2 {
     public final MainActivity activity;
 
-    public ProgressAnimator(MainActivity activity, rb.e_2 completion) {
+    public ProgressAnimator(MainActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final rb.e_2 create(Object value, rb.e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ProgressAnimator(activity, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        ProgressAnimator animator = (ProgressAnimator) create(scope, (rb.e_2) completion);
-        nb.d0_2 unit = nb.d0_2.a;
+        ProgressAnimator animator = (ProgressAnimator) create(scope, (Continuation) completion);
+        kotlin.Unit unit = nb.d0_2.a;
         // The body never suspends, so it runs at once and unit is returned directly.
         animator.invokeSuspend(unit);
         return unit;

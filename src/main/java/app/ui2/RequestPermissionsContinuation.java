@@ -3,13 +3,15 @@ package app.ui2;
 import android.content.Intent;
 
 import com.dalnetix.pie.recorder.activities.RequestPermissionsActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for RequestPermissionsActivity.startRecordingService. Resuming stores the result
  * and re-enters that function with this instance, so result and label must survive between
  * suspensions.
  */
-public final class RequestPermissionsContinuation extends tb.c_2 {
+public final class RequestPermissionsContinuation extends ContinuationImpl {
     
     public boolean granted;
     public Intent intent;
@@ -19,7 +21,7 @@ public final class RequestPermissionsContinuation extends tb.c_2 {
     public Object result;
     public int label;
 
-    public RequestPermissionsContinuation(RequestPermissionsActivity requestPermissionsActivity, rb.e_2 continuation) {
+    public RequestPermissionsContinuation(RequestPermissionsActivity requestPermissionsActivity, Continuation continuation) {
         super(continuation);
         this.receiver = requestPermissionsActivity;
     }

@@ -8,23 +8,27 @@ import com.dalnetix.pie.recorder.R;
 import com.dalnetix.pie.recorder.activities.HomeActivity;
 
 import app.databinding.MainBaseBinding;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine block that restyles the brush button from a Boolean. True gives white on the active
  * circle; false gives gray on the inactive one.
  */
-public final class ToggleIconColorUpdate extends tb.h_2 implements ac.e_2 {
+public final class ToggleIconColorUpdate extends SuspendLambda implements Function2 {
     
     public boolean isActive;
     public final HomeActivity homeActivity;
 
-    public ToggleIconColorUpdate(HomeActivity homeActivity, rb.e_2 continuation) {
+    public ToggleIconColorUpdate(HomeActivity homeActivity, Continuation continuation) {
         super(2, continuation);
         this.homeActivity = homeActivity;
     }
 
     @Override
-    public final rb.e_2 create(Object obj, rb.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ToggleIconColorUpdate toggleIconColorUpdate = new ToggleIconColorUpdate(this.homeActivity, continuation);
         // Each call gets a new instance holding its own Boolean, so separate emissions never share
         // state.
@@ -35,13 +39,13 @@ public final class ToggleIconColorUpdate extends tb.h_2 implements ac.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Object unit = nb.d0_2.a;
-        ((ToggleIconColorUpdate) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (rb.e_2) obj2)).invokeSuspend(unit);
+        ((ToggleIconColorUpdate) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation) obj2)).invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        sb.a_2 coroutineSingletons = sb.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         eb.a_2.I0(obj);
         boolean active = this.isActive;
         int marker = HomeActivity.initMarker;

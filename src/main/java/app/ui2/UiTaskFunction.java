@@ -50,6 +50,7 @@ import app.logging.Logger2;
 import app.recorder.components.ScreenRecorderService;
 import app.video.viewmodel.BillingHolderModel;
 import q3.w1_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A single callable that dispatches on caseId. Case 0 starts a purchase, 1 requests an in-app
@@ -57,7 +58,7 @@ import q3.w1_2;
  * close controls. payload and owner are cast per case, so the wrong types for a caseId throw
  * ClassCastException in invoke. Any caseId outside 0 to 3 runs the image-overlay branch.
  */
-public final class UiTaskFunction implements ac.a_2 {
+public final class UiTaskFunction implements Function0 {
    public final int caseId;
    public final Object payload;
    public final Object owner;

@@ -1,12 +1,13 @@
 package app.ui2;
 
 import com.dalnetix.pie.recorder.activities.VideoPlayerActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variant 0 goes through onBackPressed so the activity's back handling applies. Any other variant
  * finishes the activity directly.
  */
-public final class VideoPlayerActions implements ac.a_2 {
+public final class VideoPlayerActions implements Function0 {
     public final int variant;
     public final VideoPlayerActivity videoPlayerActivity;
 

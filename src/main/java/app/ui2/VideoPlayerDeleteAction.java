@@ -6,12 +6,13 @@ import com.dalnetix.pie.recorder.activities.VideoPlayerActivity;
 import dialog.DialogBuilder;
 
 import java.io.File;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback bound to one video file in the player. Kind 0 shares the file; any other kind asks for
  * confirmation before deleting it.
  */
-public final class VideoPlayerDeleteAction implements ac.a_2 {
+public final class VideoPlayerDeleteAction implements Function0 {
     public final int kind;
     public final VideoPlayerActivity activity;
     public final String path;
@@ -24,7 +25,7 @@ public final class VideoPlayerDeleteAction implements ac.a_2 {
 
     @Override // ac.a_2
     public final Object invoke() {
-        nb.d0_2 unit = nb.d0_2.a;
+        kotlin.Unit unit = nb.d0_2.a;
         int i = this.kind;
         String str = this.path;
         VideoPlayerActivity videoPlayerActivity = this.activity;

@@ -24,13 +24,14 @@ import dialog.DialogBuilder;
 import media.MediaStoreHelper;
 
 import java.io.File;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback whose meaning depends on kind. Kinds 0, 1 and 2 handle a confirmed delete
  * from the player, the image viewer and the video list. Kinds 3 and above handle pointer input.
  * first and second hold the context for each kind and must match the casts below.
  */
-public final class VideoPlayerDialogAction implements ac.c_2 {
+public final class VideoPlayerDialogAction implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -43,7 +44,7 @@ public final class VideoPlayerDialogAction implements ac.c_2 {
 
     @Override // ac.c_2
     public final Object invoke(Object obj) {
-        nb.d0_2 unit = nb.d0_2.a;
+        kotlin.Unit unit = nb.d0_2.a;
         int i = this.kind;
         Object second = this.second;
         Object first = this.first;
@@ -115,7 +116,7 @@ public final class VideoPlayerDialogAction implements ac.c_2 {
                 return unit;
             case 3:
                 bc.a0_2 ref = (bc.a0_2) first;
-                ac.c_2 callback = (ac.c_2) second;
+                Function1 callback = (Function1) second;
                 PointerInputChange pointerInputChange = (PointerInputChange) obj;
                 eb.a_2.E(pointerInputChange, "pointerInputChange");
                 // The change is recorded in ref.a before the callback runs, so the callback can

@@ -10,12 +10,13 @@ import com.gowtham.library.utils.TrimVideo;
 import app.core.ConfigHolder;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument action for the saved-video screen, chosen by kind. 0 opens the player, 1 starts
  * trimming, 2 posts a ConfigHolder, and any other kind shares the video.
  */
-public final class VideoSavedAction implements ac.a_2 {
+public final class VideoSavedAction implements Function0 {
     public final int kind;
     public final VideoSavedActivity activity;
 
@@ -26,7 +27,7 @@ public final class VideoSavedAction implements ac.a_2 {
 
     @Override // ac.a_2
     public final Object invoke() {
-        nb.d0_2 unit = nb.d0_2.a;
+        kotlin.Unit unit = nb.d0_2.a;
         int i = this.kind;
         VideoSavedActivity videoSavedActivity = this.activity;
         switch (i) {

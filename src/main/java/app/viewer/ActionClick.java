@@ -1,10 +1,10 @@
 package app.viewer;
 
-import nb.Unit;
+import kotlin.Unit;
 
 import app.model.FileInfo;
 
-import ac.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one row-button callback on the adapter, chosen by the action code.
@@ -22,7 +22,7 @@ public final class ActionClick implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit latr = Unit.a;
+        Unit latr = Unit.INSTANCE;
         int action = this.action;
         FileInfo item = this.item;
         VideoAdapter adapter = this.adapter;

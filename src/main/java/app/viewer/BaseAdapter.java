@@ -2,7 +2,7 @@ package app.viewer;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ac.BoxWithConstraintsContent;
+import kotlin.jvm.functions.Function3;
 
 import app.settings.VideoItemClickHandler;
 
@@ -16,7 +16,7 @@ public abstract class BaseAdapter extends RecyclerView.Adapter {
     /**
      * May be null, and then row clicks do nothing.
      */
-    public final BoxWithConstraintsContent clickHandler;
+    public final Function3 clickHandler;
 
     public BaseAdapter(VideoItemClickHandler videoItemClickHandler) {
         this.clickHandler = videoItemClickHandler;

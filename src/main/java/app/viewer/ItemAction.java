@@ -1,8 +1,8 @@
 package app.viewer;
 
-import nb.Unit;
+import kotlin.Unit;
 
-import ac.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one image-pager callback for the image at index, chosen by kind.
@@ -21,7 +21,7 @@ public final class ItemAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit latr = Unit.a;
+        Unit latr = Unit.INSTANCE;
         // The image is looked up at click time, so index must still be valid in images.
         int position = this.index;
         int kind = this.kind;

@@ -2,12 +2,12 @@ package app.viewer;
 
 import android.view.View;
 
-import nb.Unit;
+import kotlin.Unit;
 
 import eb.Intrinsics;
 
-import ac.BoxWithConstraintsContent;
-import ac.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards a row click to the adapter's handler with the item, its view and the bound position.
@@ -29,15 +29,15 @@ public final class ItemClickAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        BoxWithConstraintsContent clickHandler = this.adapter.clickHandler;
+        Function3 clickHandler = this.adapter.clickHandler;
         // Without a handler the click is ignored.
         if (clickHandler != null) {
             Object obj = this.item;
             View videoItemView = this.holder.itemView;
             Intrinsics.C(videoItemView, "itemView");
             Integer videoItemPosition = Integer.valueOf(this.position);
-            clickHandler.h(obj, videoItemView, videoItemPosition);
+            clickHandler.invoke(obj, videoItemView, videoItemPosition);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,16 +3,16 @@ package app.viewer;
 import app.settings.VideoItemActionHandler;
 import app.settings.VideoItemClickHandler;
 
-import ac.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.dalnetix.pie.recorder.R;
 
 public final class VideoAdapter extends BindingAdapter {
-    public final OneArgFunction onDelete;
-    public final OneArgFunction onEditTitle;
-    public final OneArgFunction onEditVideo;
-    public final OneArgFunction onOpenOthers;
-    public final OneArgFunction onShare;
+    public final Function1 onDelete;
+    public final Function1 onEditTitle;
+    public final Function1 onEditVideo;
+    public final Function1 onOpenOthers;
+    public final Function1 onShare;
     /**
      * Row layout inflated for every holder in onCreateViewHolder.
      */

@@ -5,16 +5,15 @@ import android.text.TextWatcher;
 
 import app.settings.SettingsCallback;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import support.ActionHandler;
 
 import core.CoreUtils;
 
-import tasks.CancellableTask;
-import tasks.TaskScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 
-import scopes.CoroutineContextSource;
 
 /**
  * Dispatches text only after delayMillis passes with no new differing input. Each new edit cancels
@@ -22,10 +21,10 @@ import scopes.CoroutineContextSource;
  */
 public final class DebouncedTextWatcher implements TextWatcher {
 
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final long delayMillis;
 
-    public final OneArgFunction callback;
+    public final Function1 callback;
 
     public final ActionHandler jobHolder;
     public final ActionHandler stateHolder;
@@ -33,7 +32,7 @@ public final class DebouncedTextWatcher implements TextWatcher {
     public DebouncedTextWatcher(
             ActionHandler jobHolder,
             ActionHandler stateHolder,
-            CoroutineContextSource scope,
+            CoroutineScope scope,
             SettingsCallback callback) {
         this.jobHolder = jobHolder;
         this.stateHolder = stateHolder;
@@ -52,7 +51,7 @@ public final class DebouncedTextWatcher implements TextWatcher {
             String input = editable.toString();
 
             // Cancel previous job if it exists
-            CancellableTask existingJob = (CancellableTask) jobHolder.value;
+            Job existingJob = (Job) jobHolder.value;
             if (existingJob != null) {
                 existingJob.cancel(null);
             }

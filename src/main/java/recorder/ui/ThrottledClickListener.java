@@ -3,7 +3,7 @@ package recorder.ui;
 import android.os.SystemClock;
 import android.view.View;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import core.CoreUtils;
 
@@ -15,9 +15,9 @@ public final class ThrottledClickListener implements View.OnClickListener {
      * at 5000 and 5600 run once.
      */
     public long lastClickTime;
-    public final NoArgFunction action;
+    public final Function0 action;
 
-    public ThrottledClickListener(long intervalMillis, NoArgFunction action) {
+    public ThrottledClickListener(long intervalMillis, Function0 action) {
         this.intervalMillis = intervalMillis;
         this.action = action;
     }

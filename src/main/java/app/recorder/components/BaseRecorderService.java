@@ -5,7 +5,7 @@ import android.media.MediaScannerConnection;
 
 import androidx.lifecycle.LifecycleService;
 
-import app.lang.LazyValue;
+import kotlin.Lazy;
 import app.ui2.MainStartupAction;
 import app.ui2.ScanCompletedListener;
 import app.ui2.SystemServiceProvider;
@@ -16,8 +16,8 @@ import app.util.CallbackRegistry;
  * lazily, on first access.
  */
 public abstract class BaseRecorderService extends LifecycleService {
-    public final LazyValue defaultDelay = CallbackRegistry.lazy(new MainStartupAction(7));
-    public final LazyValue notificationManager = CallbackRegistry.lazy(new SystemServiceProvider(this, 4));
+    public final Lazy defaultDelay = CallbackRegistry.lazy(new MainStartupAction(7));
+    public final Lazy notificationManager = CallbackRegistry.lazy(new SystemServiceProvider(this, 4));
 
     public final NotificationManager getNotificationManager() {
         return (NotificationManager) this.notificationManager.getValue();

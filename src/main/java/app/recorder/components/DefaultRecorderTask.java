@@ -3,8 +3,8 @@ package app.recorder.components;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-import app.functions.Function0;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.runtime.Intrinsics;
 import com.dalnetix.pie.recorder.services.DefaultRecorderService;
 

@@ -2,25 +2,25 @@ package app.recorder.components;
 
 import android.content.Intent;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.core.IntentHolder;
-import app.coroutines.LambdaCoroutine;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.scope.CoroutineScope;
-import app.functions.ComposableFunction2;
-import app.lang.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.runtime.RuntimeChecks;
 
 /**
  * After a recording stops, it rebuilds the media projection from the saved result code and intent,
  * then restarts recording.
  */
-public final class RecordStopCoroutine extends LambdaCoroutine implements ComposableFunction2 {
+public final class RecordStopCoroutine extends SuspendLambda implements Function2 {
     public final IntentHolder holder;
     public final Intent intent;
     public final ScreenRecorderService service;
 
-    public RecordStopCoroutine(ScreenRecorderService service, IntentHolder holder, Intent intent, Continuation2 completion) {
+    public RecordStopCoroutine(ScreenRecorderService service, IntentHolder holder, Intent intent, Continuation completion) {
         super(2, completion);
         this.service = service;
         this.holder = holder;
@@ -31,7 +31,7 @@ public final class RecordStopCoroutine extends LambdaCoroutine implements Compos
      * Each launch gets a fresh instance that carries the same service, holder and intent.
      */
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         IntentHolder holder = this.holder;
         Intent intent = this.intent;
         return new RecordStopCoroutine(service, holder, intent, completion);
@@ -39,7 +39,7 @@ public final class RecordStopCoroutine extends LambdaCoroutine implements Compos
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RecordStopCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RecordStopCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,33 +2,33 @@ package app.recorder.components;
 
 import android.view.View;
 
-import app.continuation.Continuation2;
-import app.coroutines.LambdaCoroutine;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.scope.CoroutineScope;
-import app.functions.ComposableFunction2;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.runtime.RuntimeChecks;
 
 /**
  * Despite its name, it hides the binding view and the chronometer and shows the progress bar.
  */
-public final class ShowControlsCoroutine extends LambdaCoroutine implements ComposableFunction2 {
+public final class ShowControlsCoroutine extends SuspendLambda implements Function2 {
     public final ScreenRecorderService service;
 
-    public ShowControlsCoroutine(ScreenRecorderService service, Continuation2 completion) {
+    public ShowControlsCoroutine(ScreenRecorderService service, Continuation completion) {
         super(2, completion);
         this.service = service;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new ShowControlsCoroutine(service, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowControlsCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowControlsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

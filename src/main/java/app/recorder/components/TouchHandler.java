@@ -4,7 +4,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import app.runtime.Intrinsics;
 import app.spinner.OutsideTouchListener;
 import app.touch.OutsideTouchWrapper;
@@ -66,7 +66,7 @@ public final class TouchHandler implements View.OnTouchListener {
                 if (event.getAction() == 4) {
                     OutsideTouchListener spinnerOutsideTouchListener = ((PowerSpinnerView) obj).getSpinnerOutsideTouchListener();
                     if (spinnerOutsideTouchListener != null) {
-                        ComposableFunction2 block = (ComposableFunction2) ((OutsideTouchWrapper) spinnerOutsideTouchListener).block;
+                        Function2 block = (Function2) ((OutsideTouchWrapper) spinnerOutsideTouchListener).block;
                         Intrinsics.checkNotNullParameter(block, "$block");
                         block.invoke(v, event);
                     }

@@ -2,8 +2,8 @@ package app.recorder.components;
 
 import android.os.Bundle;
 
-import app.functions.OneArgFunction;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.model.FileInfo;
 import app.muxer.AudioMuxerTrack;
 import app.runtime.Intrinsics;
@@ -13,7 +13,7 @@ import java.io.File;
 /**
  * Fills the extras of the activity being opened with the recorded file and its duration.
  */
-public final class VideoResultExtras implements OneArgFunction {
+public final class VideoResultExtras implements Function1 {
     public final ScreenRecorderService owner;
     public final long duration;
 

@@ -1,14 +1,14 @@
 package app.video.viewmodel;
 
-import app.coroutines.LambdaCoroutine;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import runtime.Intrinsics;
 
@@ -16,20 +16,20 @@ import runtime.Intrinsics;
  * Coroutine body with two parameters. It completes at once with Unit, never suspends, and only
  * rethrows a failure passed in as its resume result.
  */
-public final class FirstStartupTask extends LambdaCoroutine implements ComposableFunction2 {
-    public FirstStartupTask(Continuation2 completion) {
+public final class FirstStartupTask extends SuspendLambda implements Function2 {
+    public FirstStartupTask(Continuation completion) {
         super(2, completion);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new FirstStartupTask(completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         // create ignores p1. Each call runs a fresh instance, resumed with Unit.
-        return ((FirstStartupTask) this.create(p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((FirstStartupTask) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,14 +1,14 @@
 package app.video.viewmodel;
 
-import app.coroutines.LambdaCoroutine;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import runtime.Intrinsics;
 
@@ -16,13 +16,13 @@ import runtime.Intrinsics;
  * Same shape as FirstStartupTask: completes immediately with Unit and never returns the suspended
  * marker.
  */
-public final class SecondStartupTask extends LambdaCoroutine implements ComposableFunction2 {
-    public SecondStartupTask(Continuation2 completion) {
+public final class SecondStartupTask extends SuspendLambda implements Function2 {
+    public SecondStartupTask(Continuation completion) {
         super(2, completion);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SecondStartupTask(completion);
     }
 
@@ -30,7 +30,7 @@ public final class SecondStartupTask extends LambdaCoroutine implements Composab
     public final Object invoke(Object p1, Object p2) {
         // p1 is dropped, and p2 must be the completion continuation. Each call runs a fresh
         // instance.
-        return ((SecondStartupTask) this.create(p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SecondStartupTask) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

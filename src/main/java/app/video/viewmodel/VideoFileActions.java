@@ -13,7 +13,7 @@ import com.dalnetix.pie.recorder.R;
 import com.bumptech.glide.AppUtils;
 import com.bumptech.glide.GlideUtils;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import media.MediaStoreHelper;
 
@@ -33,7 +33,7 @@ public abstract class VideoFileActions extends ViewModel {
      * On API 30 and above, deletion goes through MediaStore; below that, the file is deleted
      * directly. onDeleted runs only after a success.
      */
-    public static void deleteVideo(ActivityResultLauncher launcher, Context context, File file, Callback onDeleted) {
+    public static void deleteVideo(ActivityResultLauncher launcher, Context context, File file, Function0 onDeleted) {
         Intrinsics.checkNotNullParameter(file, "file");
         if (Build.VERSION.SDK_INT >= 30) {
             try {

@@ -14,7 +14,7 @@ import eventbus.EventBus;
 
 import support.CallbackRegistry;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import app.core.IntentResult;
 import app.core.IntentPayload;
@@ -24,7 +24,7 @@ import app.ui2.SystemServiceProvider;
 @StabilityInferred(parameters = 0)
 public final class RequestPermissionsBelow23Activity extends FragmentActivity {
     public static final int defaultValue = 0;
-    public final LazyValue mediaProjectionManager = CallbackRegistry.lazy(new SystemServiceProvider(this, 1));
+    public final Lazy mediaProjectionManager = CallbackRegistry.lazy(new SystemServiceProvider(this, 1));
     public boolean captureScreenshot;
 
     @Override

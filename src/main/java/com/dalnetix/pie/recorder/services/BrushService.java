@@ -35,7 +35,7 @@ import app.video.viewmodel.BrushViewModel;
 import floating.AdLoader;
 import floating.OverlayPosition;
 
-import common.LazyValue;
+import kotlin.Lazy;
 
 import app.ui2.ClickDispatcher;
 
@@ -59,12 +59,12 @@ public final class BrushService extends BrushServiceBase implements SavedStateRe
     public AdLoader overlayManager;
     public ComposeView composeView;
 
-    public final LazyValue windowManager = CallbackRegistry.lazy(new BrushServiceProvider(this, 0));
+    public final Lazy windowManager = CallbackRegistry.lazy(new BrushServiceProvider(this, 0));
 
-    public final LazyValue notificationManager = CallbackRegistry.lazy(new BrushServiceProvider(this, 1));
-    public final LazyValue binding = CallbackRegistry.lazy(new BrushServiceProvider(this, 2));
+    public final Lazy notificationManager = CallbackRegistry.lazy(new BrushServiceProvider(this, 1));
+    public final Lazy binding = CallbackRegistry.lazy(new BrushServiceProvider(this, 2));
     public final DisplayMetrics displayMetrics = new DisplayMetrics();
-    public final LazyValue overlayMargin = CallbackRegistry.lazy(new BrushServiceProvider(this, 3));
+    public final Lazy overlayMargin = CallbackRegistry.lazy(new BrushServiceProvider(this, 3));
     public final SavedStateRegistryController savedStateRegistryController;
 
     public BrushService() {
@@ -168,7 +168,7 @@ public final class BrushService extends BrushServiceBase implements SavedStateRe
         // listener is then skipped because it sits later in the same try.
         try {
             AdLoader service5 = this.overlayManager;
-            LazyValue binding = this.binding;
+            Lazy binding = this.binding;
             if (service5 != null) {
                 View root = ((ChronometerBaseBinding) binding.getValue()).root;
                 service5.addView(root, overlayPosition);

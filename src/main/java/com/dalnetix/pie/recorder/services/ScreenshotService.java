@@ -51,7 +51,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Objects;
 
-import common.LazyValue;
+import kotlin.Lazy;
 
 import logging.Logger2;
 
@@ -72,17 +72,17 @@ public final class ScreenshotService extends BaseRecorderService {
 
     public Intent resultData;
 
-    public final LazyValue mediaProjectionManager = CallbackRegistry.lazy(new ServiceFactory(this, 0));
+    public final Lazy mediaProjectionManager = CallbackRegistry.lazy(new ServiceFactory(this, 0));
 
     public final ProjectionStopCallback projectionCallback = new ProjectionStopCallback(this, 1);
 
-    public final LazyValue screenDensity = CallbackRegistry.lazy(new MainStartupAction(10));
+    public final Lazy screenDensity = CallbackRegistry.lazy(new MainStartupAction(10));
 
-    public final LazyValue screenWidth = CallbackRegistry.lazy(new MainStartupAction(11));
+    public final Lazy screenWidth = CallbackRegistry.lazy(new MainStartupAction(11));
 
-    public final LazyValue screenHeight = CallbackRegistry.lazy(new MainStartupAction(12));
+    public final Lazy screenHeight = CallbackRegistry.lazy(new MainStartupAction(12));
 
-    public final LazyValue imageReader = CallbackRegistry.lazy(new ServiceFactory(this, 1));
+    public final Lazy imageReader = CallbackRegistry.lazy(new ServiceFactory(this, 1));
 
     public final ImageReader getImageReader() {
         return (ImageReader) this.imageReader.getValue();
@@ -195,7 +195,7 @@ public final class ScreenshotService extends BaseRecorderService {
     @Override // android.app.Service
     public final int onStartCommand(Intent intent, int flags, int startId) {
         super.onStartCommand(intent, flags, startId);
-        LazyValue projectionManager = this.mediaProjectionManager;
+        Lazy projectionManager = this.mediaProjectionManager;
         if (intent != null) {
             // -1 is stored when the extra is absent.
             this.resultCode = intent.getIntExtra("EXTRA_MEDIA_PROJECTION_CODE", -1);

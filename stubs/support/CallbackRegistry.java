@@ -1,0 +1,5 @@
+package support;
+
+/** Stand-in name for kotlin.LazyKt.lazy: see helpers.CallbackRegistry. */
+public class CallbackRegistry extends helpers.CallbackRegistry {
+}
