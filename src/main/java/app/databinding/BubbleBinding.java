@@ -18,9 +18,8 @@ public final class BubbleBinding extends ChronometerBaseBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.ivBubble, 1);
-    // This id comes from the com.vungle.ads R class rather than the app's own, and its slot 2
-    // needs the count of 3.
-    sViewsWithIds.put(com.vungle.ads.R.id.chronometer, 2);
+    // Slot 2 needs the count of 3.
+    sViewsWithIds.put(R.id.chronometer, 2);
   }
 
   public final FrameLayout bubbleRoot;
