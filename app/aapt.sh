@@ -7,7 +7,8 @@ gen="$target/generated-sources/r"
 rm -rf "$gen" && mkdir -p "$gen" "$target/test-classes/com/android/tools"
 args=()
 while read -r dir; do [ -n "$dir" ] && args+=(-S "$dir"); done < "$aars/resdirs.txt"
-packages=$(grep -v '^$' "$aars/packages.txt" | sort -u | paste -sd: -)
+# The R classes of stand-in libraries that the code names (video trimmer, toast helper) are made here too.
+packages=$( (grep -v '^$' "$aars/packages.txt"; echo com.gowtham.library; echo es.dmoral.toasty) | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$root/src/main/AndroidManifest.xml" \
   -S "$root/src/main/res" "${args[@]}" --extra-packages "$packages" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$gen" -F "$target/resources.ap_"

@@ -107,7 +107,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
               }
               // Hide the tab bar once the item has been handled.
-              View root = recorder.getBinding().root;
+              View root = recorder.getBinding().getRoot();
               Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
               root.setVisibility(View.GONE);
 

@@ -35,7 +35,7 @@ public final class ThumbnailTarget extends ImageTarget {
     public final void onImageReady(Object resource, ImageTransition transition) {
         Bitmap bitmap = (Bitmap) resource;
         AbstractImageOverlayBinding binding = this.binding;
-        View root = binding.root;
+        View root = binding.getRoot();
         ScreenRecorderService service = this.service;
         UiTaskFunction onClick = new UiTaskFunction(4, binding, service);
         // The root becomes draggable, and onClick handles taps.
@@ -60,6 +60,6 @@ public final class ThumbnailTarget extends ImageTarget {
             layoutParams = new WindowManager.LayoutParams(width, height, overlayType, 40, -3);
         }
         // The view is added last, after its background and touch handling are in place.
-        this.service.getWindowManager().addView(this.binding.root, layoutParams);
+        this.service.getWindowManager().addView(this.binding.getRoot(), layoutParams);
     }
 }

@@ -170,10 +170,10 @@ public final class BrushService extends BrushServiceBase implements SavedStateRe
             AdLoader service5 = this.overlayManager;
             LazyValue binding = this.binding;
             if (service5 != null) {
-                View root = ((ChronometerBaseBinding) binding.getValue()).root;
+                View root = ((ChronometerBaseBinding) binding.getValue()).getRoot();
                 service5.addView(root, overlayPosition);
             }
-            ((ChronometerBaseBinding) binding.getValue()).root.setOnClickListener(new ClickDispatcher(this, 2));
+            ((ChronometerBaseBinding) binding.getValue()).getRoot().setOnClickListener(new ClickDispatcher(this, 2));
         } catch (Exception e) {
             e.printStackTrace();
         }
