@@ -1,0 +1,8 @@
+// Stand-in for the AppLovin SDK (not served): a shortened internal class that the app's merged
+// dispatchers name. Nothing in the app makes one; its hooks have nothing to do.
+package com.applovin.adview;
+
+public class AppLovinFullscreenActivity {
+    public static void b(AppLovinFullscreenActivity target) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin SDK (not served): a shortened internal class that the app's merged
+// dispatchers name. Nothing in the app makes one; its hooks have nothing to do.
+package com.applovin.impl.communicator;
+
+public class CommunicatorMessageImpl {
+}
