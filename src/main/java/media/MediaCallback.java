@@ -1,15 +1,15 @@
 package media;
 
 /**
- * Implementers get projection start and stop plus recording pause and resume notifications, with
- * no arguments.
+ * The steps of a runtime permission request, as PermissionEnvironment.requestPermission reports
+ * them: ask for the first time, granted, ask again after a denial, or denied for good.
  */
 public interface MediaCallback {
-    void onMediaProjectionStart();
+    void onRequest();
 
-    void onMediaProjectionStop();
+    void onGranted();
 
-    void recordingPaused();
+    void onNeverAskAgain();
 
-    void recordingResumed();
+    void onRequestAgain();
 }

@@ -104,7 +104,7 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
         // instead.
         if (recorder.isRecording()) {
           H264Encoder mediaRecorder = recorder.mediaRecorder;
-          if (mediaRecorder != null && !mediaRecorder.stopped && !recorder.getPreferences().getShowTimer()) {
+          if (mediaRecorder != null && !mediaRecorder.stopped && !recorder.getPreferences().isShowTimer()) {
             TextView chronometer = recorder.chronometer;
             if (chronometer != null) {
               chronometer.setTextColor(Color.TRANSPARENT);

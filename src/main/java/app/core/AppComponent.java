@@ -1,13 +1,13 @@
 package app.core;
 
-import app.eula.ResultAware;
-import app.ui2.ActivityAware;
-import app.ui2.ContextAware;
-import app.ui2.FragmentAware;
-import app.ui2.LifecycleAware;
-import app.ui2.ScopeAware;
-import app.ui2.ServiceAware;
-import app.ui2.ViewAware;
+import app.eula.EulaComponent;
+import app.ui2.AskDrawOverlayPermissionInjector;
+import app.ui2.HomeActivityInjector;
+import app.ui2.MainActivityInjector;
+import app.ui2.RemoveAdsActivityInjector;
+import app.ui2.RequestPermissionsActivityInjector;
+import app.ui2.VideoPlayerActivityInjector;
+import app.ui2.VideoSavedActivityInjector;
 import arrays.ArrayUtils;
 import checksums.ChecksumUtils;
 import com.google.common.collect.t1_2;
@@ -20,7 +20,7 @@ import managers.FactoryInjector;
 import parcels.ParcelUtils;
 import providers.MapProvider;
 
-public final class AppComponent implements ActivityAware, ServiceAware, ContextAware, FragmentAware, LifecycleAware, ScopeAware, ViewAware, ResultAware, ComponentInjector, FactoryInjector, ComponentMarker {
+public final class AppComponent implements AskDrawOverlayPermissionInjector, HomeActivityInjector, MainActivityInjector, RemoveAdsActivityInjector, RequestPermissionsActivityInjector, VideoPlayerActivityInjector, VideoSavedActivityInjector, EulaComponent, ComponentInjector, FactoryInjector, ComponentMarker {
     public final AppComponent self = this;
 
     public final AppContainer container;
@@ -42,18 +42,18 @@ public final class AppComponent implements ActivityAware, ServiceAware, ContextA
         // Keys and values take alternating slots, so four pairs need 8 slots, matching the 4
         // passed to the map builder.
         Object[] entries = new Object[8];
-        entries[0] = "h0.g";
+        entries[0] = "app.video.viewmodel.VideoListViewModel";
         Boolean enabled = Boolean.TRUE;
         int arrayLength = ArrayUtils.length;
         Class parcelType = ParcelUtils.type;
         int checksumSeed = ChecksumUtils.seed;
-        FeatureFlags.checkEntry("h0.g", enabled);
+        FeatureFlags.checkEntry("app.video.viewmodel.VideoListViewModel", enabled);
         entries[1] = enabled;
-        entries[2] = "h0.h";
+        entries[2] = "app.video.viewmodel.BillingHolderModel";
         entries[3] = enabled;
-        entries[4] = "h0.i";
+        entries[4] = "app.video.viewmodel.EmptyStateModel";
         entries[5] = enabled;
-        entries[6] = "h0.j";
+        entries[6] = "app.video.viewmodel.BillingPrefsModel";
         entries[7] = enabled;
         t1_2 keyMap = t1_2.h(4, entries, null);
         MapProvider keys = new MapProvider(keyMap);

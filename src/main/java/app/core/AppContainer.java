@@ -22,10 +22,10 @@ public final class AppContainer implements AppBinding, DatabaseMarker, BindingIn
     /**
      * Builds a new SDK object from the module context on every call; nothing is cached.
      */
-    public final com.facebook.b_2 createFacebookSdk() {
+    public final com.facebook.AppPreferences createFacebookSdk() {
         Context context = this.appModule.context;
         Intrinsics.requireNonNull(context);
-        return new com.facebook.b_2(context);
+        return new com.facebook.AppPreferences(context);
     }
 
     /**

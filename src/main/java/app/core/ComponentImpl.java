@@ -1,13 +1,13 @@
 package app.core;
 
-import app.recorder.components.RecorderCallback;
-import app.recorder.components.RecorderController;
-import app.recorder.components.RecorderEventSink;
-import app.recorder.components.RecorderHandle;
-import app.recorder.components.RecorderListener;
+import app.recorder.components.BrushServiceInjector;
+import app.recorder.components.DefaultServiceInjector;
+import app.recorder.components.OnlyNotificationServiceInjector;
+import app.recorder.components.TabBarServiceInjector;
+import app.recorder.components.VisibilityToggleAction;
 import generated.ComponentMarker;
 
-public final class ComponentImpl implements RecorderCallback, RecorderController, RecorderEventSink, RecorderHandle, RecorderListener, ComponentMarker {
+public final class ComponentImpl implements BrushServiceInjector, VisibilityToggleAction, DefaultServiceInjector, OnlyNotificationServiceInjector, TabBarServiceInjector, ComponentMarker {
 
     public final AppContainer container;
 

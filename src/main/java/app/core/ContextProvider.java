@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 import app.billing.BillingManager;
 import app.ads.NativeAdHolder;
-import app.openapp.OpenAppManager;
+import app.manager.OpenAppManager;
 import jvm.Intrinsics;
 import providers.Provider;
 
@@ -29,12 +29,12 @@ public final class ContextProvider implements Provider<Object> {
                 }
                 Context context = appContainer.appModule.context;
                 Intrinsics.requireNonNull(context);
-                com.facebook.b_2 sdk = appContainer.createFacebookSdk();
-                return new NativeAdHolder(context, sdk);
+                com.facebook.AppPreferences sdk = appContainer.createFacebookSdk();
+                return new BillingManager(context, sdk);
             }
             Context context = appContainer.appModule.context;
             Intrinsics.requireNonNull(context);
-            return new BillingManager(context);
+            return new NativeAdHolder(context);
         }
         Context context = appContainer.appModule.context;
         Intrinsics.requireNonNull(context);

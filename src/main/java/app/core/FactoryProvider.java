@@ -1,8 +1,12 @@
 package app.core;
 
 import android.content.Context;
-import app.ads.AdProvider;
+import app.ads.BillingRepository;
 import app.ads.ConfigMarker;
+import app.video.viewmodel.BillingHolderModel;
+import app.video.viewmodel.BillingPrefsModel;
+import app.video.viewmodel.EmptyStateModel;
+import app.video.viewmodel.VideoListViewModel;
 import jvm.Intrinsics;
 import providers.Provider;
 
@@ -24,20 +28,20 @@ public final class FactoryProvider implements Provider<Object> {
         int i = this.index;
         if (i == 0) {
             ConfigMarker config = (ConfigMarker) this.scope.providerB.get();
-            com.facebook.b_2 sdk = this.container.createFacebookSdk();
+            com.facebook.AppPreferences sdk = this.container.createFacebookSdk();
             Context context = this.container.appModule.context;
             Intrinsics.requireNonNull(context);
-            AdProvider adProvider = (AdProvider) this.container.providerC.get();
-            return new h0.g_2(config, sdk, context, adProvider);
+            BillingRepository adProvider = (BillingRepository) this.container.providerC.get();
+            return new VideoListViewModel(config, sdk, context, adProvider);
         }
         if (i == 1) {
-            return new h0.h_2((AdProvider) this.container.providerC.get());
+            return new BillingHolderModel((BillingRepository) this.container.providerC.get());
         }
         if (i == 2) {
-            return new h0.i_2();
+            return new EmptyStateModel();
         }
         if (i == 3) {
-            return new h0.j_2((AdProvider) this.container.providerC.get());
+            return new BillingPrefsModel((BillingRepository) this.container.providerC.get());
         }
         throw new AssertionError(this.index);
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ui2.ContextAvailableCallback;
+import app.ui2.ActivityInjector;
 import gb.ViewModelFactoryHelper;
 import hb.ComponentHolder;
 import hb.ComponentManager;
@@ -25,7 +25,7 @@ public abstract class ComponentInjectedActivity extends ComponentActivity implem
     public boolean injected = false;
 
     public ComponentInjectedActivity() {
-        addOnContextAvailableListener(new ContextAvailableCallback(this, 7));
+        addOnContextAvailableListener(new ActivityInjector(this, 7));
     }
 
     @Override

@@ -64,23 +64,23 @@ public final class ActionLambda implements Function0 {
                 } else if (!com.bumptech.glide.c_2.K(ctx)) {
                     // The recorder service depends on the layout direction and the chosen mode
                     if (p.getResources().getConfiguration().getLayoutDirection() == 1) {
-                        int mode = p.getSharedPreferences().getRecorderMode();
+                        int mode = p.getSharedPreferences().getMenuStyle();
                         // Mode 2 or 3 selects TabBarRecorderService. Every other mode, including 0
                         // and 1, selects CircularRecorderService.
                         Class recorderService = (mode == 1 || !(mode == 2 || mode == 3)) ? CircularRecorderService.class : TabBarRecorderService.class;
                         FragmentActivity act2 = p.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(act2, "requireActivity(...)");
                         // The preference is read again here, and the flag is true only for mode 3.
-                        com.bumptech.glide.c_2.e0(act2, recorderService, p.getSharedPreferences().getRecorderMode() == 3);
+                        com.bumptech.glide.c_2.e0(act2, recorderService, p.getSharedPreferences().getMenuStyle() == 3);
                     } else {
-                        int mode2 = p.getSharedPreferences().getRecorderMode();
+                        int mode2 = p.getSharedPreferences().getMenuStyle();
                         // Mode 1 selects CircularRecorderService and mode 2 or 3 selects
                         // TabBarRecorderService. Any other value, such as 0, selects
                         // DefaultRecorderService.
                         Class recorderService = (mode2 == 0 || mode2 != 1) ? (mode2 == 2 || mode2 == 3) ? TabBarRecorderService.class : DefaultRecorderService.class : CircularRecorderService.class;
                         FragmentActivity act3 = p.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(act3, "requireActivity(...)");
-                        com.bumptech.glide.c_2.e0(act3, recorderService, p.getSharedPreferences().getRecorderMode() == 3);
+                        com.bumptech.glide.c_2.e0(act3, recorderService, p.getSharedPreferences().getMenuStyle() == 3);
                     }
                 }
                 // Posted on every path through this case, whether or not a service was started or
@@ -92,7 +92,7 @@ public final class ActionLambda implements Function0 {
                 // is posted after the delay. For example, 3 seconds gives 3000 ms.
                 if (layoutStopFromHome.getVisibility() == View.GONE) {
                     ((HomeBinding) p.getBinding()).layoutRecordFromHome.setEnabled(false);
-                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.compose.material.ripple.a_2(p, 5), p.getSharedPreferences().getDelaySeconds() * 1000);
+                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.compose.material.ripple.a_2(p, 5), p.getSharedPreferences().getCountdown() * 1000);
                 }
                 return unit;
             // This case and the default case show the same message.

@@ -17,7 +17,7 @@ import hilt.GeneratedComponentOwner;
  * Base fragment that builds its dependency component on demand and exposes a context wrapped
  * around it.
  */
-public abstract class BaseHiltFragment extends BaseBindingFragment implements GeneratedComponentOwner {
+public abstract class BaseHiltFragment<VM, B> extends BaseBindingFragment implements GeneratedComponentOwner {
 
     public volatile ComponentManager2 componentManager;
     public final Object componentLock = new Object();
@@ -71,8 +71,8 @@ public abstract class BaseHiltFragment extends BaseBindingFragment implements Ge
         // single run.
         if (!injectedFlag) {
             injectedFlag = true;
-            InjectableFragmentActivityBase comp = (InjectableFragmentActivityBase) generatedComponent();
-            DecodeHelper target = (DecodeHelper) this;
+            SettingsReader comp = (SettingsReader) generatedComponent();
+            ImageViewFragment target = (ImageViewFragment) this;
             comp.getClass();
         }
     }
@@ -94,8 +94,8 @@ public abstract class BaseHiltFragment extends BaseBindingFragment implements Ge
         ensureComponentContext();
         if (!injectedFlag) {
             injectedFlag = true;
-            InjectableFragmentActivityBase comp = (InjectableFragmentActivityBase) generatedComponent();
-            DecodeHelper target = (DecodeHelper) this;
+            SettingsReader comp = (SettingsReader) generatedComponent();
+            ImageViewFragment target = (ImageViewFragment) this;
             comp.getClass();
         }
     }

@@ -74,9 +74,9 @@ public abstract class BaseHiltFragmentCompat extends TimelineFragment implements
             injectedFlag = true;
             // The component must implement PermissionContent and this fragment must be an
             // AndroidViewFactory, or the casts throw.
-            PermissionContent comp = (PermissionContent) generatedComponent();
-            AndroidViewFactory injector = (AndroidViewFactory) this;
-            ((LifecycleHolder) comp).container.getPreferences();
+            SettingsSnapshot comp = (SettingsSnapshot) generatedComponent();
+            ImagesFragment injector = (ImagesFragment) this;
+            ((LifecycleHolder) comp).container.createFacebookSdk();
         }
     }
 
@@ -97,9 +97,9 @@ public abstract class BaseHiltFragmentCompat extends TimelineFragment implements
         ensureComponentContext();
         if (!injectedFlag) {
             injectedFlag = true;
-            PermissionContent comp = (PermissionContent) generatedComponent();
-            AndroidViewFactory injector = (AndroidViewFactory) this;
-            ((LifecycleHolder) comp).container.getPreferences();
+            SettingsSnapshot comp = (SettingsSnapshot) generatedComponent();
+            ImagesFragment injector = (ImagesFragment) this;
+            ((LifecycleHolder) comp).container.createFacebookSdk();
         }
     }
 }

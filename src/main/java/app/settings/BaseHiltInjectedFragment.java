@@ -71,8 +71,8 @@ public abstract class BaseHiltInjectedFragment extends BaseBindingFragment imple
         // overloads reach here.
         if (!injectedFlag) {
             injectedFlag = true;
-            BrushComposables comp = (BrushComposables) generatedComponent();
-            ((SettingsFragment) this).preferences = ((LifecycleHolder) comp).container.getPreferences();
+            SettingsWriter comp = (SettingsWriter) generatedComponent();
+            ((SettingsFragment) this).preferences = ((LifecycleHolder) comp).container.createFacebookSdk();
         }
     }
 
@@ -92,8 +92,8 @@ public abstract class BaseHiltInjectedFragment extends BaseBindingFragment imple
         ensureComponentContext();
         if (!injectedFlag) {
             injectedFlag = true;
-            BrushComposables comp = (BrushComposables) generatedComponent();
-            ((SettingsFragment) this).preferences = ((LifecycleHolder) comp).container.getPreferences();
+            SettingsWriter comp = (SettingsWriter) generatedComponent();
+            ((SettingsFragment) this).preferences = ((LifecycleHolder) comp).container.createFacebookSdk();
         }
     }
 }

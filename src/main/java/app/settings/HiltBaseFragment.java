@@ -66,8 +66,8 @@ public abstract class HiltBaseFragment extends app.settings.BaseBindingFragment 
         if (!injectedFlag) {
             injectedFlag = true;
             VideoFragment fragment = (VideoFragment) this;
-            LifecycleHolder lifecycleHolder = (LifecycleHolder) ((HiltComponent) a());
-            fragment.sharedPreferences = lifecycleHolder.container.getPreferences();
+            LifecycleHolder lifecycleHolder = (LifecycleHolder) ((SettingsChangeListener) a());
+            fragment.sharedPreferences = lifecycleHolder.container.createFacebookSdk();
         }
     }
 
@@ -94,8 +94,8 @@ public abstract class HiltBaseFragment extends app.settings.BaseBindingFragment 
         if (!injectedFlag) {
             injectedFlag = true;
             VideoFragment fragment = (VideoFragment) this;
-            LifecycleHolder lifecycleHolder = (LifecycleHolder) ((HiltComponent) a());
-            fragment.sharedPreferences = lifecycleHolder.container.getPreferences();
+            LifecycleHolder lifecycleHolder = (LifecycleHolder) ((SettingsChangeListener) a());
+            fragment.sharedPreferences = lifecycleHolder.container.createFacebookSdk();
         }
     }
 }

@@ -38,7 +38,7 @@ public final class PermissionRequestCallback implements MediaCallback {
      * Fragment.requestPermissions sends the result to this fragment's onRequestPermissionsResult.
      */
     @Override
-    public final void onStart() {
+    public final void onRequest() {
 
         Fragment fragment = this.fragment;
 
@@ -76,19 +76,19 @@ public final class PermissionRequestCallback implements MediaCallback {
      * checked state captured at construction; the shown callers build this only when it is true.
      */
     @Override
-    public final void onStop() {
+    public final void onGranted() {
 
         switch (action) {
             case 0: {
-                this.fragment.getPreferences().p(this.enabled);
+                this.fragment.getPreferences().setBluetoothAudio(this.enabled);
                 return;
             }
             case 1: {
-                this.fragment.getPreferences().v(this.enabled);
+                this.fragment.getPreferences().setRecordAudio(this.enabled);
                 return;
             }
             default: {
-                this.fragment.getPreferences().s(this.enabled);
+                this.fragment.getPreferences().setHideFab(this.enabled);
                 return;
             }
         }
@@ -99,7 +99,7 @@ public final class PermissionRequestCallback implements MediaCallback {
      * its own fragment tag.
      */
     @Override
-    public final void onPause() {
+    public final void onNeverAskAgain() {
 
         switch (action) {
             case 0: {
@@ -134,7 +134,7 @@ public final class PermissionRequestCallback implements MediaCallback {
      * Same steps as onStart. Change the request codes in both together.
      */
     @Override
-    public final void onResume() {
+    public final void onRequestAgain() {
 
         Fragment fragment = this.fragment;
 

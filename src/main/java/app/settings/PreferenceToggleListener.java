@@ -20,11 +20,11 @@ public final class PreferenceToggleListener implements CompoundButton.OnCheckedC
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (action) {
             case 0: {
-                fragment.getPreferences().p(isChecked);
+                fragment.getPreferences().setBluetoothAudio(isChecked);
                 return;
             }
             case 1: {
-                SharedPreferences.Editor editor = fragment.getPreferences().a.edit().putBoolean("KEY_SHOW_TIMER", isChecked);
+                SharedPreferences.Editor editor = fragment.getPreferences().sharedPreferences.edit().putBoolean("KEY_SHOW_TIMER", isChecked);
                 if (editor != null) {
                     // apply() writes to disk in the background, but the value is visible to
                     // readers of the same SharedPreferences at once.
@@ -33,7 +33,7 @@ public final class PreferenceToggleListener implements CompoundButton.OnCheckedC
                 return;
             }
             default: {
-                SharedPreferences.Editor editor = fragment.getPreferences().a.edit().putBoolean("KEY_BACKGROUND_TEXT_ENABLE", isChecked);
+                SharedPreferences.Editor editor = fragment.getPreferences().sharedPreferences.edit().putBoolean("KEY_BACKGROUND_TEXT_ENABLE", isChecked);
                 if (editor != null) {
                     editor.apply();
                 }

@@ -29,7 +29,7 @@ public final class SettingsCallback implements Function1 {
             case 0: {
                 String str = (String) obj;
 
-                SharedPreferences.Editor editor = fragment.getPreferences().a.edit();
+                SharedPreferences.Editor editor = fragment.getPreferences().sharedPreferences.edit();
                 SharedPreferences.Editor editor1;
                 if ((Object) str instanceof Boolean) {
                     editor1 = editor.putBoolean("KEY_TEXT_CONTENT_OVERLAY", (Boolean) (Object) str);

@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * id in onItemSelected.
  */
 @StabilityInferred(parameters = 1)
-public final class SettingsFragment extends Hilt_SettingsFragment implements AdapterView.OnItemSelectedListener {
+public final class SettingsFragment extends BaseHiltInjectedFragment implements AdapterView.OnItemSelectedListener {
     public TappxBanner tappxBanner;
     public MaxNativeAdLoader nativeAdLoader;
     public MaxAd nativeAd;

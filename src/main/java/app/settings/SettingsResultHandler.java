@@ -70,12 +70,12 @@ public final class SettingsResultHandler implements Function2 {
 
                         SettingsFragment settingsFragment = ((SettingsFragment)second);
 
-                        com.facebook.b_2 preferences = settingsFragment.getPreferences();
+                        com.facebook.AppPreferences preferences = settingsFragment.getPreferences();
 
                         // The size is saved as an int, e.g. entry "30" writes int 30 under
                         // KEY_TEXT_SIZE_OVERLAY.
                         Number number = parseInt;
-                        SharedPreferences.Editor e = preferences.a.edit();
+                        SharedPreferences.Editor e = preferences.sharedPreferences.edit();
                         SharedPreferences.Editor e1;
                         if ((Object) number instanceof Boolean) {
                             e1 = e.putBoolean("KEY_TEXT_SIZE_OVERLAY", (Boolean) (Object) number);

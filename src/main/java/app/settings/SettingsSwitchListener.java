@@ -59,7 +59,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                     );
                 } else {
 
-                    fragment.getPreferences().v(isChecked);
+                    fragment.getPreferences().setRecordAudio(isChecked);
 
                 }
                 // This runs after both on and off, so the audio source controls follow every
@@ -157,7 +157,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
 
                         // Notifications are allowed, so the setting is stored and the hide-FAB
                         // instruction dialog follows.
-                        fragment.getPreferences().s(isChecked);
+                        fragment.getPreferences().setHideFab(isChecked);
 
                         new HideFabDescriptionDialog().show(
                                 fragment.requireActivity().getSupportFragmentManager(),
@@ -167,7 +167,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
 
                 } else {
                     // Turning off never needs a permission.
-                    fragment.getPreferences().s(isChecked);
+                    fragment.getPreferences().setHideFab(isChecked);
                 }
 
                 return;
@@ -190,7 +190,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                     );
                     return;
                 } else {
-                    fragment.getPreferences().p(isChecked);
+                    fragment.getPreferences().setBluetoothAudio(isChecked);
                     return;
                 }
 

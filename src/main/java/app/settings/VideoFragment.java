@@ -46,7 +46,7 @@ public final class VideoFragment extends app.settings.HiltBaseFragment {
 
     public TappxBanner tappxBanner;
     public static final int ZERO_CODE = 0;
-    public com.facebook.b_2 sharedPreferences;
+    public com.facebook.AppPreferences sharedPreferences;
     public final ActivityResultLauncher intentSenderLauncher;
     public final ActivityResultLauncher activityLauncher;
     public VideoAdapter videoAdapter;
@@ -143,8 +143,8 @@ public final class VideoFragment extends app.settings.HiltBaseFragment {
      * Valid only after HiltBaseFragment.onAttach has set sharedPreferences. Before that, this path
      * ends in a throw instead of returning null.
      */
-    public final com.facebook.b_2 getSharedPreferences() {
-        com.facebook.b_2 appPreferences = this.sharedPreferences;
+    public final com.facebook.AppPreferences getSharedPreferences() {
+        com.facebook.AppPreferences appPreferences = this.sharedPreferences;
         if (appPreferences == null) {
             eb.a_2.J0("sharedPreferencesImp");
             throw null;
@@ -181,7 +181,7 @@ public final class VideoFragment extends app.settings.HiltBaseFragment {
         super.onStart();
         // Ads load only when k() on the preferences returns false. sharedPreferences is already
         // set here because onAttach runs before onStart.
-        if (!getSharedPreferences().k()) {
+        if (!getSharedPreferences().isPremium()) {
             this.nativeAdLoader = new MaxNativeAdLoader("YOUR_AD_UNIT_ID", this.requireActivity());
             MaxNativeAdLoader maxNativeAdLoader = this.nativeAdLoader;
             if (maxNativeAdLoader != null) {

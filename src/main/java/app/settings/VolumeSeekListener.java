@@ -24,7 +24,7 @@ public final class VolumeSeekListener implements android.widget.SeekBar.OnSeekBa
 
         switch (action) {
             case 0: {
-                SharedPreferences prefs = fragment.getPreferences().a;
+                SharedPreferences prefs = fragment.getPreferences().sharedPreferences;
 
                 SharedPreferences.Editor editor = prefs.edit();
                 // Progress is stored as an int and echoed in the label, e.g. progress 40 writes
@@ -49,7 +49,7 @@ public final class VolumeSeekListener implements android.widget.SeekBar.OnSeekBa
                 return;
             }
             default: {
-                SharedPreferences prefs2 = fragment.getPreferences().a;
+                SharedPreferences prefs2 = fragment.getPreferences().sharedPreferences;
 
                 SharedPreferences.Editor editor2 = prefs2.edit();
                 // Same steps as action 0, under internal_volume_preference and tvInternalValue.

@@ -7,7 +7,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import app.core.AppComponent;
 import app.core.AppContainer;
-import app.data.AppPreferences;
+import app.ads.NativeAdHolder;
 import app.eula.ComponentInjectedActivity;
 import app.eula.EulaComponent;
 import app.manager.OpenAppManager;
@@ -48,43 +48,43 @@ public final class ActivityInjector implements OnContextAvailableListener {
                         // a() must return an AppComponent, because its container is read through
                         // that cast.
                         AskDrawOverlayPermissionInjector injector = (AskDrawOverlayPermissionInjector) injectable.a();
-                        ((AskDrawOverlayPermissionActivity) injectable).helper = ((AppComponent) injector).container.provideHelper();
+                        ((AskDrawOverlayPermissionActivity) injectable).helper = ((AppComponent) injector).container.createFacebookSdk();
                     }
                     return;
                 }
             case 1:
                 {
-                    InjectableHomeActivity injectable = (InjectableHomeActivity) activity;
+                    GeneratedComponentActivity injectable = (GeneratedComponentActivity) activity;
                     if (!injectable.injected) {
                         injectable.injected = true;
                         HomeActivityInjector injector = (HomeActivityInjector) injectable.a();
                         HomeActivity home = (HomeActivity) injectable;
                         AppContainer container = ((AppComponent) injector).container;
-                        home.helper = container.provideHelper();
+                        home.helper = container.createFacebookSdk();
                         // The home screen needs both the helper and the open-app manager from the
                         // same container.
-                        home.openAppManager = (OpenAppManager) container.openAppManagerProvider.get();
+                        home.openAppManager = (OpenAppManager) container.providerA.get();
                     }
                     return;
                 }
             case 2:
                 {
-                    InjectableMainActivity injectable = (InjectableMainActivity) activity;
+                    InjectableFragmentActivity injectable = (InjectableFragmentActivity) activity;
                     if (!injectable.injected) {
                         injectable.injected = true;
                         MainActivityInjector injector = (MainActivityInjector) injectable.a();
                         MainActivity main = (MainActivity) injectable;
                         AppContainer container = ((AppComponent) injector).container;
-                        main.helper = container.provideHelper();
+                        main.sharedPreferencesImp = container.createFacebookSdk();
                         // Main and video-saved activities both take the helper plus app
                         // preferences.
-                        main.appPreferences = (AppPreferences) container.appPreferencesProvider.get();
+                        main.adsManager = (NativeAdHolder) container.providerB.get();
                     }
                     return;
                 }
             case 3:
                 {
-                    InjectableRemoveAdsActivity injectable = (InjectableRemoveAdsActivity) activity;
+                    InjectableTypedComponentActivity injectable = (InjectableTypedComponentActivity) activity;
                     if (!injectable.injected) {
                         injectable.injected = true;
                         // This kind only sets the flag and fetches the component; no fields are
@@ -95,34 +95,34 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 }
             case 4:
                 {
-                    InjectableRequestPermissionsActivity injectable = (InjectableRequestPermissionsActivity) activity;
+                    InjectableFragmentActivityBase injectable = (InjectableFragmentActivityBase) activity;
                     if (!injectable.injected) {
                         injectable.injected = true;
                         RequestPermissionsActivityInjector injector = (RequestPermissionsActivityInjector) injectable.a();
-                        ((RequestPermissionsActivity) injectable).helper = ((AppComponent) injector).container.provideHelper();
+                        ((RequestPermissionsActivity) injectable).helper = ((AppComponent) injector).container.createFacebookSdk();
                     }
                     return;
                 }
             case 5:
                 {
-                    InjectableVideoPlayerActivity injectable = (InjectableVideoPlayerActivity) activity;
+                    InjectableKeyedComponentActivity injectable = (InjectableKeyedComponentActivity) activity;
                     if (!injectable.injected) {
                         injectable.injected = true;
                         VideoPlayerActivityInjector injector = (VideoPlayerActivityInjector) injectable.a();
-                        ((VideoPlayerActivity) injectable).helper = ((AppComponent) injector).container.provideHelper();
+                        ((VideoPlayerActivity) injectable).sharedPreferencesImp = ((AppComponent) injector).container.createFacebookSdk();
                     }
                     return;
                 }
             case 6:
                 {
-                    InjectableVideoSavedActivity injectable = (InjectableVideoSavedActivity) activity;
+                    LegacyInjectableFragmentActivity injectable = (LegacyInjectableFragmentActivity) activity;
                     if (!injectable.injected) {
                         injectable.injected = true;
                         VideoSavedActivityInjector injector = (VideoSavedActivityInjector) injectable.a();
                         VideoSavedActivity saved = (VideoSavedActivity) injectable;
                         AppContainer container = ((AppComponent) injector).container;
-                        saved.helper = container.provideHelper();
-                        saved.appPreferences = (AppPreferences) container.appPreferencesProvider.get();
+                        saved.helper = container.createFacebookSdk();
+                        saved.appPreferences = (NativeAdHolder) container.providerB.get();
                     }
                     return;
                 }
@@ -133,9 +133,9 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     ComponentInjectedActivity injectable = (ComponentInjectedActivity) activity;
                     if (!injectable.injected) {
                         injectable.injected = true;
-                        EulaComponent component = (EulaComponent) injectable.a();
-                        ((EulaActivity) injectable).appPreferences =
-                                (AppPreferences) ((AppComponent) component).container.appPreferencesProvider.get();
+                        EulaComponent component = (EulaComponent) injectable.generatedComponent();
+                        ((EulaActivity) injectable).adsManager =
+                                (NativeAdHolder) ((AppComponent) component).container.providerB.get();
                     }
                     return;
                 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.video.viewmodel.VideoFileActions;
 import com.dalnetix.pie.recorder.activities.HomeActivity;
 
-public abstract class BaseViewModelActivity extends AppCompatActivity {
+public abstract class BaseViewModelActivity<VM extends VideoFileActions> extends AppCompatActivity {
     public VideoFileActions viewModel;
     public ViewDataBinding binding;
     public final Class viewModelClass;

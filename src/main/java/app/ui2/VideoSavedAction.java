@@ -38,11 +38,11 @@ public final class VideoSavedAction implements Function0 {
             case 1:
                 int defaultValue2 = VideoSavedActivity.defaultValue;
                 TrimVideo.ActivityBuilder activity = TrimVideo.activity(com.bumptech.glide.d.s(videoSavedActivity, videoSavedActivity.getBinding().videoFile).toString());
-                com.facebook.b_2 preferences = videoSavedActivity.sharedPreferencesImp;
+                com.facebook.AppPreferences preferences = videoSavedActivity.sharedPreferencesImp;
                 if (preferences != null) {
                     // The trimmed output goes to the destination stored in preferences. This
                     // screen finishes right after the launch.
-                    activity.setDestination(preferences.n()).start(videoSavedActivity, videoSavedActivity.trimVideoLauncher);
+                    activity.setDestination(preferences.getTrimFolder()).start(videoSavedActivity, videoSavedActivity.trimVideoLauncher);
                     videoSavedActivity.finish();
                     return unit;
                 }

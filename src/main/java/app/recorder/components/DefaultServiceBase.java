@@ -40,10 +40,10 @@ public abstract class DefaultServiceBase extends ScreenRecorderService implement
             this.injected = true;
             DefaultServiceInjector injector = (DefaultServiceInjector) componentManager();
             ScreenRecorderService recorder = (DefaultRecorderService) this;
-            AppContainer container = ((ComponentImpl) injector).appContainer;
-            recorder.appSettings = container.appSettings();
-            recorder.nativeAdHolder = (NativeAdHolder) container.adHolderProvider.get();
-            recorder.openManager = (OpenAppManager) container.openManagerProvider.get();
+            AppContainer container = ((ComponentImpl) injector).container;
+            recorder.appSettings = container.createFacebookSdk();
+            recorder.nativeAdHolder = (NativeAdHolder) container.providerB.get();
+            recorder.openManager = (OpenAppManager) container.providerA.get();
         }
         super.onCreate();
     }

@@ -77,7 +77,7 @@ public final class ServiceActionTask implements Function0 {
             // The mic toggle does nothing unless audio is enabled in preferences and the
             // record-audio permission is granted.
             case 5:
-                if (circularRecorderService.getPreferences().isAudioEnabled() && AppUtils.hasRecordAudioPermission(circularRecorderService)) {
+                if (circularRecorderService.getPreferences().isRecordAudio() && AppUtils.hasRecordAudioPermission(circularRecorderService)) {
                     MicEncoder micEncoder = circularRecorderService.micEncoder;
                     // Priority is micEncoder first, then playbackMixer, then neither. micMuted is
                     // kept equal to the active source's muted flag, and button5 shows ic_mic or

@@ -40,10 +40,10 @@ public abstract class TabBarServiceBase extends ScreenRecorderService implements
             this.injected = true;
             TabBarServiceInjector injector = (TabBarServiceInjector) componentManager();
             ScreenRecorderService recorder = (TabBarRecorderService) this;
-            AppContainer container = ((ComponentImpl) injector).appContainer;
-            recorder.appSettings = container.appSettings();
-            recorder.nativeAdHolder = (NativeAdHolder) container.adHolderProvider.get();
-            recorder.openManager = (OpenAppManager) container.openManagerProvider.get();
+            AppContainer container = ((ComponentImpl) injector).container;
+            recorder.appSettings = container.createFacebookSdk();
+            recorder.nativeAdHolder = (NativeAdHolder) container.providerB.get();
+            recorder.openManager = (OpenAppManager) container.providerA.get();
         }
         super.onCreate();
     }

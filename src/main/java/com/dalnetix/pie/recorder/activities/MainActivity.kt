@@ -27,7 +27,7 @@ import com.dalnetix.pie.recorder.services.TabBarRecorderService
 import com.applovin.mediation.ads.MaxAppOpenAd
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.bumptech.glide.c_2
-import com.facebook.b_2
+import com.facebook.AppPreferences
 import com.safedk.android.utils.Logger
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -40,7 +40,7 @@ import javax.inject.Inject
 class MainActivity : InjectableFragmentActivity() {
 
     @Inject
-    lateinit var sharedPreferencesImp: b_2
+    lateinit var sharedPreferencesImp: AppPreferences
 
     @Inject
     lateinit var adsManager: NativeAdHolder
@@ -96,8 +96,8 @@ class MainActivity : InjectableFragmentActivity() {
                 }
             } catch (e: Exception) {
             }
-            if (!sharedPreferencesImp.k()) {
-                if (!sharedPreferencesImp.k()) {
+            if (!sharedPreferencesImp.isPremium()) {
+                if (!sharedPreferencesImp.isPremium()) {
                     appOpenAd?.setListener(AppOpenAdListener(this, 0))
                     appOpenAd?.loadAd()
                 } else {
@@ -110,7 +110,7 @@ class MainActivity : InjectableFragmentActivity() {
             when {
                 // With the check above failing, this flag sends the user to the EULA screen and
                 // closes this one.
-                sharedPreferencesImp.k() -> {
+                sharedPreferencesImp.isPremium() -> {
                     val intent2 = Intent(this, EulaActivity::class.java)
                     startActivitySafely(this, intent2)
                     finish()
@@ -166,7 +166,7 @@ class MainActivity : InjectableFragmentActivity() {
             // recorder.
             if (resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
                 // Styles 2 and 3 use the tab bar recorder, every other style the circular one
-                recorderService = when (sharedPreferencesImp.f()) {
+                recorderService = when (sharedPreferencesImp.getMenuStyle()) {
                     2, 3 -> TabBarRecorderService::class.java
                     else -> CircularRecorderService::class.java
                 }
@@ -176,13 +176,13 @@ class MainActivity : InjectableFragmentActivity() {
                     c_2.e0(
                         this,
                         recorderService,
-                        sharedPreferencesImp.f() == 3
+                        sharedPreferencesImp.getMenuStyle() == 3
                     )
                 }
             } else {
                 // Style 1 is circular, 2 and 3 are tab bar, and any other value uses the default
                 // recorder.
-                recorderService = when (sharedPreferencesImp.f()) {
+                recorderService = when (sharedPreferencesImp.getMenuStyle()) {
                     1 -> CircularRecorderService::class.java
                     2, 3 -> TabBarRecorderService::class.java
                     else -> DefaultRecorderService::class.java
@@ -191,7 +191,7 @@ class MainActivity : InjectableFragmentActivity() {
                     c_2.e0(
                         this,
                         recorderService,
-                        sharedPreferencesImp.f() == 3
+                        sharedPreferencesImp.getMenuStyle() == 3
                     )
                 }
             }

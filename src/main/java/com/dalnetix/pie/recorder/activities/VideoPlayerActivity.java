@@ -20,7 +20,7 @@ import com.dalnetix.pie.recorder.R;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d;
-import com.facebook.b_2;
+import com.facebook.AppPreferences;
 import com.gowtham.custom.utils.CustomPlayerView;
 
 import random.RandomBase;
@@ -50,7 +50,7 @@ public final class VideoPlayerActivity extends InjectableKeyedComponentActivity 
 
     public boolean isLandscape;
     public MaxInterstitialAd interstitialAd;
-    public b_2 sharedPreferencesImp;
+    public AppPreferences sharedPreferencesImp;
     /**
      * Registered in a field initializer because registerForActivityResult must run before the
      * activity is started.
@@ -68,14 +68,14 @@ public final class VideoPlayerActivity extends InjectableKeyedComponentActivity 
         // 1792 is 0x700, which is LAYOUT_STABLE | LAYOUT_HIDE_NAVIGATION | LAYOUT_FULLSCREEN, so
         // the player lays out behind the system bars.
         getWindow().getDecorView().setSystemUiVisibility(1792);
-        b_2 appPreferences = this.sharedPreferencesImp;
+        AppPreferences appPreferences = this.sharedPreferencesImp;
         // The preferences must be set by this point. Otherwise onCreate fails with the
         // uninitialized-property error.
         if (appPreferences == null) {
             Intrinsics.throwUninitializedProperty("sharedPreferencesImp");
             throw null;
         }
-        if (!appPreferences.k()) {
+        if (!appPreferences.isPremium()) {
             IntRange range = new IntRange(0, 10);
             SerializableRandom random = RandomBase.INSTANCE_HOLDER;
             Intrinsics.checkNotNullParameter(random, "random");
