@@ -135,7 +135,7 @@ public abstract class MediaUtils {
             Bitmap frameAtTime = mediaMetadataRetriever.getFrameAtTime();
             return frameAtTime != null && frameAtTime.getWidth() > frameAtTime.getHeight();
         } catch (RuntimeException e) {
-            com.bumptech.glide.c_2.O(e);
+            com.bumptech.glide.AppUtils.logException(e);
             Logger2.error("- Failed to rotate the video");
             return false;
         }

@@ -163,7 +163,7 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
                 Intrinsics.checkParameterIsNotNull((Dialog) obj, "it");
                 Dialog dialog = (Dialog) this.target;
                 Intrinsics.checkParameterIsNotNull(dialog, "$this$showKeyboardIfApplicable");
-                View inputField = com.bumptech.glide.c_2.y(dialog);
+                View inputField = com.bumptech.glide.AppUtils.getInputField(dialog);
                 inputField.post(new i_2(inputField, dialog, 1));
                 return unit;
             case 1:

@@ -60,7 +60,7 @@ public final class PermissionOrEffectLambda extends LambdaBase implements Functi
             case 0:
                 Intrinsics.checkParameterIsNotNull(dialog, "it");
                 Dialog source = (Dialog) this.target;
-                Object text = com.bumptech.glide.c_2.y(source).getText();
+                Object text = com.bumptech.glide.AppUtils.getInputField(source).getText();
                 ((Function2) this.argument).invoke(source, text == null ? "" : text);
                 return;
             default:

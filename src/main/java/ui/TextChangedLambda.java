@@ -38,7 +38,7 @@ public final class TextChangedLambda extends LambdaBase implements Function1 {
         Dialog dialog = this.view;
         if (!this.enabled) {
             // Called only when not enabled, with true just for non-empty text.
-            com.bumptech.glide.c_2.a0(dialog, charSequence.length() > 0);
+            com.bumptech.glide.AppUtils.setActionButtonEnabled(dialog, charSequence.length() > 0);
         }
         Integer num = this.selection;
         if (num != null) {

@@ -24,7 +24,7 @@ import com.dalnetix.pie.recorder.R;
 import com.dalnetix.pie.recorder.activities.DrawConfigActivity;
 import com.dalnetix.pie.recorder.services.TabBarRecorderService;
 import com.applovin.impl.s1_2;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,11 +72,11 @@ public final class ItemClickListener implements View.OnClickListener {
               Intrinsics.checkNotNullParameter(item, "item");
               switch (item.getItemId()) {
                 case R.id.ffb_image_overlay: {
-                  c_2.W(recorder, DrawConfigActivity.class, new OverlayDrawer(2, 3));
+                  AppUtils.startActivityNewTask(recorder, DrawConfigActivity.class, new OverlayDrawer(2, 3));
                   break;
                 }
                 case R.id.ffb_text_overlay: {
-                  c_2.W(recorder, DrawConfigActivity.class, new OverlayDrawer(1, 3));
+                  AppUtils.startActivityNewTask(recorder, DrawConfigActivity.class, new OverlayDrawer(1, 3));
                   break;
                 }
                 // The brush overlay is a Compose view outside an activity, so it needs saved-state

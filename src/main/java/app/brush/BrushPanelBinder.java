@@ -59,7 +59,7 @@ public final class BrushPanelBinder implements Function1 {
         }
 
         eb.a_2.A(penView);
-        com.bumptech.glide.c_2.l(penView, new StateSetterAction(toolState, 4));
+        com.bumptech.glide.AppUtils.setThrottledClickListener(penView, new StateSetterAction(toolState, 4));
 
         View arrowView = binding.ivArrow;
         if (toolState.getValue() == DrawTool.Arrow) {
@@ -69,7 +69,7 @@ public final class BrushPanelBinder implements Function1 {
         }
 
         eb.a_2.A(arrowView);
-        com.bumptech.glide.c_2.l(arrowView, new StateSetterAction(toolState, 5));
+        com.bumptech.glide.AppUtils.setThrottledClickListener(arrowView, new StateSetterAction(toolState, 5));
 
         View rectView = binding.ivRect;
         if (toolState.getValue() == DrawTool.Rect) {
@@ -79,7 +79,7 @@ public final class BrushPanelBinder implements Function1 {
         }
 
         eb.a_2.A(rectView);
-        com.bumptech.glide.c_2.l(rectView, new StateSetterAction(toolState, 6));
+        com.bumptech.glide.AppUtils.setThrottledClickListener(rectView, new StateSetterAction(toolState, 6));
 
         // ivClear gets a plain OnClickListener, while the other buttons are registered through
         // com.bumptech.glide.c_2.l.
@@ -88,7 +88,7 @@ public final class BrushPanelBinder implements Function1 {
         ImageView ivClose = binding.ivClose;
         eb.a_2.C(ivClose, "ivClose");
         CallbackRunner closeCallback = new CallbackRunner(onClose, 3);
-        com.bumptech.glide.c_2.l(ivClose, closeCallback);
+        com.bumptech.glide.AppUtils.setThrottledClickListener(ivClose, closeCallback);
 
         ImageView ivUndo = binding.ivUndo;
         // White when the undo stack holds something, gray when it is empty. The tint is set only
@@ -100,10 +100,10 @@ public final class BrushPanelBinder implements Function1 {
         }
 
         eb.a_2.A(ivUndo);
-        com.bumptech.glide.c_2.l(ivUndo, new StateListSync(undoStack, redoStack, 0));
+        com.bumptech.glide.AppUtils.setThrottledClickListener(ivUndo, new StateListSync(undoStack, redoStack, 0));
         ImageView ivScreenshot = binding.ivScreenshot;
         eb.a_2.C(ivScreenshot, "ivScreenshot");
-        com.bumptech.glide.c_2.l(ivScreenshot, new SettingsNavigationAction(ctx, 2));
+        com.bumptech.glide.AppUtils.setThrottledClickListener(ivScreenshot, new SettingsNavigationAction(ctx, 2));
 
         ImageView ivRedo = binding.ivRedo;
         if (!redoStack.isEmpty()) {
@@ -115,7 +115,7 @@ public final class BrushPanelBinder implements Function1 {
         eb.a_2.A(ivRedo);
         // Same helper as undo, but with the two stacks in the opposite order and 1 instead of 0 as
         // the last argument.
-        com.bumptech.glide.c_2.l(ivRedo, new StateListSync(redoStack, undoStack, 1));
+        com.bumptech.glide.AppUtils.setThrottledClickListener(ivRedo, new StateListSync(redoStack, undoStack, 1));
         return nb.d0_2.a;
     }
 }

@@ -252,7 +252,7 @@ public final class TaskScheduler implements TaskCallback, MediaEventListener, Pr
         ArrayList available = filterAvailable(candidateList);
         // With zero or one candidate no sort, tie or weighting is done.
         if (available.size() < 2) {
-            return (AdCandidate) com.bumptech.glide.c_2.w(available, null);
+            return (AdCandidate) com.bumptech.glide.AppUtils.firstOrDefault(available, null);
         }
         // The tie loop reads only the leading run, so this order decides which rank counts as top.
         Collections.sort(available, new androidx.compose.ui.node.a_2(8));
@@ -296,7 +296,7 @@ public final class TaskScheduler implements TaskCallback, MediaEventListener, Pr
         // 5-9 the third.
         while (true) {
             if (position >= listSubList.size()) {
-                chosen = (AdCandidate) com.bumptech.glide.c_2.A(listSubList);
+                chosen = (AdCandidate) com.bumptech.glide.AppUtils.lastOf(listSubList);
                 break;
             }
             chosen = (AdCandidate) listSubList.get(position);

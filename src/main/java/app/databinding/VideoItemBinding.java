@@ -142,7 +142,7 @@ public final class VideoItemBinding extends VideoItemBaseBinding {
                 }
             }
         } catch (Exception e) {
-            com.bumptech.glide.c_2.O(e);
+            com.bumptech.glide.AppUtils.logException(e);
         }
         // Runs after a failure too, so an earlier duration is never left in place.
         this.mboundView2.setText(videoFileTime);

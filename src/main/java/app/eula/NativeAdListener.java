@@ -168,9 +168,9 @@ public final class NativeAdListener extends MaxNativeAdListener {
                 Checks.checkValueNotNull(nativeBannerAdContainer, "nativeBannerAdContainer");
                 Context requireContext = videoFragment.requireContext();
                 Checks.checkValueNotNull(requireContext, "requireContext(...)");
-                // The container stays visible (0) only when c_2.E returns true for the context.
+                // The container stays visible (0) only when hasMediaPermission returns true for the context.
                 // Otherwise it is set to 8, which is View.GONE.
-                if (!com.bumptech.glide.c_2.E(requireContext)) {
+                if (!com.bumptech.glide.AppUtils.hasMediaPermission(requireContext)) {
                     visibility = 8;
                 }
                 nativeBannerAdContainer.setVisibility(visibility);

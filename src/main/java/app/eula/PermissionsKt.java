@@ -154,7 +154,7 @@ public abstract class PermissionsKt {
             // The initial value is read from context only while the slot is empty; later passes
             // keep whatever the state holds.
             if (cachedRecording == empty) {
-                if (com.bumptech.glide.c_2.C(context)) {
+                if (com.bumptech.glide.AppUtils.hasRecordAudioPermission(context)) {
                     cachedRecording = SnapshotStateKt.f(Boolean.TRUE);
                 } else {
                     cachedRecording = SnapshotStateKt.f(Boolean.FALSE);

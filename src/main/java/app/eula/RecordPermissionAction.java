@@ -43,7 +43,7 @@ public final class RecordPermissionAction implements Function0 {
             // When a rationale is due, C decides between proceeding anyway and raising the dialog
             // flag. This class only ever sets that flag true.
             if (((Boolean) state.shouldShowRationale.getValue()).booleanValue()) {
-                if (com.bumptech.glide.c_2.C(this.$context)) {
+                if (com.bumptech.glide.AppUtils.hasRecordAudioPermission(this.$context)) {
                     onAllowClick.invoke();
                 } else {
                     this.$showSettingsDialog.setValue(Boolean.TRUE);

@@ -74,7 +74,7 @@ public final class ScreenActions implements Function1 {
                         Intrinsics.checkNotNullExpressionValue(type, "guessContentTypeFromName(...)");
                         return StringUtils.startsWith(type, "image", false);
                     } catch (Exception ex) {
-                        com.bumptech.glide.c_2.O(ex);
+                        com.bumptech.glide.AppUtils.logException(ex);
                     }
                     return false;
                 }

@@ -54,8 +54,8 @@ public final class SettingsNavigationAction implements Function0 {
             default:
                 // V runs with ScreenActions(15) only when M is false for all four service classes.
                 // Otherwise a RecordingServiceEvent is posted to the default event bus.
-                if (!com.bumptech.glide.c_2.M(context, DefaultRecorderService.class) && !com.bumptech.glide.c_2.M(context, CircularRecorderService.class) && !com.bumptech.glide.c_2.M(context, TabBarRecorderService.class) && !com.bumptech.glide.c_2.M(context, OnlyNotificationRecorderService.class)) {
-                    com.bumptech.glide.c_2.V(context, new ScreenActions(15));
+                if (!com.bumptech.glide.AppUtils.isServiceRunning(context, DefaultRecorderService.class) && !com.bumptech.glide.AppUtils.isServiceRunning(context, CircularRecorderService.class) && !com.bumptech.glide.AppUtils.isServiceRunning(context, TabBarRecorderService.class) && !com.bumptech.glide.AppUtils.isServiceRunning(context, OnlyNotificationRecorderService.class)) {
+                    com.bumptech.glide.AppUtils.startPermissionRequest(context, new ScreenActions(15));
                 } else {
                     EventBus.getDefault().post(new RecordingServiceEvent());
                 }

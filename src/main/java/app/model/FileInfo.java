@@ -7,7 +7,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.AppUtils;
 import eb.a_2;
 import jc.o_2;
 
@@ -83,7 +83,7 @@ public final class FileInfo extends FileEntry implements Serializable {
             a_2.C(formatted, "format(...)");
             size = Double.parseDouble(formatted) + " GB";
          } catch (Exception exception) {
-            c_2.O(exception);
+            AppUtils.logException(exception);
             size = (length / giga) + " GB";
          }
       } else if (length >= tera) {

@@ -56,12 +56,12 @@ public final class ActionLambda implements Function0 {
                 // On API 34 and later, this branch can only open the permission activity and never
                 // starts a recorder service.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    if (!com.bumptech.glide.c_2.K(ctx)) {
+                    if (!com.bumptech.glide.AppUtils.isRecorderServiceRunning(ctx)) {
                         FragmentActivity act = p.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(act, "requireActivity(...)");
-                        com.bumptech.glide.c_2.U(act, RequestPermissionsActivity.class, new ScreenActions(3));
+                        com.bumptech.glide.AppUtils.startActivityWithExtras(act, RequestPermissionsActivity.class, new ScreenActions(3));
                     }
-                } else if (!com.bumptech.glide.c_2.K(ctx)) {
+                } else if (!com.bumptech.glide.AppUtils.isRecorderServiceRunning(ctx)) {
                     // The recorder service depends on the layout direction and the chosen mode
                     if (p.getResources().getConfiguration().getLayoutDirection() == 1) {
                         int mode = p.getSharedPreferences().getMenuStyle();
@@ -71,7 +71,7 @@ public final class ActionLambda implements Function0 {
                         FragmentActivity act2 = p.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(act2, "requireActivity(...)");
                         // The preference is read again here, and the flag is true only for mode 3.
-                        com.bumptech.glide.c_2.e0(act2, recorderService, p.getSharedPreferences().getMenuStyle() == 3);
+                        com.bumptech.glide.AppUtils.startRecorderService(act2, recorderService, p.getSharedPreferences().getMenuStyle() == 3);
                     } else {
                         int mode2 = p.getSharedPreferences().getMenuStyle();
                         // Mode 1 selects CircularRecorderService and mode 2 or 3 selects
@@ -80,7 +80,7 @@ public final class ActionLambda implements Function0 {
                         Class recorderService = (mode2 == 0 || mode2 != 1) ? (mode2 == 2 || mode2 == 3) ? TabBarRecorderService.class : DefaultRecorderService.class : CircularRecorderService.class;
                         FragmentActivity act3 = p.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(act3, "requireActivity(...)");
-                        com.bumptech.glide.c_2.e0(act3, recorderService, p.getSharedPreferences().getMenuStyle() == 3);
+                        com.bumptech.glide.AppUtils.startRecorderService(act3, recorderService, p.getSharedPreferences().getMenuStyle() == 3);
                     }
                 }
                 // Posted on every path through this case, whether or not a service was started or
@@ -102,7 +102,7 @@ public final class ActionLambda implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(ctx2, "requireContext(...)");
                 String failMsg = p.getString(R.string.message_rename_failed);
                 Intrinsics.checkNotNullExpressionValue(failMsg, "getString(...)");
-                com.bumptech.glide.c_2.f0(ctx2, failMsg);
+                com.bumptech.glide.AppUtils.showErrorToast(ctx2, failMsg);
                 return unit;
             case 3:
                 int i4 = VideoFragment.ZERO_CODE;
@@ -114,7 +114,7 @@ public final class ActionLambda implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(ctx3, "requireContext(...)");
                 String failMsg2 = p.getString(R.string.message_rename_failed);
                 Intrinsics.checkNotNullExpressionValue(failMsg2, "getString(...)");
-                com.bumptech.glide.c_2.f0(ctx3, failMsg2);
+                com.bumptech.glide.AppUtils.showErrorToast(ctx3, failMsg2);
                 return unit;
         }
     }

@@ -149,7 +149,7 @@ public final class ImagesFragment extends app.settings.BaseHiltFragmentCompat {
         }
 
         if (btnAllow != null) {
-            com.bumptech.glide.c_2.l(btnAllow, new ProviderLambda(this, 0));
+            com.bumptech.glide.AppUtils.setThrottledClickListener(btnAllow, new ProviderLambda(this, 0));
         }
     }
 

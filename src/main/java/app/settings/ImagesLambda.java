@@ -53,7 +53,7 @@ public final class ImagesLambda implements Function1 {
 
                 LinearLayout deniedLayout;
                 // The denied-permission layout is hidden when items exist. On an empty list it is
-                // shown only if c_2.E returns false; otherwise its visibility stays as it was.
+                // shown only if hasMediaPermission returns false; otherwise its visibility stays as it was.
                 if (hasItems) {
                     deniedLayout = owner.deniedPermissionLayout;
                     if (deniedLayout != null) {
@@ -62,7 +62,7 @@ public final class ImagesLambda implements Function1 {
                 } else {
                     Context context = owner.requireContext();
                     eb.a_2.C(context, "requireContext(...)");
-                    if (!com.bumptech.glide.c_2.E(context)) {
+                    if (!com.bumptech.glide.AppUtils.hasMediaPermission(context)) {
                         deniedLayout = owner.deniedPermissionLayout;
                         if (deniedLayout != null) {
                             deniedLayout.setVisibility(View.VISIBLE);

@@ -56,7 +56,7 @@ public final class ResultCallback implements ActivityResultCallback {
                     Intrinsics.checkNotNullExpressionValue(ctx2, "requireContext(...)");
                     String msg = p.getString(R.string.message_video_deleted);
                     Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
-                    com.bumptech.glide.c_2.h0(ctx2, msg);
+                    com.bumptech.glide.AppUtils.showSuccessToast(ctx2, msg);
                     ((VideoListViewModel) p.getViewModel()).loadVideos();
                     return;
                 }

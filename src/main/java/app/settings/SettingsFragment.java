@@ -183,7 +183,7 @@ public final class SettingsFragment extends BaseHiltInjectedFragment implements 
         // held. A permission revoked outside the app therefore shows as off.
         boolean recordAudio = false;
         if (getPreferences().isRecordAudio()) {
-            if (AppUtils.hasAudioPermission(requireContext())) {
+            if (AppUtils.hasRecordAudioPermission(requireContext())) {
                 recordAudio = true;
             }
         }
@@ -204,7 +204,7 @@ public final class SettingsFragment extends BaseHiltInjectedFragment implements 
         binding.switchTimer.setOnCheckedChangeListener(new PreferenceToggleListener(this, 1));
         binding.txtStoragePath.setText(StoragePaths.folderPath);
         ConstraintLayout constraintLayout = binding.layoutStorageFolder;
-        AppUtils.setClickAction(constraintLayout, new MainStartupAction(3));
+        AppUtils.setThrottledClickListener(constraintLayout, new MainStartupAction(3));
         String content = getPreferences().sharedPreferences.getString("KEY_TEXT_CONTENT_OVERLAY", "Sample Studio");
         // This covers a null coming back from getString, so the field never starts empty because
         // of a missing value.
@@ -233,7 +233,7 @@ public final class SettingsFragment extends BaseHiltInjectedFragment implements 
             num = 27;
         }
         editText2.setText(String.valueOf(num.intValue()));
-        AppUtils.setClickAction(editText2, new SettingsPickerAction(this, binding, 2));
+        AppUtils.setThrottledClickListener(editText2, new SettingsPickerAction(this, binding, 2));
         Integer num2 = getPreferences().sharedPreferences.getInt("KEY_TEXT_COLOR_OVERLAY", -65536);
         this.textColor = num2 != null ? num2.intValue() : -65536;
         binding.ivTextColor.setBackgroundColor(this.textColor);
@@ -251,21 +251,21 @@ public final class SettingsFragment extends BaseHiltInjectedFragment implements 
         String imagePath = getPreferences().sharedPreferences.getString("KEY_TEXT_IMAGE_OVERLAY_PATH", "");
         ((RecorderSettingsBinding) getBinding()).tvImagePath.setText(imagePath != null ? imagePath : "");
         AppCompatTextView appCompatTextView = ((RecorderSettingsBinding) getBinding()).tvImagePath;
-        AppUtils.setClickAction(appCompatTextView, new FragmentAction(this, 0));
-        AppUtils.setClickAction(binding.ivTextColor, new SettingsPickerAction(this, binding, 0));
-        AppUtils.setClickAction(binding.ivTextBackgroundColor, new SettingsPickerAction(this, binding, 1));
+        AppUtils.setThrottledClickListener(appCompatTextView, new FragmentAction(this, 0));
+        AppUtils.setThrottledClickListener(binding.ivTextColor, new SettingsPickerAction(this, binding, 0));
+        AppUtils.setThrottledClickListener(binding.ivTextBackgroundColor, new SettingsPickerAction(this, binding, 1));
         LinearLayout linearLayout = ((RecorderSettingsBinding) getBinding()).layoutShareApp;
         // 0 is View.VISIBLE.
         linearLayout.setVisibility(0);
         LinearLayout linearLayout2 = ((RecorderSettingsBinding) getBinding()).layoutShareApp;
-        AppUtils.setClickAction(linearLayout2, new FragmentAction(this, 1));
+        AppUtils.setThrottledClickListener(linearLayout2, new FragmentAction(this, 1));
         LinearLayout linearLayout3 = ((RecorderSettingsBinding) getBinding()).promoteLiLyLayout;
         linearLayout3.setVisibility(0);
         LinearLayout linearLayout4 = ((RecorderSettingsBinding) getBinding()).promoteLiLyLayout;
-        AppUtils.setClickAction(linearLayout4, new FragmentAction(this, 2));
+        AppUtils.setThrottledClickListener(linearLayout4, new FragmentAction(this, 2));
         View promoteGermaLayout = ((RecorderSettingsBinding) getBinding()).layoutPromoteGerma;
         promoteGermaLayout.setVisibility(0);
-        AppUtils.setClickAction(promoteGermaLayout, new FragmentAction(this, 3));
+        AppUtils.setThrottledClickListener(promoteGermaLayout, new FragmentAction(this, 3));
         ((RecorderSettingsBinding) getBinding()).tvMicVolume.setText(String.valueOf(getPreferences().getMicVolume()));
         ((RecorderSettingsBinding) getBinding()).sbMicVolume.setProgress(getPreferences().getMicVolume());
         ((RecorderSettingsBinding) getBinding()).sbMicVolume.setOnSeekBarChangeListener(new VolumeSeekListener(this, 0));
@@ -282,7 +282,7 @@ public final class SettingsFragment extends BaseHiltInjectedFragment implements 
         View layoutAudioSource = ((RecorderSettingsBinding) getBinding()).layoutAudioSource;
         boolean visible = false;
         if (Build.VERSION.SDK_INT >= 29 && getPreferences().isRecordAudio()) {
-            if (AppUtils.hasAudioPermission(requireContext())) {
+            if (AppUtils.hasRecordAudioPermission(requireContext())) {
                 visible = true;
             }
         }

@@ -96,7 +96,7 @@ public final class SettingsResultHandler implements Function2 {
 
                         value = ((SettingsFragment)second).getString(R.string.text_size_between_value);
 
-                        com.bumptech.glide.c_2.f0(context, value);
+                        com.bumptech.glide.AppUtils.showErrorToast(context, value);
 
                         return Unit.INSTANCE;
 

@@ -69,9 +69,9 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
 
             case 1: {
                 Context requireContext3 = fragment.requireContext();
-                // Image overlay needs c_2.K to accept the context. Otherwise the switch is reset
+                // Image overlay needs isRecorderServiceRunning to accept the context. Otherwise the switch is reset
                 // and the launch-screen-mode message is shown.
-                if (com.bumptech.glide.c_2.K(requireContext3)) {
+                if (com.bumptech.glide.AppUtils.isRecorderServiceRunning(requireContext3)) {
                     File file;
                     // Empty path text gives a null file. That leads to the storage permission
                     // request, not the file-not-found message.
@@ -101,7 +101,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
 
                             String string2 = fragment.getString(R.string.image_overlay_file_not_exits);
 
-                            com.bumptech.glide.c_2.g0(requireContext4, string2);
+                            com.bumptech.glide.AppUtils.showInfoToast(requireContext4, string2);
                         }
                     }
                 } else {
@@ -112,7 +112,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
 
                     String string3 = fragment.getString(R.string.please_launch_screen_mode);
 
-                    com.bumptech.glide.c_2.g0(requireContext4, string3);
+                    com.bumptech.glide.AppUtils.showInfoToast(requireContext4, string3);
                 }
                 return;
             }
@@ -196,7 +196,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
 
             default: {
                 Context requireContext = fragment.requireContext();
-                if (com.bumptech.glide.c_2.K(requireContext)) {
+                if (com.bumptech.glide.AppUtils.isRecorderServiceRunning(requireContext)) {
                     // Background colour is 0 when the background-text switch is off. This reads
                     // through fragment.getBinding(), not the binding field.
                     int backgroundColor = ((RecorderSettingsBinding) fragment.getBinding()).switchBackgroundText.isChecked()
@@ -212,14 +212,14 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                             fragment.textColor,
                             backgroundColor)));
                 } else {
-                    // Resetting the switch keeps it off when c_2.K rejects the context.
+                    // Resetting the switch keeps it off when isRecorderServiceRunning rejects the context.
                     binding.switchShowText.setChecked(false);
 
                     Context requireContext2 = fragment.requireContext();
 
                     String string = fragment.getString(R.string.please_launch_screen_mode);
 
-                    com.bumptech.glide.c_2.g0(requireContext2, string);
+                    com.bumptech.glide.AppUtils.showInfoToast(requireContext2, string);
                 }
                 return;
             }

@@ -228,20 +228,20 @@ public final class VideoFragment extends app.settings.HiltBaseFragment {
         ((VideoListViewModel) this.getViewModel()).videos.observe(this.getViewLifecycleOwner(), new ObserverAdapter(4, new VideoCallbackLambda(this, 5)));
         AppCompatButton btnAllow = ((HomeBinding) this.getBinding()).btnAllow;
         eb.a_2.C(btnAllow, "btnAllow");
-        com.bumptech.glide.c_2.l(btnAllow, new ActionLambda(this, 0));
+        com.bumptech.glide.AppUtils.setThrottledClickListener(btnAllow, new ActionLambda(this, 0));
         FrameLayout layoutRecordFromHome = ((HomeBinding) this.getBinding()).layoutRecordFromHome;
         eb.a_2.C(layoutRecordFromHome, "layoutRecordFromHome");
-        com.bumptech.glide.c_2.l(layoutRecordFromHome, new ActionLambda(this, 1));
+        com.bumptech.glide.AppUtils.setThrottledClickListener(layoutRecordFromHome, new ActionLambda(this, 1));
         // The permission screen opens only with the first-time launch extra, only on API 34 or
-        // higher, and only when c_2.K on the context returns false.
+        // higher, and only when isRecorderServiceRunning on the context returns false.
         if (this.requireActivity().getIntent().getBooleanExtra("EXTRA_IS_FIRST_TIME", false) && Build.VERSION.SDK_INT >= 34) {
             Context context = this.requireContext();
             eb.a_2.C(context, "requireContext(...)");
-            if (!com.bumptech.glide.c_2.K(context)) {
+            if (!com.bumptech.glide.AppUtils.isRecorderServiceRunning(context)) {
                 Logger2.debug("request permission");
                 FragmentActivity activity = this.requireActivity();
                 eb.a_2.C(activity, "requireActivity(...)");
-                com.bumptech.glide.c_2.U(activity, RequestPermissionsActivity.class, new ScreenActions(2));
+                com.bumptech.glide.AppUtils.startActivityWithExtras(activity, RequestPermissionsActivity.class, new ScreenActions(2));
             }
         }
     }

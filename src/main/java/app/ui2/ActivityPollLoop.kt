@@ -12,7 +12,7 @@ suspend fun activityPollLoop(activity: MainActivity) {
     while (true) {
         activity.counter++
         kotlinx.coroutines.withContext(Dispatchers.Main) {
-            activityTickCoroutine(activity)
+            ProgressAnimator(activity, null).invoke(this, null)
         }
         if (activity.counter >= activity.maxProgress) return
         kotlinx.coroutines.delay(100)

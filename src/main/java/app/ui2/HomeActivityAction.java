@@ -54,7 +54,7 @@ public final class HomeActivityAction implements Function0 {
                     bundle.putInt("permission_code", 1004);
                     intent2.putExtras(bundle);
                     startActivityFromContext(homeActivity, intent2);
-                } else if (!com.bumptech.glide.c_2.M(homeActivity, ScreenRecorderService.class)) {
+                } else if (!com.bumptech.glide.AppUtils.isServiceRunning(homeActivity, ScreenRecorderService.class)) {
                     // The shared flow's current Boolean picks the direction: true stops
                     // CameraService, false starts it.
                     if (((Boolean) SharedFlowHolder.sharedFlowHandle.getValue()).booleanValue()) {
@@ -68,8 +68,8 @@ public final class HomeActivityAction implements Function0 {
             default: {
                 int marker = HomeActivity.initMarker;
                 Intent intent3 = new Intent(homeActivity, (Class<?>) BrushService.class);
-                // Stops BrushService when c_2.M returns true for it; otherwise starts it.
-                if (com.bumptech.glide.c_2.M(homeActivity, BrushService.class)) {
+                // Stops BrushService when isServiceRunning returns true for it; otherwise starts it.
+                if (com.bumptech.glide.AppUtils.isServiceRunning(homeActivity, BrushService.class)) {
                     homeActivity.stopService(intent3);
                 } else {
                     homeActivity.startService(intent3);

@@ -22,6 +22,6 @@ public final class MainActivityContinuation extends ContinuationImpl {
         // Flags the continuation as resumed before re-entering the suspend function.
         label |= 0x80000000;
         // Passing this continuation lets MainActivity resume from the stored label.
-        return MainActivity.continueSuspended(activity, this);
+        return MainActivity.navigateToHome(activity, this);
     }
 }

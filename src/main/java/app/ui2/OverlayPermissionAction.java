@@ -27,7 +27,7 @@ public final class OverlayPermissionAction implements Function0 {
                             Uri.parse("package:" + activity.getPackageName()));
                     // Launched through the activity's launcher so the result comes back to that
                     // activity.
-                    activity.overlayPermissionLauncher.a(intent);
+                    activity.overlayPermissionLauncher.launch(intent);
                     return unit;
                 }
             default:

@@ -45,7 +45,7 @@ public final class PermissionRequester implements MediaCallback {
                 return;
             default:
                 // Any requestType other than 0 takes this storage path, not only 1.
-                context.onStoragePermissionGranted();
+                context.requestAudioPermission();
                 return;
         }
     }

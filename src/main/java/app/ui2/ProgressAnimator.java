@@ -34,8 +34,8 @@ public final class ProgressAnimator extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         eb.a_2.I0(result);
         MainActivity activity = this.activity;
-        int progress = activity.progress;
-        ProgressBar progressBar = activity.progressBar;
+        int progress = activity.counter;
+        ProgressBar progressBar = activity.adProgressBar;
         // Animates from the bar's current value to the activity's progress, starting at 0 when
         // there is no bar.
         ObjectAnimator animator = ObjectAnimator.ofInt(progressBar, "progress",

@@ -11,7 +11,7 @@ import app.settings.ImageViewFragment
 import com.dalnetix.pie.recorder.R
 import com.dalnetix.pie.recorder.activities.RequestPermissionsActivity
 import com.dalnetix.pie.recorder.activities.RequestPermissionsBelow23Activity
-import com.bumptech.glide.c_2
+import com.bumptech.glide.showSuccessToast
 import ui.dialog.HideFabDescriptionDialog
 import arrays.ArrayUtils
 
@@ -38,7 +38,7 @@ class SystemServiceProvider(val target: Any, val type: Int) : () -> Any {
             3 -> {
                 val fragment = target as ImageViewFragment
                 val context = fragment.requireContext()
-                c_2.h0(context, fragment.getString(R.string.message_image_deleted))
+                context.showSuccessToast(fragment.getString(R.string.message_image_deleted))
                 // Unit is returned explicitly because the branch value is what the caller
                 // receives.
                 Unit

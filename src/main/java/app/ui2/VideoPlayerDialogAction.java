@@ -91,14 +91,14 @@ public final class VideoPlayerDialogAction implements Function1 {
                     } catch (Exception unused) {
                         String string = context.getString(R.string.message_delete_failed);
                         eb.a_2.C(string, "getString(...)");
-                        com.bumptech.glide.c_2.f0(context, string);
+                        com.bumptech.glide.AppUtils.showErrorToast(context, string);
                     }
                 } else if (z0.d.a(file2)) {
                     systemServiceProvider.invoke();
                 } else {
                     String string2 = context.getString(R.string.message_delete_failed);
                     eb.a_2.C(string2, "getString(...)");
-                    com.bumptech.glide.c_2.f0(context, string2);
+                    com.bumptech.glide.AppUtils.showErrorToast(context, string2);
                 }
                 return unit;
             case 2:

@@ -33,7 +33,7 @@ public final class VideoSavedAction implements Function0 {
         switch (i) {
             case 0:
                 int defaultValue = VideoSavedActivity.defaultValue;
-                com.bumptech.glide.c_2.U(videoSavedActivity, VideoPlayerActivity.class, new ActivityCallbacks(videoSavedActivity, 2));
+                com.bumptech.glide.AppUtils.startActivityWithExtras(videoSavedActivity, VideoPlayerActivity.class, new ActivityCallbacks(videoSavedActivity, 2));
                 return unit;
             case 1:
                 int defaultValue2 = VideoSavedActivity.defaultValue;

@@ -40,7 +40,7 @@ public abstract class BindingAdapter extends BaseAdapter {
             final View videoItemView = binder.itemView;
             Intrinsics.C(videoItemView, "itemView");
             // The row and each of its five buttons get an action tied to this item and position.
-            com.bumptech.glide.c_2.l(videoItemView, new ItemClickAction(this, item, binder, position));
+            com.bumptech.glide.AppUtils.setThrottledClickListener(videoItemView, new ItemClickAction(this, item, binder, position));
             VideoAdapter videoAdapter = (VideoAdapter) this;
             final FileInfo videoItemInfo = (FileInfo) item;
             VideoItemBaseBinding binding = (VideoItemBaseBinding) binder.binding;
@@ -57,25 +57,25 @@ public abstract class BindingAdapter extends BaseAdapter {
             Intrinsics.C(editTitleButton, "ivEditTitle");
             // Codes 0 to 4 select edit title, delete, share, edit video and open-others in
             // ActionClick; keep the two in step.
-            com.bumptech.glide.c_2.l(editTitleButton, new ActionClick(videoAdapter, videoItemInfo, 0));
+            com.bumptech.glide.AppUtils.setThrottledClickListener(editTitleButton, new ActionClick(videoAdapter, videoItemInfo, 0));
 
             final ImageView deleteButton = binding.deleteButton;
             Intrinsics.C(deleteButton, "ivDelete");
-            com.bumptech.glide.c_2.l(deleteButton, new ActionClick(videoAdapter, videoItemInfo, 1));
+            com.bumptech.glide.AppUtils.setThrottledClickListener(deleteButton, new ActionClick(videoAdapter, videoItemInfo, 1));
 
             final AppCompatImageView shareButton = binding.shareButton;
             Intrinsics.C(shareButton, "ivShare");
-            com.bumptech.glide.c_2.l(shareButton, new ActionClick(videoAdapter, videoItemInfo, 2));
+            com.bumptech.glide.AppUtils.setThrottledClickListener(shareButton, new ActionClick(videoAdapter, videoItemInfo, 2));
 
             final ImageView editVideoButton = binding.editVideoButton;
             Intrinsics.C(editVideoButton, "ivEditVideo");
             // Set visible on every bind, so a recycled row never keeps it hidden.
             editVideoButton.setVisibility(View.VISIBLE);
-            com.bumptech.glide.c_2.l(editVideoButton, new ActionClick(videoAdapter, videoItemInfo, 3));
+            com.bumptech.glide.AppUtils.setThrottledClickListener(editVideoButton, new ActionClick(videoAdapter, videoItemInfo, 3));
 
             final ImageView openOthersButton = binding.openOthersButton;
             Intrinsics.C(openOthersButton, "ivOpenOthers");
-            com.bumptech.glide.c_2.l(openOthersButton, new ActionClick(videoAdapter, videoItemInfo, 4));
+            com.bumptech.glide.AppUtils.setThrottledClickListener(openOthersButton, new ActionClick(videoAdapter, videoItemInfo, 4));
 
             // The fade-in plays on every bind, including rebinds of recycled rows.
             videoItemView.startAnimation(AnimationUtils.loadAnimation(videoItemView.getContext(), android.R.anim.fade_in));

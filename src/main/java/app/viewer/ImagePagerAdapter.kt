@@ -10,7 +10,7 @@ import app.databinding.PhotoViewerBaseBinding
 import app.databinding.PhotoViewerBinding
 import app.model.ImageFile
 import com.dalnetix.pie.recorder.R
-import com.bumptech.glide.c_2
+import com.bumptech.glide.setThrottledClickListener
 
 class ImagePagerAdapter(
     private val context: Context,
@@ -40,24 +40,24 @@ class ImagePagerAdapter(
 
         binding.getRoot().setTag(position)
 
-        c_2.l(binding.ivBackPhoto) {
+        setThrottledClickListener(binding.ivBackPhoto) {
             // The lambdas capture the position this page was built for.
             onPrevClick(images[position], position)
         }
 
-        c_2.l(binding.ivForwardPhoto) {
+        setThrottledClickListener(binding.ivForwardPhoto) {
             onNextClick(images[position], position)
         }
 
-        c_2.l(binding.ivDeletePhoto) {
+        setThrottledClickListener(binding.ivDeletePhoto) {
             onDeleteClick(images[position])
         }
 
-        c_2.l(binding.ivOpenOthers) {
+        setThrottledClickListener(binding.ivOpenOthers) {
             onOpenClick(images[position])
         }
 
-        c_2.l(binding.ivSharePhoto) {
+        setThrottledClickListener(binding.ivSharePhoto) {
             onShareClick(images[position])
         }
 

@@ -157,9 +157,9 @@ public final class ControlReceiver extends BroadcastReceiver {
                                 // Update UI to show paused state
                                 this.service.showPausedState();
                             } catch (Exception e) {
-                                com.bumptech.glide.c_2.g0(service, "Pause recording failed : " + e.getMessage());
-                                com.bumptech.glide.c_2.O(e);
-                                com.bumptech.glide.c_2.P("Pause recording failed : " + e.getMessage());
+                                com.bumptech.glide.AppUtils.showInfoToast(service, "Pause recording failed : " + e.getMessage());
+                                com.bumptech.glide.AppUtils.logException(e);
+                                com.bumptech.glide.AppUtils.logMessage("Pause recording failed : " + e.getMessage());
                             }
                             return;
                         }

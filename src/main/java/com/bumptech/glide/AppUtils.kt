@@ -1,3 +1,5 @@
+@file:JvmName("AppUtils")
+
 package com.bumptech.glide
 
 import android.Manifest
@@ -262,6 +264,16 @@ fun startServiceWithIntent(
  */
 fun startService(activity: FragmentActivity?, serviceClass: Class<*>, startService: Boolean) {
     startServiceWithIntent(activity, serviceClass, startService, false, ExtrasBlock(1))
+}
+
+/**
+ * Starts a recorder service (in the foreground from API 26); a tab-bar recorder reads
+ * KEY_TAB_BAR_IS_VERTICAL for its orientation.
+ */
+fun startRecorderService(activity: FragmentActivity?, serviceClass: Class<*>, isTabBarVertical: Boolean) {
+    startServiceWithIntent(activity, serviceClass, true, true) {
+        putExtra("KEY_TAB_BAR_IS_VERTICAL", isTabBarVertical)
+    }
 }
 
 /**

@@ -26,7 +26,9 @@ import com.dalnetix.pie.recorder.services.DefaultRecorderService
 import com.dalnetix.pie.recorder.services.TabBarRecorderService
 import com.applovin.mediation.ads.MaxAppOpenAd
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
-import com.bumptech.glide.c_2
+import com.bumptech.glide.hasRecordAudioPermission
+import com.bumptech.glide.isRecorderServiceRunning
+import com.bumptech.glide.startRecorderService
 import com.facebook.AppPreferences
 import com.safedk.android.utils.Logger
 import kotlinx.coroutines.delay
@@ -46,6 +48,11 @@ class MainActivity : InjectableFragmentActivity() {
     lateinit var adsManager: NativeAdHolder
 
     companion object {
+        const val DEFAULT_FLAG = 0
+
+        @JvmStatic
+        suspend fun navigateToHome(activity: MainActivity) = activity.navigateToHome()
+
         @JvmStatic
         fun startActivitySafely(context: Context, intent: Intent?) {
             Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V")
@@ -57,11 +64,13 @@ class MainActivity : InjectableFragmentActivity() {
         }
     }
 
-    private var appOpenAd: MaxAppOpenAd? = null
-    private var counter: Int = 0
-    private val maxProgress = 100
+    @JvmField
+    var appOpenAd: MaxAppOpenAd? = null
+    @JvmField
+    var counter: Int = 0
+    val maxProgress = 100
 
-    private lateinit var adProgressBar: ProgressBar
+    lateinit var adProgressBar: ProgressBar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,7 +89,7 @@ class MainActivity : InjectableFragmentActivity() {
         appOpenAd = MaxAppOpenAd("YOUR_APP_OPEN_AD_UNIT_ID")
         // Both checks must pass. If either fails, the startup path below is used instead of the
         // normal one.
-        val allow = c_2.C(this) && Settings.canDrawOverlays(this)
+        val allow = hasRecordAudioPermission() && Settings.canDrawOverlays(this)
         if (allow) {
             try {
                 val billingPrefsModel =
@@ -121,22 +130,22 @@ class MainActivity : InjectableFragmentActivity() {
                     // then loads the app-open ad.
                     val nativeAction = MainStartupAction(0)
                     val nativeAdLoader = MaxNativeAdLoader("YOUR_NATIVE_AD_UNIT_ID", adsManager.context)
-                    adsManager.nativeAdLoader = nativeAdLoader
+                    adsManager.thirdLoader = nativeAdLoader
                     nativeAdLoader.setNativeAdListener(NativeAdCallbackListener(adsManager, nativeAction, 0))
-                    adsManager.nativeAdLoader?.loadAd()
+                    adsManager.thirdLoader?.loadAd()
 
                     val dashAction = MainStartupAction(1)
                     Logger2.log("onNativeAdLoad start load ads")
                     val adContext = adsManager.context
                     val dashNativeAdLoader = MaxNativeAdLoader("YOUR_NATIVE_AD_UNIT_ID", adContext)
-                    adsManager.dashNativeAdLoader = dashNativeAdLoader
+                    adsManager.secondLoader = dashNativeAdLoader
                     dashNativeAdLoader.setNativeAdListener(NativeAdCallbackListener(adsManager, dashAction, 1))
-                    adsManager.dashNativeAdLoader?.loadAd()
+                    adsManager.secondLoader?.loadAd()
 
                     val backupNativeAdLoader = MaxNativeAdLoader("YOUR_NATIVE_AD_UNIT_ID", adContext)
-                    adsManager.backupNativeAdLoader = backupNativeAdLoader
+                    adsManager.fourthLoader = backupNativeAdLoader
                     backupNativeAdLoader.setNativeAdListener(NativeAdListener(adsManager, 0))
-                    adsManager.backupNativeAdLoader?.loadAd()
+                    adsManager.fourthLoader?.loadAd()
 
                     appOpenAd?.setListener(AppOpenAdListener(this, 1))
                     appOpenAd?.loadAd()
@@ -172,8 +181,8 @@ class MainActivity : InjectableFragmentActivity() {
                 }
                 // The service is started only when this check is false. The last argument is true
                 // only for style 3.
-                if (!c_2.K(this)) {
-                    c_2.e0(
+                if (!isRecorderServiceRunning()) {
+                    startRecorderService(
                         this,
                         recorderService,
                         sharedPreferencesImp.getMenuStyle() == 3
@@ -187,8 +196,8 @@ class MainActivity : InjectableFragmentActivity() {
                     2, 3 -> TabBarRecorderService::class.java
                     else -> DefaultRecorderService::class.java
                 }
-                if (!c_2.K(this)) {
-                    c_2.e0(
+                if (!isRecorderServiceRunning()) {
+                    startRecorderService(
                         this,
                         recorderService,
                         sharedPreferencesImp.getMenuStyle() == 3
@@ -209,7 +218,7 @@ class MainActivity : InjectableFragmentActivity() {
         }
     }
 
-    private fun requestAudioPermission() {
+    fun requestAudioPermission() {
         PermissionEnvironment.requestPermission(this, Manifest.permission.RECORD_AUDIO,
             PermissionRequester(this, 0)
         )

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import com.dalnetix.pie.recorder.R;
 import com.android.billingclient.api.SkuDetails;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.AppUtils;
 
 import eventbus.EventBus;
 
@@ -60,7 +60,7 @@ public final class RemoveAdsActivity extends InjectableTypedComponentActivity im
             toolbarBaseBinding2.vipText.setText(priceText);
             AppCompatButton btnUpgrade = ((ToolbarBaseBinding) getBinding()).upgradeButton;
             Intrinsics.checkNotNullExpressionValue(btnUpgrade, "btnUpgrade");
-            c_2.l(btnUpgrade, new UiTaskFunction(0, skuDetails, this));
+            AppUtils.setThrottledClickListener(btnUpgrade, new UiTaskFunction(0, skuDetails, this));
         }
         LiveData premiumState2 = ((BillingManager) ((BillingHolderModel) getViewModel()).billingManager).premiumState;
         ActivityCallbacks observer = new ActivityCallbacks(this, 1);

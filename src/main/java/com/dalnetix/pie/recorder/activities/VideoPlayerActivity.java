@@ -18,7 +18,7 @@ import androidx.core.view.inputmethod.a_2;
 
 import com.dalnetix.pie.recorder.R;
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.AppUtils;
 import com.bumptech.glide.d;
 import com.facebook.AppPreferences;
 import com.gowtham.custom.utils.CustomPlayerView;
@@ -103,13 +103,13 @@ public final class VideoPlayerActivity extends InjectableKeyedComponentActivity 
             PlayerBaseBinding playerBaseBinding = (PlayerBaseBinding) getBinding();
             AppCompatImageView ivBackVideo = playerBaseBinding.closeButton;
             Intrinsics.checkNotNullExpressionValue(ivBackVideo, "ivBackVideo");
-            c_2.l(ivBackVideo, new VideoPlayerActions(this, 0));
+            AppUtils.setThrottledClickListener(ivBackVideo, new VideoPlayerActions(this, 0));
             ImageView ivShareFromPlayer = playerBaseBinding.fullscreenButton;
             Intrinsics.checkNotNullExpressionValue(ivShareFromPlayer, "ivShareFromPlayer");
-            c_2.l(ivShareFromPlayer, new VideoPlayerDeleteAction(this, stringExtra, 0));
+            AppUtils.setThrottledClickListener(ivShareFromPlayer, new VideoPlayerDeleteAction(this, stringExtra, 0));
             ImageView ivDelete = playerBaseBinding.bubbleImage;
             Intrinsics.checkNotNullExpressionValue(ivDelete, "ivDelete");
-            c_2.l(ivDelete, new VideoPlayerDeleteAction(this, stringExtra, 1));
+            AppUtils.setThrottledClickListener(ivDelete, new VideoPlayerDeleteAction(this, stringExtra, 1));
             PlayerBaseBinding binding = (PlayerBaseBinding) getBinding();
             String name = new File(stringExtra).getName();
             binding.titleText.setText(name);

@@ -139,11 +139,11 @@ public final class ScreenshotService extends BaseRecorderService {
                     scanMediaFile(absolutePath);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
-                    com.bumptech.glide.c_2.O(e);
+                    com.bumptech.glide.AppUtils.logException(e);
                 } catch (IOException e) {
                     String string = getString(R.string.message_screenshot_failed);
-                    com.bumptech.glide.c_2.f0(this, string);
-                    com.bumptech.glide.c_2.O(e);
+                    com.bumptech.glide.AppUtils.showErrorToast(this, string);
+                    com.bumptech.glide.AppUtils.logException(e);
                     e.printStackTrace();
                 }
             } finally {
@@ -218,10 +218,10 @@ public final class ScreenshotService extends BaseRecorderService {
                 }
             }
         }
-        // Without a projection nothing is captured, and ScreenActions(14) is handed to c_2.V
+        // Without a projection nothing is captured, and ScreenActions(14) is handed to startPermissionRequest
         // instead.
         if (this.mediaProjection == null) {
-            com.bumptech.glide.c_2.V(this, new ScreenActions(14));
+            com.bumptech.glide.AppUtils.startPermissionRequest(this, new ScreenActions(14));
         } else {
             // Forces the lazy ImageReader to exist before its surface is given to the virtual
             // display.
@@ -276,8 +276,8 @@ public final class ScreenshotService extends BaseRecorderService {
                 if (virtualDisplay != null) {
                     virtualDisplay.release();
                 }
-                com.bumptech.glide.c_2.f0(this, String.valueOf(e.getMessage()));
-                com.bumptech.glide.c_2.O(e);
+                com.bumptech.glide.AppUtils.showErrorToast(this, String.valueOf(e.getMessage()));
+                com.bumptech.glide.AppUtils.logException(e);
                 return 2;
             }
             Looper looper = Looper.myLooper();

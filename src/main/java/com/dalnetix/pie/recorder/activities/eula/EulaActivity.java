@@ -19,7 +19,7 @@ import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 import com.dalnetix.pie.recorder.activities.HomeActivity;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.AppUtils;
 import com.safedk.android.utils.Logger;
 
 import app.ads.NativeAdHolder;
@@ -129,7 +129,7 @@ public final class EulaActivity extends ComponentInjectedActivity {
         super.onResume();
 
         // Moves on to the home screen once the required permissions are granted.
-        if (Settings.canDrawOverlays(this) && c_2.C(this)) {
+        if (Settings.canDrawOverlays(this) && AppUtils.hasRecordAudioPermission(this)) {
             startActivitySafely(this, new Intent(this, HomeActivity.class));
             // Finishing removes this screen from the back stack, so Back from HomeActivity does
             // not return here.
