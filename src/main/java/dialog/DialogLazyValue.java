@@ -3,13 +3,13 @@ package dialog;
 import com.dalnetix.pie.recorder.R;
 
 import kotlin.jvm.functions.Function0;
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 yields the dialog's default corner radius in pixels as a Float. Any other kind returns
  * the result of the call with colorBackgroundFloating.
  */
-public final class DialogLazyValue extends LambdaBase implements Function0 {
+public final class DialogLazyValue extends Lambda implements Function0 {
     public final int kind;
     public final MaterialDialog dialog;
 

@@ -1,17 +1,17 @@
 package serialization;
 
-import bc.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 
 import e2.LazyKt;
 
-import accessors.KClass;
+import kotlin.reflect.KClass;
 
 import m.PermissionGrantAction;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import ob.EmptyList;
+import kotlin.collections.EmptyList;
 
 import vc.SerialDescriptor;
 
@@ -28,7 +28,7 @@ public final class PolymorphicSerializer extends AbstractPolymorphicSerializer {
     public PolymorphicSerializer(ClassReference baseClass) {
         this.baseClass = baseClass;
         // The module is always the empty list here.
-        this.module = EmptyList.a;
+        this.module = EmptyList.INSTANCE;
         // The descriptor is built on the first getDescriptor call, with PUBLICATION mode passed
         // for thread handling.
         this.lazyDescriptor = LazyKt.u(LazyThreadSafetyMode.PUBLICATION, new PermissionGrantAction(this, 4));

@@ -6,7 +6,7 @@ import android.view.View;
 import checks.Intrinsics;
 
 import collections.CollectionsUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.google.android.gms.tasks.CancellationTokenSource;
 
@@ -42,16 +42,16 @@ import serializers.GeneratedDescriptor;
 import serializers.SingletonSerializer;
 import serializers.TextSerializer;
 
-import support.ActionHandler;
-import support.ClassRef;
-import support.LambdaBase;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves many callbacks: kind selects the branch, and target must have the type that
  * branch casts to, else a ClassCastException.
  */
-public final class DispatchLambda extends LambdaBase implements Function1 {
+public final class DispatchLambda extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -103,7 +103,7 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
                 DescriptorBuilder.element(builder, "type", TextSerializer.descriptor);
                 // The name embeds the base class's simple name, e.g. base class Shape gives
                 // "kotlinx.serialization.Polymorphic<Shape>".
-                DescriptorBuilder.element(builder, "value", Intrinsics.buildDescriptor("kotlinx.serialization.Polymorphic<" + ((ClassRef) ((PolymorphicValueSerializer) this.target).baseClass).getSimpleName() + '>', ValueKind.INSTANCE, new ElementDescriptor[0], DefaultLambdas.descriptorBuilder));
+                DescriptorBuilder.element(builder, "value", Intrinsics.buildDescriptor("kotlinx.serialization.Polymorphic<" + ((KClass) ((PolymorphicValueSerializer) this.target).baseClass).getSimpleName() + '>', ValueKind.INSTANCE, new ElementDescriptor[0], DefaultLambdas.descriptorBuilder));
                 EmptyList polymorphicAnnotations = ((PolymorphicValueSerializer) this.target).annotations;
                 Intrinsics.checkNotNullParameter(polymorphicAnnotations, "<set-?>");
                 builder.annotations = polymorphicAnnotations;
@@ -150,7 +150,7 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(element, "it");
-                ((ActionHandler) this.target).value = element;
+                ((ObjectRef) this.target).element = element;
                 return;
         }
     }

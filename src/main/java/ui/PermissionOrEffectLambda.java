@@ -3,7 +3,7 @@ package ui;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.DisposableEffectScope;
 
-import support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import android.widget.EditText;
 
@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Kind selects the branch; target and argument must have the types that branch casts them to.
  */
-public final class PermissionOrEffectLambda extends LambdaBase implements Function1 {
+public final class PermissionOrEffectLambda extends Lambda implements Function1 {
     public final Object argument;
     public final int kind;
     public final Object target;

@@ -4,7 +4,7 @@ import checks.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 
-import support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import dialog.Dialog;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Runs on every text change of the dialog's input; the flags fixed at construction decide which
  * steps run.
  */
-public final class TextChangedLambda extends LambdaBase implements Function1 {
+public final class TextChangedLambda extends Lambda implements Function1 {
     public final boolean enabled;
     public final Function2 onChange;
     public final boolean silent;

@@ -32,7 +32,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function0;
-import bc.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import eb.Intrinsics;
 import kotlin.Unit;
 
@@ -40,7 +40,7 @@ import kotlin.Unit;
  * Lazy-list item body for one swatch: a clickable box of size 48 holding a size-40 box filled with
  * the item's color, with a border of width 2 and padding 4.
  */
-public final class ColorSwatchItem extends LambdaBase implements Function4 {
+public final class ColorSwatchItem extends Lambda implements Function4 {
     
     public final List items;
     public final MutableIntState selectionIndex;

@@ -1,12 +1,12 @@
 package app.brush;
 
 import kotlin.jvm.functions.Function1;
-import bc.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores its argument and always returns null; reuse the shared instance.
  */
-public final class NullResultFunction extends LambdaBase implements Function1{
+public final class NullResultFunction extends Lambda implements Function1{
 
     public static final NullResultFunction instance = new NullResultFunction();
 

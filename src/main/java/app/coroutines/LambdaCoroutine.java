@@ -2,7 +2,7 @@ package app.coroutines;
 
 import kotlin.coroutines.Continuation;
 import jvm.Intrinsics;
-import runtime.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 import runtime.LambdaRenderer;
 import runtime.Reflection;
 

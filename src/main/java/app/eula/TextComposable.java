@@ -5,16 +5,16 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.ActionHandler;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Draws text.value as a String; kind only picks a branch and both branches are identical.
  */
 public final class TextComposable implements Function2 {
     public final int kind;
-    public final ActionHandler text;
+    public final ObjectRef text;
 
-    public TextComposable(int kind, ActionHandler text) {
+    public TextComposable(int kind, ObjectRef text) {
         this.kind = kind;
         this.text = text;
     }
@@ -30,7 +30,7 @@ public final class TextComposable implements Function2 {
                     // text.value must hold a String when drawing, or the cast throws
                     // ClassCastException.
                     TextKt.b(
-                        (String) text.value,
+                        (String) text.element,
                         null,
                         0L,
                         0L,
@@ -60,7 +60,7 @@ public final class TextComposable implements Function2 {
                     composer.v();
                 } else {
                     TextKt.b(
-                        (String) text.value,
+                        (String) text.element,
                         null,
                         0L,
                         0L,

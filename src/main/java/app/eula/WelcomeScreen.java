@@ -32,7 +32,7 @@ import androidx.compose.ui.text.style.TextAlign;
 
 import com.dalnetix.pie.recorder.R;
 
-import actions.ActionHandler;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.Unit;
 import checks.Checks;
 import kotlin.jvm.functions.Function3;
@@ -47,10 +47,10 @@ import app.ui2.MainStartupAction;
  */
 public final class WelcomeScreen implements Function3 {
     public final MutableState showDialog;
-    public final ActionHandler onConfirm;
-    public final ActionHandler onDismiss;
+    public final ObjectRef onConfirm;
+    public final ObjectRef onDismiss;
 
-    public WelcomeScreen(MutableState state, ActionHandler confirmHandler, ActionHandler dismissHandler) {
+    public WelcomeScreen(MutableState state, ObjectRef confirmHandler, ObjectRef dismissHandler) {
         this.showDialog = state;
         this.onConfirm = confirmHandler;
         this.onDismiss = dismissHandler;

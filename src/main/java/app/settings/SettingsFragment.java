@@ -44,7 +44,7 @@ import recorder.ui.ButtonBackgrounds;
 import recorder.ui.DebouncedTextWatcher;
 import recorder.ui.OptionLists;
 import recorder.ui.OptionMaps;
-import refs.ValueHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import resources.ResourceUtils;
 import storage.StoragePaths;
 
@@ -216,9 +216,9 @@ public final class SettingsFragment extends Hilt_SettingsFragment implements Ada
         // Text edits are debounced. textHolder starts empty, jobHolder starts with no job, and the
         // watcher runs on a main-thread scope with its own job.
         ContentChangeAction contentChangeAction = new ContentChangeAction(this, 0);
-        ValueHolder textHolder = new ValueHolder();
-        textHolder.value = "";
-        ValueHolder jobHolder = new ValueHolder();
+        ObjectRef textHolder = new ObjectRef();
+        textHolder.element = "";
+        ObjectRef jobHolder = new ObjectRef();
         MainCoroutineDispatcher mainDispatcher = MainDispatcherSource.dispatcher;
         Job job = KotlinSupport.newJob();
         CoroutineScope scope = KotlinSupport.createScope(KotlinSupport.combine(mainDispatcher, job));

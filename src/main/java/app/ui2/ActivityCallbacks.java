@@ -99,7 +99,7 @@ public final class ActivityCallbacks implements Function1 {
                 return unit;
             }
             case 6: {
-                ob.a_2 collection = (ob.a_2) this.activity;
+                kotlin.collections.AbstractCollection collection = (kotlin.collections.AbstractCollection) this.activity;
                 Object element = obj;
                 // The identity check keeps a collection that contains itself from recursing
                 // without end when turned into a string.
@@ -109,7 +109,7 @@ public final class ActivityCallbacks implements Function1 {
                 return String.valueOf(element);
             }
             case 7: {
-                ob.f_2 map = (ob.f_2) this.activity;
+                kotlin.collections.AbstractMap map = (kotlin.collections.AbstractMap) this.activity;
                 Map.Entry entry = (Map.Entry) obj;
                 StringBuilder sb = new StringBuilder();
                 Object key = entry.getKey();
@@ -128,20 +128,20 @@ public final class ActivityCallbacks implements Function1 {
                 return sb.toString();
             }
             case 8: {
-                hc.l_2 projection = (hc.l_2) obj;
-                hc.m_2 variance = projection.a;
+                kotlin.reflect.KTypeProjection projection = (kotlin.reflect.KTypeProjection) obj;
+                kotlin.reflect.KVariance variance = projection.getVariance();
                 String str = "*";
                 // A null variance prints as "*" and the type is never looked at.
                 if (variance != null) {
-                    hc.j_2 type = projection.b;
-                    bc.e0_2 typeReference = type instanceof bc.e0_2 ? (bc.e0_2) type : null;
+                    kotlin.reflect.KType type = projection.getType();
+                    kotlin.jvm.internal.TypeReference typeReference = type instanceof kotlin.jvm.internal.TypeReference ? (kotlin.jvm.internal.TypeReference) type : null;
                     // Falls back to String.valueOf(type) when the type is not a bc.e0_2 or its
                     // rendering is null.
-                    if (typeReference == null || (str = typeReference.a(true)) == null) {
+                    if (typeReference == null || (str = typeReference.toString()) == null) {
                         str = String.valueOf(type);
                     }
                     // Prefix the rendered type with its variance.
-                    switch (bc.d0_2.$SwitchMap$hc$m_2[variance.ordinal()]) {
+                    switch (variance.ordinal() + 1) {
                         // Case 1 adds no prefix. An unmapped ordinal throws.
                         case 1:
                             break;
@@ -152,13 +152,13 @@ public final class ActivityCallbacks implements Function1 {
                             str = "out ".concat(str);
                             break;
                         default:
-                            throw new l1.d0_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                 }
                 return str;
             }
             case 9:
-                return ((jc.f_2) this.activity).e((Integer) obj);
+                return ((kotlin.text.MatchGroupCollection) this.activity).get((Integer) obj);
             // Appends the argument to the stored string. Any variant above 9 lands here.
             default: {
                 String codeArr = (String) this.activity;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Observer around a function. Equality and hash use only the wrapped callback, so a new adapter
  * around the same function matches an existing registration.
  */
-public final class ObserverAdapter implements Observer, bc.j_2 {
+public final class ObserverAdapter implements Observer, kotlin.jvm.internal.FunctionAdapter {
     
     public final int variant;
     public final Function1 callback;
@@ -19,7 +19,7 @@ public final class ObserverAdapter implements Observer, bc.j_2 {
 
     // Returns the wrapped function.
     @Override
-    public final nb.e_2 c() {
+    public final kotlin.Function getFunctionDelegate() {
         return this.callback;
     }
 
@@ -52,28 +52,28 @@ public final class ObserverAdapter implements Observer, bc.j_2 {
             case 0:
                 // Matches any Observer that also exposes a function through bc.j_2, whatever its
                 // variant.
-                if ((obj instanceof Observer) && (obj instanceof bc.j_2)) {
-                    return eb.a_2.i(this.callback, ((bc.j_2) obj).c());
+                if ((obj instanceof Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
+                    return eb.a_2.i(this.callback, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 1:
-                if ((obj instanceof Observer) && (obj instanceof bc.j_2)) {
-                    return eb.a_2.i(this.callback, ((bc.j_2) obj).c());
+                if ((obj instanceof Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
+                    return eb.a_2.i(this.callback, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 2:
-                if ((obj instanceof Observer) && (obj instanceof bc.j_2)) {
-                    return eb.a_2.i(this.callback, ((bc.j_2) obj).c());
+                if ((obj instanceof Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
+                    return eb.a_2.i(this.callback, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 3:
-                if ((obj instanceof Observer) && (obj instanceof bc.j_2)) {
-                    return eb.a_2.i(this.callback, ((bc.j_2) obj).c());
+                if ((obj instanceof Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
+                    return eb.a_2.i(this.callback, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             default:
-                if ((obj instanceof Observer) && (obj instanceof bc.j_2)) {
-                    return eb.a_2.i(this.callback, ((bc.j_2) obj).c());
+                if ((obj instanceof Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
+                    return eb.a_2.i(this.callback, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
         }

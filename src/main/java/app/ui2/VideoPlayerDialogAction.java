@@ -25,6 +25,7 @@ import media.MediaStoreHelper;
 
 import java.io.File;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * One-argument callback whose meaning depends on kind. Kinds 0, 1 and 2 handle a confirmed delete
@@ -115,13 +116,13 @@ public final class VideoPlayerDialogAction implements Function1 {
                 VideoFileActions.deleteVideo(videoFragment.intentSenderLauncher, requireContext2, file3, actionLambda);
                 return unit;
             case 3:
-                bc.a0_2 ref = (bc.a0_2) first;
+                ObjectRef ref = (ObjectRef) first;
                 Function1 callback = (Function1) second;
                 PointerInputChange pointerInputChange = (PointerInputChange) obj;
                 eb.a_2.E(pointerInputChange, "pointerInputChange");
                 // The change is recorded in ref.a before the callback runs, so the callback can
                 // already read it there.
-                ref.a = pointerInputChange;
+                ref.element = pointerInputChange;
                 callback.invoke(pointerInputChange);
                 return unit;
             default:

@@ -7,7 +7,7 @@ import app.settings.SettingsCallback;
 
 import kotlin.jvm.functions.Function1;
 
-import support.ActionHandler;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import core.CoreUtils;
 
@@ -26,12 +26,12 @@ public final class DebouncedTextWatcher implements TextWatcher {
 
     public final Function1 callback;
 
-    public final ActionHandler jobHolder;
-    public final ActionHandler stateHolder;
+    public final ObjectRef jobHolder;
+    public final ObjectRef stateHolder;
 
     public DebouncedTextWatcher(
-            ActionHandler jobHolder,
-            ActionHandler stateHolder,
+            ObjectRef jobHolder,
+            ObjectRef stateHolder,
             CoroutineScope scope,
             SettingsCallback callback) {
         this.jobHolder = jobHolder;
@@ -51,23 +51,23 @@ public final class DebouncedTextWatcher implements TextWatcher {
             String input = editable.toString();
 
             // Cancel previous job if it exists
-            Job existingJob = (Job) jobHolder.value;
+            Job existingJob = (Job) jobHolder.element;
             if (existingJob != null) {
                 existingJob.cancel(null);
             }
 
             // Check if the new input is the same as the current input to avoid redundant calls
-            Object currentInput = stateHolder.value;
+            Object currentInput = stateHolder.element;
             if (!CoreUtils.areEqual(currentInput, input)) {
                 // The state is updated before the job launches. The next edit is compared against
                 // this text even while the delay is still running.
-                stateHolder.value = input;
+                stateHolder.element = input;
             } else {
                 return;
             }
 
             // Launch a new job that waits and dispatches the action
-            jobHolder.value =
+            jobHolder.element =
                     CoreUtils.launch(
                             scope,
                             null,

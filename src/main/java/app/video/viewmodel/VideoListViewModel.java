@@ -22,7 +22,7 @@ import app.settings.ActionLambda;
 import app.eula.ScreenActions;
 
 import collections.CollectionUtils;
-import collections.EmptyListHolder;
+import kotlin.collections.EmptyList;
 
 import com.bumptech.glide.AppUtils;
 import com.bumptech.glide.GlideUtils;
@@ -216,7 +216,7 @@ public final class VideoListViewModel extends VideoFileActions {
         if (one != 0) {
             iterable = CollectionUtils.sortedWith((Iterable) SequenceUtils.toList(SequenceUtils.filter(CollectionUtils.asSequence(FileUtils.listFiles(folderPath)), new ScreenActions(4))), new SortComparator(0));
         } else {
-            iterable = EmptyListHolder.INSTANCE;
+            iterable = EmptyList.INSTANCE;
         }
 
         // Capacity hint: the collection size, or 10 when the size is unknown.
@@ -244,7 +244,7 @@ public final class VideoListViewModel extends VideoFileActions {
     public final void loadVideos() {
         MutableLiveData videoLiveData = this.videos;
         ((DefaultConfigMarker)this.fileRepository).getClass();
-        List list = EmptyListHolder.INSTANCE;
+        List list = EmptyList.INSTANCE;
 
         try {
             String secondaryDir = StoragePaths.secondaryDir;

@@ -26,7 +26,7 @@ import com.gowtham.custom.utils.CustomPlayerView;
 import random.RandomBase;
 import random.SerializableRandom;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 import java.io.File;
 import java.util.NoSuchElementException;

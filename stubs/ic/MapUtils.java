@@ -1,0 +1,5 @@
+package ic;
+
+/** Stand-in name for Kotlin's extension functions: see collections.CollectionUtils. */
+public class MapUtils extends collections.CollectionUtils {
+}
