@@ -81,10 +81,10 @@ public final class BrushPanelBinder implements Function1 {
         eb.a_2.A(rectView);
         com.bumptech.glide.c_2.l(rectView, new StateSetterAction(toolState, 6));
 
-        // ivClear gets a plain OnClickListener, while the other buttons are registered through
+        // ivLens (the clear tool) gets a plain OnClickListener, while the other buttons are registered through
         // com.bumptech.glide.c_2.l.
         ClickDispatcher closeListener = new ClickDispatcher(clearState, 3);
-        binding.ivClear.setOnClickListener(closeListener);
+        binding.ivLens.setOnClickListener(closeListener);
         ImageView ivClose = binding.ivClose;
         eb.a_2.C(ivClose, "ivClose");
         CallbackRunner closeCallback = new CallbackRunner(onClose, 3);

@@ -66,6 +66,15 @@ public final class PhotoViewerBinding extends PhotoViewerBaseBinding {
     f();
   }
 
+  // Sets the page's image file and rebinds, as the generated setter of the photoFile variable.
+  public void setPhotoFile(File photoFile) {
+    this.mFile = photoFile;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    f();
+  }
+
   @Override
   public final boolean c() {
     synchronized(this) {

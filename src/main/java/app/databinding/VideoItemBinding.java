@@ -106,10 +106,10 @@ public final class VideoItemBinding extends VideoItemBaseBinding {
     String videoFileDateText;
 
     if (changedFlags != 0 && videoFile != null) {
-        videoFileNameText = videoFile.nameText;
+        videoFileNameText = videoFile.name;
         videoFilePath = videoFile.path;
         videoFileSizeText = videoFile.sizeText;
-        videoFileDateText = videoFile.dateText;
+        videoFileDateText = videoFile.modifiedDate;
     } else {
         videoFileNameText = null;
         videoFilePath = null;

@@ -32,7 +32,7 @@ class ImageViewFragment : BaseHiltFragment<VideoListViewModel, AbstractViewPager
         com.bumptech.glide.d.z(requireActivity())
         // The hard cast means the fragment must be hosted by HomeActivity, or this throws.
         val mainActivity = requireActivity() as HomeActivity
-        mainActivity.binding.navigation.visibility = View.GONE
+        mainActivity.binding.navigationView.visibility = View.GONE
 
         // Keeps three pages on each side of the current one alive.
         binding.viewPager.offscreenPageLimit = 3
@@ -57,7 +57,7 @@ class ImageViewFragment : BaseHiltFragment<VideoListViewModel, AbstractViewPager
         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         (activity as AppCompatActivity).supportActionBar?.x()
         val mainActivity = requireActivity() as HomeActivity
-        mainActivity.binding.navigation.visibility = View.VISIBLE
+        mainActivity.binding.navigationView.visibility = View.VISIBLE
     }
 
     override fun onResume() {

@@ -46,9 +46,9 @@ public abstract class BindingAdapter extends BaseAdapter {
             VideoItemBaseBinding binding = (VideoItemBaseBinding) binder.binding;
             VideoItemBinding bindingImpl = (VideoItemBinding) binding;
             // store the item, flag it dirty and request a rebind
-            bindingImpl.videoItem = videoItemInfo;
+            bindingImpl.mVideoFile = videoItemInfo;
             synchronized (bindingImpl) {
-                bindingImpl.dirtyFlags |= 1L;
+                bindingImpl.mDirtyFlags |= 1L;
             }
             synchronized (bindingImpl) {}
             bindingImpl.f();

@@ -40,24 +40,24 @@ class ImagePagerAdapter(
 
         binding.getRoot().setTag(position)
 
-        c_2.l(binding.ivBackPhoto) {
+        c_2.l(binding.backButton) {
             // The lambdas capture the position this page was built for.
             onPrevClick(images[position], position)
         }
 
-        c_2.l(binding.ivForwardPhoto) {
+        c_2.l(binding.forwardButton) {
             onNextClick(images[position], position)
         }
 
-        c_2.l(binding.ivDeletePhoto) {
+        c_2.l(binding.deleteButton) {
             onDeleteClick(images[position])
         }
 
-        c_2.l(binding.ivOpenOthers) {
+        c_2.l(binding.openButton) {
             onOpenClick(images[position])
         }
 
-        c_2.l(binding.ivSharePhoto) {
+        c_2.l(binding.shareButton) {
             onShareClick(images[position])
         }
 
