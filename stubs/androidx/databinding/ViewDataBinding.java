@@ -62,7 +62,7 @@ public abstract class ViewDataBinding {
         }
     }
 
-    /** requestRebind: the bindings run on the root's next frame (or now, off a looper-less root). */
+    /** requestRebind: the bindings run from the root's message queue once it is attached (or at b()). */
     public void f() {
         synchronized (this) {
             if (mPendingRebind) {
@@ -70,9 +70,7 @@ public abstract class ViewDataBinding {
             }
             mPendingRebind = true;
         }
-        if (!d_3.post(mRebindRunnable)) {
-            mRebindRunnable.run();
-        }
+        d_3.post(mRebindRunnable);
     }
 
     public void requestRebind() {
@@ -80,8 +78,8 @@ public abstract class ViewDataBinding {
     }
 
     /**
-     * mapBindings: slot 0 is the root; a view whose id is in viewsWithIds goes to that slot; a view
-     * tagged "binding_N" goes to slot N. Stops at nested roots that already hold a binding.
+     * mapBindings: slot 0 is the root; a view tagged "binding_N" goes to slot N; an untagged view
+     * whose id is in viewsWithIds goes to that slot. Stops at nested roots that already hold a binding.
      */
     public static Object[] e(View root, int numBindings, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
@@ -100,10 +98,8 @@ public abstract class ViewDataBinding {
             if (index < bindings.length && bindings[index] == null) {
                 bindings[index] = view;
             }
-        }
-        int id = view.getId();
-        if (!isRoot && id != View.NO_ID && viewsWithIds != null) {
-            int index = viewsWithIds.get(id, -1);
+        } else if (!isRoot && view.getId() != View.NO_ID && viewsWithIds != null) {
+            int index = viewsWithIds.get(view.getId(), -1);
             if (index >= 0 && index < bindings.length && bindings[index] == null) {
                 bindings[index] = view;
             }
