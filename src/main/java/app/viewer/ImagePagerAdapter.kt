@@ -40,24 +40,24 @@ class ImagePagerAdapter(
 
         binding.getRoot().setTag(position)
 
-        setThrottledClickListener(binding.ivBackPhoto) {
+        setThrottledClickListener(binding.backButton) {
             // The lambdas capture the position this page was built for.
             onPrevClick(images[position], position)
         }
 
-        setThrottledClickListener(binding.ivForwardPhoto) {
+        setThrottledClickListener(binding.forwardButton) {
             onNextClick(images[position], position)
         }
 
-        setThrottledClickListener(binding.ivDeletePhoto) {
+        setThrottledClickListener(binding.deleteButton) {
             onDeleteClick(images[position])
         }
 
-        setThrottledClickListener(binding.ivOpenOthers) {
+        setThrottledClickListener(binding.openButton) {
             onOpenClick(images[position])
         }
 
-        setThrottledClickListener(binding.ivSharePhoto) {
+        setThrottledClickListener(binding.shareButton) {
             onShareClick(images[position])
         }
 
