@@ -3,8 +3,9 @@ package app.billing;
 import java.util.List;
 
 import core.BillingResult;
+import core.PurchaseCallbacks;
 
-public final class BillingCallbacks {
+public final class BillingCallbacks implements PurchaseCallbacks {
     public final BillingManager manager;
 
     public BillingCallbacks(BillingManager manager) {

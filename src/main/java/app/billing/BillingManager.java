@@ -18,9 +18,9 @@ import com.google.android.gms.internal.play_billing.ListFactory;
 import com.google.android.gms.internal.play_billing.LogEvent;
 import com.google.android.gms.internal.play_billing.LogEventBuilder;
 
-import ads.BillingEvents;
+import app.ads.BillingRepository;
 
-import android.support.v4.media.DispatchRunnable2;
+import android.support.v4.media.i_2;
 
 import core.BillingClient;
 import core.BillingResponses;
@@ -48,7 +48,7 @@ import org.json.JSONObject;
 
 import util.BillingHelper;
 
-public final class BillingManager implements BillingEvents, SetupListener, PurchaseListener, SkuListener {
+public final class BillingManager implements BillingRepository, SetupListener, PurchaseListener, SkuListener {
     public final BillingClient billingClient;
     public final com.facebook.AppPreferences settings;
     public final HashMap<String, SkuDetails> skuDetailsMap = new HashMap<>();
@@ -88,7 +88,7 @@ public final class BillingManager implements BillingEvents, SetupListener, Purch
                                 client.logger.logFailure(MathClamp.create(27, 3, result));
                                 callbacks.onAcknowledgePurchaseResponse(result);
                             } else if (client.executeAsync(new BillingTask(client, state, callbacks, 0), 30000L,
-                                    new DispatchRunnable2(client, callbacks, 3), client.getHandler()) == null) {
+                                    new i_2(client, callbacks, 3), client.getHandler()) == null) {
                                 BillingResult result = client.getFailureResult();
                                 client.logger.logFailure(MathClamp.create(25, 3, result));
                                 callbacks.onAcknowledgePurchaseResponse(result);
@@ -136,7 +136,7 @@ public final class BillingManager implements BillingEvents, SetupListener, Purch
                 client.logger.logFailure(MathClamp.create(50, 9, result));
                 callbacks.onPurchasesFetched(result, ListFactory.empty());
             } else if (client.executeAsync(new BillingTask(client, "inapp", callbacks, 2), 30000L,
-                    new DispatchRunnable2(client, callbacks, 5), client.getHandler()) == null) {
+                    new i_2(client, callbacks, 5), client.getHandler()) == null) {
                 BillingResult result = client.getFailureResult();
                 client.logger.logFailure(MathClamp.create(25, 9, result));
                 callbacks.onPurchasesFetched(result, ListFactory.empty());
@@ -156,7 +156,7 @@ public final class BillingManager implements BillingEvents, SetupListener, Purch
                 client.logger.logFailure(MathClamp.create(49, 8, result));
                 onSkuDetailsResponse(result, null);
             } else if (client.executeAsync(new SkuDetailsTask(client, "inapp", skuListCopy, this), 30000L,
-                    new DispatchRunnable2(client, this, 4), client.getHandler()) == null) {
+                    new i_2(client, this, 4), client.getHandler()) == null) {
                 BillingResult result = client.getFailureResult();
                 client.logger.logFailure(MathClamp.create(25, 8, result));
                 onSkuDetailsResponse(result, null);

@@ -123,7 +123,7 @@ class i_2(
                 // recorded even if the callback throws.
                 val billingResult = BillingResults.SERVICE_TIMEOUT
                 connection.eventLogger.log(BillingEvents.create(24, 3, billingResult))
-                callbacks.onBillingSetupFinished(billingResult)
+                callbacks.onAcknowledgePurchaseResponse(billingResult)
             }
             4 -> {
                 val connection = payload as BillingConnection

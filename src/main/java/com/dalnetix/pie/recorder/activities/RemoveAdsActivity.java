@@ -45,7 +45,7 @@ public final class RemoveAdsActivity extends InjectableTypedComponentActivity im
         ToolbarBaseBinding toolbarBaseBinding = (ToolbarBaseBinding) getBinding();
         ClickDispatcher listener = new ClickDispatcher(this, 0);
         toolbarBaseBinding.toolbar.setNavigationOnClickListener(listener);
-        BillingManager billingManager = (BillingManager) ((BillingHolderModel) getViewModel()).billingManager;
+        BillingManager billingManager = (BillingManager) ((BillingHolderModel) getViewModel()).billingRepository;
         // getClass() throws NullPointerException here if the view model holds no BillingManager,
         // so the failure happens before the map lookup.
         billingManager.getClass();
@@ -62,7 +62,7 @@ public final class RemoveAdsActivity extends InjectableTypedComponentActivity im
             Intrinsics.checkNotNullExpressionValue(btnUpgrade, "btnUpgrade");
             c_2.l(btnUpgrade, new UiTaskFunction(0, skuDetails, this));
         }
-        LiveData premiumState2 = ((BillingManager) ((BillingHolderModel) getViewModel()).billingManager).premiumState;
+        LiveData premiumState2 = ((BillingManager) ((BillingHolderModel) getViewModel()).billingRepository)._premiumState;
         ActivityCallbacks observer = new ActivityCallbacks(this, 1);
         // The observer is tied to this activity's lifecycle, so updates arrive only while it is
         // started and the observer is removed on destroy.

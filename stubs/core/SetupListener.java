@@ -1,0 +1,6 @@
+// Stand-in for Google Play Billing (not served here): the store answers unpaid and never purchased.
+package core;
+
+public interface SetupListener {
+    void onBillingSetupFinished(BillingResult billingResult);
+}
