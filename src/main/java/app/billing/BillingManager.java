@@ -18,7 +18,7 @@ import com.google.android.gms.internal.play_billing.ListFactory;
 import com.google.android.gms.internal.play_billing.LogEvent;
 import com.google.android.gms.internal.play_billing.LogEventBuilder;
 
-import app.ads.BillingRepository;
+import app.ads.AdProvider;
 
 import android.support.v4.media.i_2;
 
@@ -48,7 +48,7 @@ import org.json.JSONObject;
 
 import util.BillingHelper;
 
-public final class BillingManager implements BillingRepository, SetupListener, PurchaseListener, SkuListener {
+public final class BillingManager implements AdProvider, SetupListener, PurchaseListener, SkuListener {
     public final BillingClient billingClient;
     public final com.facebook.AppPreferences settings;
     public final HashMap<String, SkuDetails> skuDetailsMap = new HashMap<>();

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The billing source under the name the view-model factories cast it to.
+ */
+public interface AdProvider extends BillingRepository {
+}
