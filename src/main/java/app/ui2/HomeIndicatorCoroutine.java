@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Recolors the camera button each time a new boolean arrives. Every value gets a fresh instance
  * through create, and that instance keeps the value in active.
  */
-public final class HomeIndicatorCoroutine extends SuspendLambda implements Function2 {
+public final class HomeIndicatorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
     public boolean active;
 

@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine block that restyles the brush button from a Boolean. True gives white on the active
  * circle; false gives gray on the inactive one.
  */
-public final class ToggleIconColorUpdate extends SuspendLambda implements Function2 {
+public final class ToggleIconColorUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public boolean isActive;
     public final HomeActivity homeActivity;

@@ -15,7 +15,7 @@ import app.runtime.RuntimeChecks;
  * After a recording stops, it rebuilds the media projection from the saved result code and intent,
  * then restarts recording.
  */
-public final class RecordStopCoroutine extends SuspendLambda implements Function2 {
+public final class RecordStopCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IntentHolder holder;
     public final Intent intent;
     public final ScreenRecorderService service;

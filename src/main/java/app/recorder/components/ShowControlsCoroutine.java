@@ -13,7 +13,7 @@ import app.runtime.RuntimeChecks;
 /**
  * Despite its name, it hides the binding view and the chronometer and shows the progress bar.
  */
-public final class ShowControlsCoroutine extends SuspendLambda implements Function2 {
+public final class ShowControlsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScreenRecorderService service;
 
     public ShowControlsCoroutine(ScreenRecorderService service, Continuation completion) {

@@ -16,7 +16,7 @@ import runtime.Intrinsics;
  * Coroutine body with two parameters. It completes at once with Unit, never suspends, and only
  * rethrows a failure passed in as its resume result.
  */
-public final class FirstStartupTask extends SuspendLambda implements Function2 {
+public final class FirstStartupTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public FirstStartupTask(Continuation completion) {
         super(2, completion);
     }

@@ -16,7 +16,7 @@ import runtime.Intrinsics;
  * Same shape as FirstStartupTask: completes immediately with Unit and never returns the suspended
  * marker.
  */
-public final class SecondStartupTask extends SuspendLambda implements Function2 {
+public final class SecondStartupTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public SecondStartupTask(Continuation completion) {
         super(2, completion);
     }
