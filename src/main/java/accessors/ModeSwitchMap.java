@@ -7,17 +7,17 @@ public abstract class ModeSwitchMap {
     static {
         // Sized by Variance.values() so every ordinal has a slot; a lookup that throws
         // NoSuchFieldError leaves its slot at 0.
-        int[] mapping = new int[Variance.values().length];
+        int[] mapping = new int[kotlin.reflect.KVariance.values().length];
         try {
-            Variance variance = Variance.INVARIANT;
+            kotlin.reflect.KVariance variance = kotlin.reflect.KVariance.INVARIANT;
             mapping[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            Variance variance = Variance.INVARIANT;
+            kotlin.reflect.KVariance variance = kotlin.reflect.KVariance.INVARIANT;
             mapping[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            Variance variance = Variance.INVARIANT;
+            kotlin.reflect.KVariance variance = kotlin.reflect.KVariance.INVARIANT;
             mapping[2] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$accessors$Variance = mapping;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Accessor read through a receiver; release() is declared separately from get.
  */
-public interface ReleasableProvider extends Accessor, Function1 {
+public interface ReleasableProvider extends kotlin.reflect.KProperty, Function1 {
     Object get(Object receiver);
 
     void release();

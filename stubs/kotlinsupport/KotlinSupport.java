@@ -1,4 +1,4 @@
-package app.settings;
+package kotlinsupport;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CompletableJob;
