@@ -2,11 +2,11 @@ package logging;
 
 import android.util.Log;
 
-import eventbus.LogHandler;
+import org.greenrobot.eventbus.Logger;
 
 import java.util.logging.Level;
 
-public final class AndroidLogHandler implements LogHandler {
+public final class AndroidLogHandler implements Logger {
 
   public static final boolean hasAndroidLog;
 
