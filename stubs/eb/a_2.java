@@ -56,6 +56,8 @@ public class a_2 {
     public static void throwOnFailure(Object result) { I0(result); }
     public static Object createFailure(Throwable exception) { return kotlin.ResultKt.createFailure(exception); }
     public static List listOf(Object[] elements) { return n0(elements); }
+    /** RandomKt.nextInt(random, range) */
+    public static int nextInt(kotlin.random.Random random, kotlin.ranges.IntRange range) { return kotlin.random.RandomKt.nextInt(random, range); }
     public static Job launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask) {
         return l0(scope, context, start, block, mask);
     }

@@ -23,8 +23,6 @@ import com.bumptech.glide.d;
 import com.facebook.b_2;
 import com.gowtham.custom.utils.CustomPlayerView;
 
-import random.RandomBase;
-import random.SerializableRandom;
 
 import kotlin.ranges.IntRange;
 
@@ -77,7 +75,7 @@ public final class VideoPlayerActivity extends InjectableKeyedComponentActivity 
         }
         if (!appPreferences.k()) {
             IntRange range = new IntRange(0, 10);
-            SerializableRandom random = RandomBase.INSTANCE_HOLDER;
+            kotlin.random.Random random = kotlin.random.Random.Default;
             Intrinsics.checkNotNullParameter(random, "random");
             int randomValue;
             try {
