@@ -35,7 +35,7 @@ import logging.Logger2;
 
 import media.MediaStoreHelper;
 
-import paths.StoragePaths;
+import storage.StoragePaths;
 
 import runtime.Intrinsics;
 

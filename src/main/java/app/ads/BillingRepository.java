@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The billing source handed to the view models.
+ */
+public interface BillingRepository {
+}

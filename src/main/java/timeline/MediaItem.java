@@ -1,0 +1,7 @@
+package timeline;
+
+/**
+ * An entry shown on the images timeline.
+ */
+public interface MediaItem {
+}
