@@ -3,13 +3,15 @@ package app.dialogs;
 import android.content.Context;
 
 import dialog.AppDialog;
+import dialog.DialogBuilder;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in name for material-dialogs' MaterialDialog (see dialog.AppDialog): a confirmation with a
- * message and two buttons.
+ * message and two buttons. It extends DialogBuilder because the delete actions it runs take their
+ * dialog as a DialogBuilder.
  */
-public class ConfirmDialog extends AppDialog {
+public class ConfirmDialog extends DialogBuilder {
     public ConfirmDialog(Context context) {
         super(context);
     }

@@ -44,7 +44,7 @@ public final class TimelineClickListener implements View.OnClickListener {
 
                 Logger2.log("Click item image ==" + mediaItem);
                 HomeActivity activity = controller.activity;
-                ((VideoListViewModel) activity.getViewModel()).selectedItem = mediaItem;
+                ((VideoListViewModel) activity.getViewModel()).mediaItem = mediaItem;
                 ImageViewFragment fragment = new ImageViewFragment();
                 try {
                     FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();

@@ -1,8 +1,8 @@
 package app.core;
 
 public final class TimedKey {
-    public final long get;
-    public final int set;
+    public final long timestamp;
+    public final int id;
 
     /**
      * The time defaults to 0 when only the int is given.
@@ -12,7 +12,7 @@ public final class TimedKey {
     }
 
     public TimedKey(int i, long j) {
-        this.set = i;
-        this.get = j;
+        this.id = i;
+        this.timestamp = j;
     }
 }

@@ -27,7 +27,7 @@ public final class ActionLambda2 implements ac.e_2 {
                 ImageFile imageFile = (ImageFile) p1;
                 int position = (Integer) p2;
                 eb.a_2.E(imageFile, "<unused var>");
-                owner.getParentFragmentManager().S();
+                owner.getParentFragmentManager().popBackStack();
                 return unit;
             }
             default: {

@@ -13,11 +13,11 @@ public final class HomePageChangeListener implements ViewPager.OnPageChangeListe
     }
 
     @Override
-    public final void a() {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public final void b(int position) {
+    public final void onPageScrollStateChanged(int state) {
 
     }
 
@@ -26,7 +26,7 @@ public final class HomePageChangeListener implements ViewPager.OnPageChangeListe
      * any other activity.
      */
     @Override
-    public final void c() {
+    public final void onPageSelected(int position) {
         FragmentActivity activity = owner.requireActivity();
         HomeActivity homeActivity = null;
         if (activity instanceof HomeActivity) {

@@ -40,7 +40,7 @@ public final class ImagesFragment extends app.settings.BaseHiltFragmentCompat {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.fragment_images;
     }
 

@@ -54,7 +54,7 @@ public final class VideoFragment extends app.settings.HiltBaseFragment {
     public MaxAd nativeAd;
     public final ActivityResultLauncher deleteLauncher;
     public FileInfo adInfo;
-    public CharSequence currentTitle;
+    public CharSequence pendingTitle;
 
     public VideoFragment() {
         super();

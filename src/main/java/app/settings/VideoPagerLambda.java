@@ -55,7 +55,7 @@ public final class VideoPagerLambda implements ac.c_2 {
                 final AbstractViewPagerBinding binding2 = (AbstractViewPagerBinding) owner.getBinding();
                 // indexOf returns -1 when pendingAction is not in the list, and that value is
                 // passed to setCurrentItem unchanged.
-                final int indexOf = imageList.indexOf(((VideoListViewModel) owner.getViewModel()).pendingAction);
+                final int indexOf = imageList.indexOf(((VideoListViewModel) owner.getViewModel()).mediaItem);
                 binding2.viewPager.setCurrentItem(indexOf);
                 return unit;
             }

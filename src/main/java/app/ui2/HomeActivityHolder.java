@@ -6,9 +6,9 @@ import com.dalnetix.pie.recorder.activities.HomeActivity;
  * Holds a HomeActivity reference. The field is final and is never cleared here.
  */
 public final class HomeActivityHolder {
-    public final HomeActivity homeActivity;
+    public final HomeActivity activity;
 
     public HomeActivityHolder(HomeActivity homeActivity) {
-        this.homeActivity = homeActivity;
+        this.activity = homeActivity;
     }
 }

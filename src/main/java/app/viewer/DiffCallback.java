@@ -20,31 +20,31 @@ public final class DiffCallback extends DiffUtil.Callback {
      * Both lists are held, not copied, so changing them during a diff changes the result.
      */
     public DiffCallback(ArrayList oldList, List newList) {
+        super();
         Intrinsics.E(oldList, "oldList");
         Intrinsics.E(newList, "newList");
-        super();
         this.oldItems = oldList;
         this.newItems = newList;
     }
 
     @Override
-    public final boolean a(int oldItemPosition, int newItemPosition) {
+    public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         List list = this.oldItems;
         return Intrinsics.i(((FileInfo) list.get(oldItemPosition)).name, ((FileInfo) this.newItems.get(newItemPosition)).name) && Intrinsics.i(((FileInfo) list.get(oldItemPosition)).path, ((FileInfo) this.newItems.get(newItemPosition)).path) && Intrinsics.i(((FileInfo) list.get(oldItemPosition)).modifiedDate, ((FileInfo) this.newItems.get(newItemPosition)).modifiedDate);
     }
 
     @Override
-    public final int d() {
+    public final int getNewListSize() {
         return this.newItems.size();
     }
 
     @Override
-    public final int e() {
+    public final int getOldListSize() {
         return this.oldItems.size();
     }
 
     @Override
-    public final boolean b(int oldItemPosition, int newItemPosition) {
+    public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         return Intrinsics.i(((FileInfo) this.oldItems.get(oldItemPosition)).sizeText, ((FileInfo) this.newItems.get(newItemPosition)).sizeText);
     }
 }

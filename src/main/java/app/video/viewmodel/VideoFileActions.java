@@ -41,7 +41,7 @@ public abstract class VideoFileActions extends ViewModel {
                 helper.context = context;
                 // If requestDelete returns false, no toast is shown and onDeleted is skipped. Any
                 // exception shows the failure toast instead.
-                if (helper.requestDelete(launcher, GlideUtils.getVideoContentUri(context, file))) {
+                if (helper.deleteUri(launcher, GlideUtils.getVideoContentUri(context, file))) {
                     String string = context.getString(R.string.message_video_deleted);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     AppUtils.showSuccessToast(context, string);

@@ -115,7 +115,7 @@ public final class VideoListViewModel extends VideoFileActions {
                 MediaStoreHelper mediaStoreHelper = new MediaStoreHelper();
                 mediaStoreHelper.context = context;
 
-                if (mediaStoreHelper.requestRename(launcher, GlideUtils.getVideoContentUri(context, sourceFile), newName.toString())) {
+                if (mediaStoreHelper.updateDisplayName(launcher, GlideUtils.getVideoContentUri(context, sourceFile), newName.toString())) {
                     this.loadVideos();
                 }
             } catch (Exception e) {

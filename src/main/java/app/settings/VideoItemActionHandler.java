@@ -1,0 +1,7 @@
+package app.settings;
+
+/**
+ * A video row's button action: receives the row's FileInfo.
+ */
+public interface VideoItemActionHandler extends ac.OneArgFunction {
+}
