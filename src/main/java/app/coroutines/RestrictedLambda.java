@@ -1,8 +1,8 @@
 package app.coroutines;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import jvm.Intrinsics;
-import runtime.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 import runtime.LambdaRenderer;
 import runtime.Reflection;
 
@@ -12,7 +12,7 @@ import runtime.Reflection;
 public abstract class RestrictedLambda extends RestrictedCoroutine implements FunctionBase {
     private final int arity;
 
-    public RestrictedLambda(int arity, Continuation2 completion) {
+    public RestrictedLambda(int arity, Continuation completion) {
         super(completion);
         this.arity = arity;
     }
