@@ -1,14 +1,24 @@
+// Stands in for app.image.ImageLoader, the first commit's name for Picasso (its copy of Picasso's
+// sources is partial): hands on to the real com.squareup.picasso.Picasso, served as an AAR.
 package app.image;
 
-/**
- * Stand-in for the image loader the code calls ImageLoader (Picasso's Picasso.get(); Picasso itself
- * needs the support ExifInterface, which no registry here serves): one shared loader that
- * ImageRequest uses.
- */
-public final class ImageLoader {
-    public static final ImageLoader INSTANCE = new ImageLoader();
+import com.squareup.picasso.Picasso;
 
-    public static ImageLoader getInstance() {
-        return INSTANCE;
+public final class ImageLoader {
+
+    private static ImageLoader instance;
+
+    final Picasso picasso;
+
+    private ImageLoader(Picasso picasso) {
+        this.picasso = picasso;
+    }
+
+    /** Picasso.get(): the app-wide instance (its context comes from PicassoProvider in the manifest). */
+    public static synchronized ImageLoader getInstance() {
+        if (instance == null) {
+            instance = new ImageLoader(Picasso.get());
+        }
+        return instance;
     }
 }

@@ -1,19 +1,19 @@
+// Stands in for app.image.ImageRequest, the first commit's name for Picasso's RequestCreator: one load
+// of a URI into an ImageView, with an optional error drawable; hands on to the real Picasso.
 package app.image;
 
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import java.io.InputStream;
+import com.squareup.picasso.RequestCreator;
 
-/**
- * Stand-in for the image loader's request (Picasso's RequestCreator): into() decodes the image at
- * the uri (file or content) and shows it, or errorResId when it can't be read.
- */
 public final class ImageRequest {
-    public final ImageLoader loader;
-    public final Uri uri;
+
+    private final ImageLoader loader;
+
+    private final Uri uri;
+
+    /** The drawable shown when the load fails; 0 for none. */
     public int errorResId;
 
     public ImageRequest(ImageLoader loader, Uri uri) {
@@ -21,30 +21,11 @@ public final class ImageRequest {
         this.uri = uri;
     }
 
-    public void into(ImageView view) {
-        Bitmap bitmap = null;
-        try {
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inJustDecodeBounds = true;
-            try (InputStream in = view.getContext().getContentResolver().openInputStream(uri)) {
-                BitmapFactory.decodeStream(in, null, options);
-            }
-            int sample = 1;
-            while (options.outWidth / (sample * 2) >= 1024 || options.outHeight / (sample * 2) >= 1024) {
-                sample *= 2;
-            }
-            options = new BitmapFactory.Options();
-            options.inSampleSize = sample;
-            try (InputStream in = view.getContext().getContentResolver().openInputStream(uri)) {
-                bitmap = BitmapFactory.decodeStream(in, null, options);
-            }
-        } catch (Exception e) {
-            bitmap = null;
+    public void into(ImageView target) {
+        RequestCreator request = loader.picasso.load(uri);
+        if (errorResId != 0) {
+            request = request.error(errorResId);
         }
-        if (bitmap != null) {
-            view.setImageBitmap(bitmap);
-        } else if (errorResId != 0) {
-            view.setImageResource(errorResId);
-        }
+        request.into(target);
     }
 }
