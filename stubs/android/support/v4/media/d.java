@@ -1,0 +1,32 @@
+// Stand-in for the outlined Compose call sequences that the app calls as android.support.v4.media.d
+// (the compiler's shared outlines): w/x set the key hash, y runs a materializer, B closes a row.
+package android.support.v4.media;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import kotlin.jvm.functions.Function2;
+
+public final class d {
+    public static void w(int hash, Composer composer, int hash2, Function2 setter) {
+        composer.D(hash);
+        composer.apply(hash2, setter);
+    }
+
+    public static void x(int hash, Composer composer, int hash2, Function2 setter) {
+        w(hash, composer, hash2, setter);
+    }
+
+    public static void y(int changed, ComposableLambdaImpl materializer, SkippableUpdater updater, Composer composer, int key) {
+        materializer.invoke(updater, composer, changed);
+        composer.e(key);
+    }
+
+    public static void B(Composer composer, boolean a, boolean b, boolean c, boolean d) {
+        composer.T(a);
+        composer.T(b);
+        composer.T(c);
+        composer.T(d);
+    }
+}

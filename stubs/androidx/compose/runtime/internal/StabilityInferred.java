@@ -1,0 +1,6 @@
+// Stand-in for Compose's @StabilityInferred marker.
+package androidx.compose.runtime.internal;
+
+public @interface StabilityInferred {
+    int parameters();
+}
