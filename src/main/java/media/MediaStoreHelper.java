@@ -59,7 +59,7 @@ public final class MediaStoreHelper {
         try {
             ContentValues contentValues = new ContentValues();
             contentValues.put("_display_name", title);
-            com.google.android.gms.common.api.a_2.m(contentResolver, uri, contentValues);
+            contentResolver.update(uri, contentValues, null, null);
             return true;
         } catch (SecurityException e) {
             PendingIntent pendingIntent = null;

@@ -2,5 +2,5 @@
 package androidx.compose.runtime.internal;
 
 public @interface StabilityInferred {
-    int parameters();
+    int parameters() default 0;
 }

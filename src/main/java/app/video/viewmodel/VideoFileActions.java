@@ -71,10 +71,10 @@ public abstract class VideoFileActions extends ViewModel {
         String mimeType = i != 1 && i == 2 ? "image/*" : "video/mp4";
         ShareCompat.IntentBuilder builder = new ShareCompat.IntentBuilder(activity);
         // The stream list is reset, so the share carries exactly this one uri.
-        builder.mStreams = null;
-        (builder.mStreams = new ArrayList<>()).add(uri);
-        builder.mIntent.setType(mimeType);
-        builder.mChooserTitle = "Share video...";
+        builder.setStream(null);
+        builder.addStream(uri);
+        builder.setType(mimeType);
+        builder.setChooserTitle("Share video...");
         builder.startChooser();
     }
 }
