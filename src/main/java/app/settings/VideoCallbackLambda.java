@@ -29,7 +29,7 @@ import kotlin.Unit;
  * The video list's callbacks, chosen by index: 0 rename, 1 delete, 2 share, 3 trim, 4 open with
  * (each gets the row's FileInfo); 5 shows a newly loaded list.
  */
-public final class VideoCallbackLambda implements VideoItemActionHandler, ac.c_2 {
+public final class VideoCallbackLambda implements VideoItemActionHandler {
     public final VideoFragment fragment;
     public final int index;
 

@@ -57,7 +57,7 @@ public final class HomeActivityAction implements Function0 {
                 } else if (!com.bumptech.glide.c_2.M(homeActivity, ScreenRecorderService.class)) {
                     // The shared flow's current Boolean picks the direction: true stops
                     // CameraService, false starts it.
-                    if (((Boolean) SharedFlowHolder.sharedFlowHandle.getValue()).booleanValue()) {
+                    if (((Boolean) SharedFlowHolder.sharedFlow.getValue()).booleanValue()) {
                         homeActivity.stopService(new Intent(homeActivity, (Class<?>) CameraService.class));
                     } else {
                         homeActivity.startService(new Intent(homeActivity, (Class<?>) CameraService.class));

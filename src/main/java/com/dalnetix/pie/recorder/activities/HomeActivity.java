@@ -28,7 +28,6 @@ import app.ui2.HomeIndicatorCoroutine;
 import app.ui2.ObserverAdapter;
 import app.ui2.ToggleIconColorUpdate;
 import app.video.viewmodel.VideoListViewModel;
-import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import timeline.TimelineConfig;
 
@@ -87,9 +86,9 @@ public final class HomeActivity extends GeneratedComponentActivity {
         com.bumptech.glide.c_2.l(binding.cameraButton, new HomeActivityAction(this, 1));
         com.bumptech.glide.c_2.l(binding.brushButton, new HomeActivityAction(this, 2));
         // The camera and brush buttons follow their services' running state.
-        FlowKt.launchIn(FlowKt.onEach((Flow) SharedFlowHolder.sharedFlowHandle, new HomeIndicatorCoroutine(this, null)),
+        FlowKt.launchIn(FlowKt.onEach(SharedFlowHolder.sharedFlow, new HomeIndicatorCoroutine(this, null)),
                 LifecycleOwnerKt.getLifecycleScope(this));
-        FlowKt.launchIn(FlowKt.onEach((Flow) SharedFlowHolder.stateFlowHandle, new ToggleIconColorUpdate(this, null)),
+        FlowKt.launchIn(FlowKt.onEach(SharedFlowHolder.stateFlow, new ToggleIconColorUpdate(this, null)),
                 LifecycleOwnerKt.getLifecycleScope(this));
         // The storage line follows the recordings list.
         ((VideoListViewModel) getViewModel()).videos.observe(this, new ObserverAdapter(0, new ActivityCallbacks(this, 0)));
