@@ -33,7 +33,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Logger2
 import permissions.PermissionEnvironment
-import storage.StoragePaths as AppPaths
+import storage.AppPaths
 import java.io.File
 import javax.inject.Inject
 
