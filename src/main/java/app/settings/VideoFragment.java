@@ -46,7 +46,7 @@ public final class VideoFragment extends app.settings.HiltBaseFragment {
 
     public TappxBanner tappxBanner;
     public static final int ZERO_CODE = 0;
-    public com.facebook.b_2 sharedPreferences;
+    public com.facebook.AppPreferences sharedPreferences;
     public final ActivityResultLauncher intentSenderLauncher;
     public final ActivityResultLauncher activityLauncher;
     public VideoAdapter videoAdapter;
@@ -54,7 +54,7 @@ public final class VideoFragment extends app.settings.HiltBaseFragment {
     public MaxAd nativeAd;
     public final ActivityResultLauncher deleteLauncher;
     public FileInfo adInfo;
-    public CharSequence currentTitle;
+    public CharSequence pendingTitle;
 
     public VideoFragment() {
         super();
@@ -143,8 +143,8 @@ public final class VideoFragment extends app.settings.HiltBaseFragment {
      * Valid only after HiltBaseFragment.onAttach has set sharedPreferences. Before that, this path
      * ends in a throw instead of returning null.
      */
-    public final com.facebook.b_2 getSharedPreferences() {
-        com.facebook.b_2 appPreferences = this.sharedPreferences;
+    public final com.facebook.AppPreferences getSharedPreferences() {
+        com.facebook.AppPreferences appPreferences = this.sharedPreferences;
         if (appPreferences == null) {
             eb.a_2.J0("sharedPreferencesImp");
             throw null;
@@ -181,7 +181,7 @@ public final class VideoFragment extends app.settings.HiltBaseFragment {
         super.onStart();
         // Ads load only when k() on the preferences returns false. sharedPreferences is already
         // set here because onAttach runs before onStart.
-        if (!getSharedPreferences().k()) {
+        if (!getSharedPreferences().isPremium()) {
             this.nativeAdLoader = new MaxNativeAdLoader("YOUR_AD_UNIT_ID", this.requireActivity());
             MaxNativeAdLoader maxNativeAdLoader = this.nativeAdLoader;
             if (maxNativeAdLoader != null) {
@@ -228,20 +228,20 @@ public final class VideoFragment extends app.settings.HiltBaseFragment {
         ((VideoListViewModel) this.getViewModel()).videos.observe(this.getViewLifecycleOwner(), new ObserverAdapter(4, new VideoCallbackLambda(this, 5)));
         AppCompatButton btnAllow = ((HomeBinding) this.getBinding()).btnAllow;
         eb.a_2.C(btnAllow, "btnAllow");
-        com.bumptech.glide.c_2.l(btnAllow, new ActionLambda(this, 0));
+        com.bumptech.glide.AppUtils.setThrottledClickListener(btnAllow, new ActionLambda(this, 0));
         FrameLayout layoutRecordFromHome = ((HomeBinding) this.getBinding()).layoutRecordFromHome;
         eb.a_2.C(layoutRecordFromHome, "layoutRecordFromHome");
-        com.bumptech.glide.c_2.l(layoutRecordFromHome, new ActionLambda(this, 1));
+        com.bumptech.glide.AppUtils.setThrottledClickListener(layoutRecordFromHome, new ActionLambda(this, 1));
         // The permission screen opens only with the first-time launch extra, only on API 34 or
-        // higher, and only when c_2.K on the context returns false.
+        // higher, and only when isRecorderServiceRunning on the context returns false.
         if (this.requireActivity().getIntent().getBooleanExtra("EXTRA_IS_FIRST_TIME", false) && Build.VERSION.SDK_INT >= 34) {
             Context context = this.requireContext();
             eb.a_2.C(context, "requireContext(...)");
-            if (!com.bumptech.glide.c_2.K(context)) {
+            if (!com.bumptech.glide.AppUtils.isRecorderServiceRunning(context)) {
                 Logger2.debug("request permission");
                 FragmentActivity activity = this.requireActivity();
                 eb.a_2.C(activity, "requireActivity(...)");
-                com.bumptech.glide.c_2.U(activity, RequestPermissionsActivity.class, new ScreenActions(2));
+                com.bumptech.glide.AppUtils.startActivityWithExtras(activity, RequestPermissionsActivity.class, new ScreenActions(2));
             }
         }
     }

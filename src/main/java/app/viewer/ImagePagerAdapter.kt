@@ -10,7 +10,7 @@ import app.databinding.PhotoViewerBaseBinding
 import app.databinding.PhotoViewerBinding
 import app.model.ImageFile
 import com.dalnetix.pie.recorder.R
-import com.bumptech.glide.c_2
+import com.bumptech.glide.setThrottledClickListener
 
 class ImagePagerAdapter(
     private val context: Context,
@@ -40,24 +40,24 @@ class ImagePagerAdapter(
 
         binding.getRoot().setTag(position)
 
-        c_2.l(binding.backButton) {
+        setThrottledClickListener(binding.backButton) {
             // The lambdas capture the position this page was built for.
             onPrevClick(images[position], position)
         }
 
-        c_2.l(binding.forwardButton) {
+        setThrottledClickListener(binding.forwardButton) {
             onNextClick(images[position], position)
         }
 
-        c_2.l(binding.deleteButton) {
+        setThrottledClickListener(binding.deleteButton) {
             onDeleteClick(images[position])
         }
 
-        c_2.l(binding.openButton) {
+        setThrottledClickListener(binding.openButton) {
             onOpenClick(images[position])
         }
 
-        c_2.l(binding.shareButton) {
+        setThrottledClickListener(binding.shareButton) {
             onShareClick(images[position])
         }
 
