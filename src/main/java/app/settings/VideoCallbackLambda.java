@@ -90,7 +90,7 @@ public final class VideoCallbackLambda implements VideoItemActionHandler {
                 diff.dispatchUpdatesTo(adapter);
                 // With no recordings and no media permission, the allow prompt shows instead.
                 Context context = p.requireContext();
-                boolean denied = list.isEmpty() && !com.bumptech.glide.c_2.E(context);
+                boolean denied = list.isEmpty() && !com.bumptech.glide.AppUtils.hasMediaPermission(context);
                 ((HomeBinding) p.getBinding()).layoutDeniedPermission.setVisibility(denied ? View.VISIBLE : View.GONE);
                 return Unit.INSTANCE;
             }

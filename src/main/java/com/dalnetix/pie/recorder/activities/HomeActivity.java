@@ -82,9 +82,9 @@ public final class HomeActivity extends GeneratedComponentActivity {
             }
         }
         binding.navigationView.setOnNavigationItemSelectedListener(this::onTabSelected);
-        com.bumptech.glide.c_2.l(binding.vipButton, new HomeActivityAction(this, 0));
-        com.bumptech.glide.c_2.l(binding.cameraButton, new HomeActivityAction(this, 1));
-        com.bumptech.glide.c_2.l(binding.brushButton, new HomeActivityAction(this, 2));
+        com.bumptech.glide.AppUtils.setThrottledClickListener(binding.vipButton, new HomeActivityAction(this, 0));
+        com.bumptech.glide.AppUtils.setThrottledClickListener(binding.cameraButton, new HomeActivityAction(this, 1));
+        com.bumptech.glide.AppUtils.setThrottledClickListener(binding.brushButton, new HomeActivityAction(this, 2));
         // The camera and brush buttons follow their services' running state.
         FlowKt.launchIn(FlowKt.onEach(SharedFlowHolder.sharedFlow, new HomeIndicatorCoroutine(this, null)),
                 LifecycleOwnerKt.getLifecycleScope(this));
@@ -121,7 +121,7 @@ public final class HomeActivity extends GeneratedComponentActivity {
             total = stat.getTotalBytes();
             free = stat.getAvailableBytes();
         } catch (Exception e) {
-            com.bumptech.glide.c_2.O(e);
+            com.bumptech.glide.AppUtils.logException(e);
         }
         long used = total - free;
         binding.progressBar.setMax(100);
