@@ -73,7 +73,7 @@ public final class VideoCallbackLambda implements VideoItemActionHandler {
                 FileInfo info = (FileInfo) obj;
                 FragmentActivity activity = p.requireActivity();
                 TrimVideo.activity(com.bumptech.glide.d.s(activity, info.file).toString())
-                        .setDestination(p.getSharedPreferences().n())
+                        .setDestination(p.getSharedPreferences().getTrimFolder())
                         .start(p, p.activityLauncher);
                 return Unit.INSTANCE;
             }

@@ -43,7 +43,7 @@ public final class HomeActivity extends GeneratedComponentActivity {
     public static final String TAG_IMAGES = "images";
     public static final String TAG_SETTINGS = "settings";
 
-    public com.facebook.b_2 helper;
+    public com.facebook.AppPreferences helper;
     public OpenAppManager openAppManager;
     public Fragment videoFragment;
     public Fragment imagesFragment;
@@ -135,7 +135,7 @@ public final class HomeActivity extends GeneratedComponentActivity {
      */
     public final void loadAdIfNeeded() {
         MainBaseBinding binding = (MainBaseBinding) getBinding();
-        if (helper != null && helper.k()) {
+        if (helper != null && helper.isPremium()) {
             binding.adView.setVisibility(View.GONE);
         } else {
             binding.adView.setVisibility(View.VISIBLE);
