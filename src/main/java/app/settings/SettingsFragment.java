@@ -259,14 +259,14 @@ public final class SettingsFragment extends BaseHiltInjectedFragment implements 
         linearLayout.setVisibility(0);
         LinearLayout linearLayout2 = ((RecorderSettingsBinding) getBinding()).layoutShareApp;
         AppUtils.setThrottledClickListener(linearLayout2, new FragmentAction(this, 1));
-        LinearLayout linearLayout3 = ((RecorderSettingsBinding) getBinding()).promoteLiLyLayout;
+        LinearLayout linearLayout3 = ((RecorderSettingsBinding) getBinding()).layoutPromoteLi;
         linearLayout3.setVisibility(0);
-        LinearLayout linearLayout4 = ((RecorderSettingsBinding) getBinding()).promoteLiLyLayout;
+        LinearLayout linearLayout4 = ((RecorderSettingsBinding) getBinding()).layoutPromoteLi;
         AppUtils.setThrottledClickListener(linearLayout4, new FragmentAction(this, 2));
         View promoteGermaLayout = ((RecorderSettingsBinding) getBinding()).layoutPromoteGerma;
         promoteGermaLayout.setVisibility(0);
         AppUtils.setThrottledClickListener(promoteGermaLayout, new FragmentAction(this, 3));
-        ((RecorderSettingsBinding) getBinding()).tvMicVolume.setText(String.valueOf(getPreferences().getMicVolume()));
+        ((RecorderSettingsBinding) getBinding()).tvMicValue.setText(String.valueOf(getPreferences().getMicVolume()));
         ((RecorderSettingsBinding) getBinding()).sbMicVolume.setProgress(getPreferences().getMicVolume());
         ((RecorderSettingsBinding) getBinding()).sbMicVolume.setOnSeekBarChangeListener(new VolumeSeekListener(this, 0));
         ((RecorderSettingsBinding) getBinding()).tvInternalValue.setText(String.valueOf(getPreferences().getInternalVolume()));

@@ -45,7 +45,7 @@ public final class VolumeSeekListener implements android.widget.SeekBar.OnSeekBa
                     e1.apply();
                 }
                 editor.apply();
-                ((RecorderSettingsBinding) fragment.getBinding()).tvMicVolumeValue.setText(String.valueOf(i));
+                ((RecorderSettingsBinding) fragment.getBinding()).tvMicValue.setText(String.valueOf(i));
                 return;
             }
             default: {
