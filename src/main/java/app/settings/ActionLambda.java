@@ -21,7 +21,8 @@ import events.EventBus;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import runtime.Intrinsics;
-import tools.MathClamp;
+import util.MathClamp;
+import permissions.PermissionEnvironment;
 import ui.dialog.FragmentCallback;
 
 /**
@@ -47,7 +48,7 @@ public final class ActionLambda implements Function0 {
                 int i = VideoFragment.ZERO_CODE;
                 String s = MathClamp.newTag();
                 // The same generated tag goes both to the launch and to the callback.
-                MathClamp.launch(p.requireActivity(), s, new FragmentCallback(2, p, s));
+                PermissionEnvironment.requestPermission(p.requireActivity(), s, new FragmentCallback(2, p, s));
                 return unit;
             case 1:
                 int i2 = VideoFragment.ZERO_CODE;

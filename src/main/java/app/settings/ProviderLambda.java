@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import ui.dialog.FragmentCallback;
-import app.permissions.PermissionRequester;
+import permissions.PermissionEnvironment;
 import app.video.viewmodel.VideoListViewModel;
 import kotlin.jvm.functions.Function0;
 
@@ -39,7 +39,7 @@ public final class ProviderLambda implements Function0 {
                 } else {
                     permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
                 }
-                PermissionRequester.request(
+                PermissionEnvironment.requestPermission(
                         fragment.requireActivity(),
                         permission,
                         new FragmentCallback(0, fragment, permission));

@@ -19,6 +19,7 @@ import kotlin.text.StringsKt;
 import ui.dialog.FragmentCallback;
 import ui.dialog.HideFabDescriptionDialog;
 import util.MathClamp;
+import permissions.PermissionEnvironment;
 
 import java.io.File;
 
@@ -45,7 +46,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 // the checked state so it can store it or uncheck the switch. Turning off is
                 // stored at once with no permission check.
                 if (isChecked) {
-                    MathClamp.requestPermission(
+                    PermissionEnvironment.requestPermission(
                             fragment.requireActivity(),
                             "android.permission.RECORD_AUDIO",
 
@@ -89,7 +90,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                             // while the permission is pending.
                             switchShowImage.setChecked(false);
                             String storagePermission = MathClamp.getStoragePermission();
-                            MathClamp.requestPermission(
+                            PermissionEnvironment.requestPermission(
                                     fragment.requireActivity(),
                                     storagePermission,
                                     new FragmentCallback(1, binding, fragment)
@@ -131,7 +132,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                         // Android 13 and above: request the runtime permission
                         if (sdkInt >= 33) {
 
-                            MathClamp.requestPermission(
+                            PermissionEnvironment.requestPermission(
                                     fragment.requireActivity(),
                                     "android.permission.POST_NOTIFICATIONS",
                                     new PermissionRequestCallback(
@@ -177,7 +178,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 if (isChecked) {
                     // BLUETOOTH_CONNECT is requested here with no SDK check. The callback uses
                     // action 0.
-                    MathClamp.requestPermission(
+                    PermissionEnvironment.requestPermission(
                             fragment.requireActivity(),
                             "android.permission.BLUETOOTH_CONNECT",
                             new PermissionRequestCallback(
