@@ -40,7 +40,7 @@ class FragmentAction(val fragment: SettingsFragment, val actionId: Int) : kotlin
                     if (minSdk == null || Build.VERSION.SDK_INT >= minSdk) {
                         // A RuntimeException from the check counts as not granted.
                         val granted = try {
-                            PermissionChecker.c(activity, permission) == PackageManager.PERMISSION_GRANTED
+                            PermissionChecker.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED
                         } catch (e: RuntimeException) {
                             false
                         }
@@ -91,7 +91,7 @@ class FragmentAction(val fragment: SettingsFragment, val actionId: Int) : kotlin
                 try {
                     startFragmentActivity(fragment, Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.lily.live")))
                 } catch (anfe: ActivityNotFoundException) {
-                    com.bumptech.glide.c_2.O(anfe)
+                    com.bumptech.glide.AppUtils.logException(anfe)
                 }
             }
 
@@ -99,7 +99,7 @@ class FragmentAction(val fragment: SettingsFragment, val actionId: Int) : kotlin
                 try {
                     startFragmentActivity(fragment, Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.ai.chatbot")))
                 } catch (anfe: ActivityNotFoundException) {
-                    com.bumptech.glide.c_2.O(anfe)
+                    com.bumptech.glide.AppUtils.logException(anfe)
                 }
             }
 
