@@ -1,11 +1,11 @@
 package state;
 
-import app.result.ResultInfo;
+import result.ResultInfo;
 import app.util.TaskStates;
 
 /**
- * State 0 is idle, 2 is ready and 3 is cancelled; every setState wakes the threads in
- * waitForState.
+ * State 0 is idle, 1 preparing, 2 ready, 3 running and 4 stopping; every setState wakes the threads
+ * in waitForState.
  */
 public final class TaskState {
     public int state;
@@ -65,7 +65,29 @@ public final class TaskState {
     } 
     public synchronized boolean isCancelled() {
         return state == 3;
-    } 
+    }
+    public synchronized boolean isRunning() {
+        return state == 3;
+    }
+
+    /** The failure stored last (a copy), or null. */
+    public ResultInfo getResult() {
+        return copyInfo();
+    }
+
+    public ResultInfo result() {
+        return copyInfo();
+    }
+
+    /** Stores the failure and goes back to idle. */
+    public void setError(ResultInfo info) {
+        reportError(0, info);
+    }
+
+    public void reportError(int state, ResultInfo info) {
+        setInfo(info);
+        setState(state);
+    }
     // Waits until the given state or idle is reached; a wait for idle gives up
     // after repeated timeouts in state 4 and forces the state.
     public synchronized int waitForState(int state) {

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import result.ResultInfo;
 import state.TaskState;
-import util.MathClamp;
+import app.util.TaskStates;
 
 /**
  * Asynchronous codec callback for H264Encoder. Output buffers are handed to the encoder's handler
@@ -50,7 +50,7 @@ public final class EncoderCallback extends MediaCodec.Callback {
 
             // While the state is 1, the frame is not forwarded; only info is recorded.
             if (configuring) {
-                h264Encoder.state.setInfo(new ResultInfo("The H264 encoder was in a " + MathClamp.stateName(h264Encoder.state.getState()) + " state at encoder drain (expected RUNNING or STOPPING)"));
+                h264Encoder.state.setInfo(new ResultInfo("The H264 encoder was in a " + TaskStates.stateName(h264Encoder.state.getState()) + " state at encoder drain (expected RUNNING or STOPPING)"));
                 ResultInfo info = h264Encoder.state.copyInfo();
 
                 try {

@@ -19,7 +19,7 @@ import app.recording.WorkerTask;
 import callback.ResultCallback;
 import checks.Failures;
 import command.Command;
-import muxer.AudioMuxerTrack;
+import app.muxer.AudioMuxerTrack;
 import result.CodeResult;
 import result.ResultInfo;
 import state.TaskState;
@@ -44,7 +44,7 @@ import java.util.Iterator;
  */
 public final class EncoderHandler extends Handler {
 
-    public static final int DEFAULT_KIND = 0;
+    public static final int DEFAULT_MODE = 0;
     public final int kind;
     public final WeakReference owner;
 
@@ -365,7 +365,7 @@ public final class EncoderHandler extends Handler {
                 {
                     MicEncoder encoder = (MicEncoder)owner.get();
                     if (encoder != null){
-                        TaskState p = encoder.state;
+                        TaskState p = encoder.recorderState;
                         switch (msg.what) {
                             case 1:
                                 EncodeRequest encodeRequest = (EncodeRequest) msg.obj;
@@ -794,7 +794,7 @@ public final class EncoderHandler extends Handler {
                     PlaybackMixer mixer = (PlaybackMixer)owner.get();
                     if (mixer != null) {
                         int what = msg.what;
-                        TaskState p = mixer.recordState;
+                        TaskState p = mixer.recorderState;
                         switch (what) {
                             case 1: //ACTION_CONFIGURE
                                 EncodeRequest encodeRequest = (EncodeRequest) msg.obj;
@@ -851,11 +851,11 @@ public final class EncoderHandler extends Handler {
 	                                                                      .setChannelMask(intValue2)
 					    			                                      .build();
 
-                                                    PlaybackCapture.prepare();
+                                                    ApiCompat.noop();
 				                                    // Playback capture needs a MediaProjection and
 				                                    // Android 10 or later. The configuration is built
 				                                    // from mixer.mediaProjection.
-				                                    AudioPlaybackCaptureConfiguration apcc = PlaybackCapture.addUnknownUsage(PlaybackCapture.addGameUsage(PlaybackCapture.addMediaUsage(PlaybackCapture.createCaptureBuilder(mixer.mediaProjection)))).build();
+				                                    AudioPlaybackCaptureConfiguration apcc = ApiCompat.addUnknownUsage(ApiCompat.addGameUsage(ApiCompat.addMediaUsage(ApiCompat.createCaptureBuilder(mixer.projection)))).build();
 	                                                AudioRecord record = (new AudioRecord.Builder()).setAudioFormat(format)
 	                                                    								 .setBufferSizeInBytes(i2)
 	                                                    								 .setAudioPlaybackCaptureConfig(apcc)
@@ -953,9 +953,9 @@ public final class EncoderHandler extends Handler {
                                     throw null;
                                 }
 					            while (p.isRunning()) {
-						            mixer.feedInput(false);
+						            mixer.feedEncoder(false);
 					            }
-					            mixer.feedInput(true);
+					            mixer.feedEncoder(true);
                                 Iterator it4 = mixer.pendingItems.iterator();
                                 while (it4.hasNext()) {
                                     android.support.v4.media.d.C(it4.next());

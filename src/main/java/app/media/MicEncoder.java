@@ -17,8 +17,8 @@ import result.CodeResult;
 import result.ResultInfo;
 import sink.OutputSink;
 import state.TaskState;
-import track.MediaTrack;
-import util.MathClamp;
+import tracks.MediaTrack;
+import app.util.TaskStates;
 
 /**
  * Runs microphone capture and encoding on two looper threads. Each has its own lock, ready flag,
@@ -48,10 +48,11 @@ public final class MicEncoder implements RequestSource {
 
     public final TaskState outputState = new TaskState(0, null);
     public final EncodeRequest mediaConfig = new EncodeRequest();
-    public static final int[] sampleRates = {44100, 48000, 22050, 11025, 8000};
+    public static final int[] SAMPLE_RATES = {44100, 48000, 22050, 11025, 8000};
 
-    public static final short[] encodings = {2, 3};
-    public boolean silent = false;
+    public static final short[] AUDIO_FORMATS = {2, 3};
+    public boolean muted = false;
+    public int audioSource = 1;
 
     public AudioRecord audioRecord;
     public NoiseSuppressor noiseSuppressor;
@@ -102,7 +103,7 @@ public final class MicEncoder implements RequestSource {
 
         TaskState result;
         if (!this.encoderState.isReady()) {
-            this.encoderState.setInfo(new ResultInfo("The audio encoder was in a " + MathClamp.stateName(this.encoderState.getState()) + " state at encoder start (expected READY)"));
+            this.encoderState.setInfo(new ResultInfo("The audio encoder was in a " + TaskStates.stateName(this.encoderState.getState()) + " state at encoder start (expected READY)"));
             ResultInfo info = this.encoderState.copyInfo();
             try {
                 Exception exception = info.exception;
@@ -121,7 +122,7 @@ public final class MicEncoder implements RequestSource {
         }
         if (result.isCancelled()) {
             if (!this.recorderState.isReady()) {
-                this.recorderState.setInfo(new ResultInfo("The audio recorder was in a " + MathClamp.stateName(this.recorderState.getState()) + " state at recorder start (expected READY)"));
+                this.recorderState.setInfo(new ResultInfo("The audio recorder was in a " + TaskStates.stateName(this.recorderState.getState()) + " state at recorder start (expected READY)"));
                 ResultInfo info = this.recorderState.copyInfo();
                 try {
                     Exception exception = info.exception;
@@ -165,7 +166,7 @@ public final class MicEncoder implements RequestSource {
 
         this.reset();
         this.outputState.setState(1);
-        this.chunks = request.getChunks();
+        this.chunks = request.getTracks();
         Object lock = this.recorderLock;
         // The check and the thread start happen under the lock, so two callers cannot start two
         // recorder threads. wait releases the lock so MicLooper can set the flag. The loop also
@@ -189,7 +190,7 @@ public final class MicEncoder implements RequestSource {
         TaskState ts;
 
         if (!this.recorderState.isIdle()) {
-            this.recorderState.setInfo(new ResultInfo("The audio recorder was in a " + MathClamp.stateName(this.recorderState.getState()) + " state at recorder prep (expected IDLE)"));
+            this.recorderState.setInfo(new ResultInfo("The audio recorder was in a " + TaskStates.stateName(this.recorderState.getState()) + " state at recorder prep (expected IDLE)"));
             ResultInfo info = this.recorderState.copyInfo();
             try {
                 Exception exception = info.exception;
@@ -229,7 +230,7 @@ public final class MicEncoder implements RequestSource {
 
             this.encoderState.takeInfo();
             if (!this.encoderState.isIdle()) {
-                this.encoderState.setInfo(new ResultInfo("The " + "c" + " was in a " + MathClamp.stateName(this.encoderState.getState()) + " state at encoder prep (expected IDLE)"));
+                this.encoderState.setInfo(new ResultInfo("The " + "c" + " was in a " + TaskStates.stateName(this.encoderState.getState()) + " state at encoder prep (expected IDLE)"));
                 ResultInfo info = this.encoderState.copyInfo();
                 try {
                     Exception exception = info.exception;
@@ -264,7 +265,7 @@ public final class MicEncoder implements RequestSource {
         this.codec = null;
         this.bufferInfo = null;
         this.bufferSize = 0;
-        this.sampleRate = sampleRates[0];
+        this.sampleRate = SAMPLE_RATES[0];
         this.startTimeNs = 0L;
         this.chunks = null;
     }
@@ -275,7 +276,7 @@ public final class MicEncoder implements RequestSource {
      * through the result callback with code 69, and both states are set to 4.
      */
     public final void feedInput(boolean endOfStream) {
-        ResultCallback onResult = this.mediaConfig.resultCallback;
+        ResultCallback onResult = this.mediaConfig.callback;
         try {
             ByteBuffer[] inputBuffers = this.codec.getInputBuffers();
 
@@ -293,7 +294,7 @@ public final class MicEncoder implements RequestSource {
                 }
                 // The read still happens while silent, so the recorder keeps draining and only the
                 // data is zeroed.
-                if (this.silent) {
+                if (this.muted) {
                     Arrays.fill(buffer, (byte) 0);
                 }
                 ByteBuffer inputBuf = inputBuffers[inputIndex];

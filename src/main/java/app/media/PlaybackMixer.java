@@ -18,8 +18,8 @@ import result.CodeResult;
 import result.ResultInfo;
 import sink.OutputSink;
 import state.TaskState;
-import track.MediaTrack;
-import util.MathClamp;
+import tracks.MediaTrack;
+import app.util.TaskStates;
 
 /**
  * Captures app playback audio, optionally mixed with the microphone, and encodes it. The recorder
@@ -46,13 +46,15 @@ public final class PlaybackMixer implements LoadableRequestSource {
     public final TaskState outputState = new TaskState(0, null);
     public final EncodeRequest mediaConfig = new EncodeRequest();
     public final MediaProjection projection;
-    public static final int[] sampleRates = {44100, 48000, 22050, 11025, 8000};
+    public static final int[] SAMPLE_RATES = {44100, 48000, 22050, 11025, 8000};
 
-    public static final short[] encodings = {2, 3};
+    public static final short[] AUDIO_FORMATS = {2, 3};
     /**
      * When true, the microphone is not read at all and only playback audio is queued.
      */
-    public boolean micMuted = false;
+    public boolean muted = false;
+    public boolean captureMic = false;
+    public int audioSource = 1;
     public boolean released = false;
 
     public OutputSink outputSink = null;
@@ -138,7 +140,7 @@ public final class PlaybackMixer implements LoadableRequestSource {
 
         TaskState result;
         if (!this.encoderState.isReady()) {
-            this.encoderState.setInfo(new ResultInfo("The audio encoder was in a " + MathClamp.stateName(this.encoderState.getState()) + " state at encoder start (expected READY)"));
+            this.encoderState.setInfo(new ResultInfo("The audio encoder was in a " + TaskStates.stateName(this.encoderState.getState()) + " state at encoder start (expected READY)"));
             ResultInfo info = this.encoderState.copyInfo();
             try {
                 Exception exception = info.exception;
@@ -157,7 +159,7 @@ public final class PlaybackMixer implements LoadableRequestSource {
         }
         if (result.isCancelled()) {
             if (!this.recorderState.isReady()) {
-                this.recorderState.setInfo(new ResultInfo("The audio recorder was in a " + MathClamp.stateName(this.recorderState.getState()) + " state at recorder start (expected READY)"));
+                this.recorderState.setInfo(new ResultInfo("The audio recorder was in a " + TaskStates.stateName(this.recorderState.getState()) + " state at recorder start (expected READY)"));
                 ResultInfo info = this.recorderState.copyInfo();
                 try {
                     Exception exception = info.exception;
@@ -202,7 +204,7 @@ public final class PlaybackMixer implements LoadableRequestSource {
 
         this.reset();
         this.outputState.setState(1);
-        this.chunks = request.getChunks();
+        this.chunks = request.getTracks();
         Object lock = this.recorderLock;
         // The check and the thread start happen under the lock, so only one recorder thread is
         // started. wait releases the lock so PlaybackLooper can set the flag, and interrupts are
@@ -225,7 +227,7 @@ public final class PlaybackMixer implements LoadableRequestSource {
         TaskState ts;
 
         if (!this.recorderState.isIdle()) {
-            this.recorderState.setInfo(new ResultInfo("The audio recorder was in a " + MathClamp.stateName(this.recorderState.getState()) + " state at recorder prep (expected IDLE)"));
+            this.recorderState.setInfo(new ResultInfo("The audio recorder was in a " + TaskStates.stateName(this.recorderState.getState()) + " state at recorder prep (expected IDLE)"));
             ResultInfo info = this.recorderState.copyInfo();
             try {
                 Exception exception = info.exception;
@@ -264,7 +266,7 @@ public final class PlaybackMixer implements LoadableRequestSource {
 
             this.encoderState.takeInfo();
             if (!this.encoderState.isIdle()) {
-                this.encoderState.setInfo(new ResultInfo("The " + "f" + " was in a " + MathClamp.stateName(this.encoderState.getState()) + " state at encoder prep (expected IDLE)"));
+                this.encoderState.setInfo(new ResultInfo("The " + "f" + " was in a " + TaskStates.stateName(this.encoderState.getState()) + " state at encoder prep (expected IDLE)"));
                 ResultInfo info = this.encoderState.copyInfo();
                 try {
                     Exception exception = info.exception;
@@ -301,7 +303,7 @@ public final class PlaybackMixer implements LoadableRequestSource {
         this.codec = null;
         this.bufferInfo = null;
         this.bufferSize = 0;
-        this.sampleRate = sampleRates[0];
+        this.sampleRate = SAMPLE_RATES[0];
         this.startTimeNs = 0L;
         this.chunks = null;
     }
@@ -314,7 +316,7 @@ public final class PlaybackMixer implements LoadableRequestSource {
     public final void feedEncoder(boolean endOfStream) {
 
 
-        ResultCallback onResult = this.mediaConfig.resultCallback;
+        ResultCallback onResult = this.mediaConfig.callback;
         try {
             ByteBuffer ibuffer[] = this.codec.getInputBuffers();
 
@@ -338,7 +340,7 @@ public final class PlaybackMixer implements LoadableRequestSource {
                 int readCount;
 
                 AudioRecord micRecord = this.micRecord;
-                if (micRecord != null && !this.micMuted) {
+                if (micRecord != null && !this.muted) {
                     byte[] bufferInMIC = new byte[this.bufferSize];
                     readCount = micRecord.read(bufferInMIC, 0, this.bufferSize);
 

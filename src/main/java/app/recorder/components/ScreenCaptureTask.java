@@ -11,7 +11,7 @@ import android.view.Surface;
 
 import app.media.H264Encoder;
 import app.runtime.Intrinsics;
-import app.video.VideoSize;
+import video.VideoSize;
 import com.bumptech.glide.AppUtils;
 import com.bumptech.glide.GlideUtils;
 

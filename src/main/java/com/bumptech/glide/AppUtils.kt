@@ -97,8 +97,8 @@ import ratios.RatioFilter
 import app.recording.EncodeRequest
 import app.recording.RequestSource
 import requests.SourceTask
-import results.CodeResult
-import results.ResultInfo
+import result.CodeResult
+import result.ResultInfo
 import sizefilters.SizeFilter
 import sizing.ExtremeSizeChooser
 import sizing.FilteringChooser

@@ -1,0 +1,38 @@
+package app.recording;
+
+import app.media.H264Encoder;
+
+/**
+ * A task run on a worker thread for its target, chosen by kind: 1 drains the screen encoder while it runs.
+ */
+public final class WorkerTask implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public WorkerTask(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 1: {
+                H264Encoder encoder = (H264Encoder) target;
+                while (encoder.state.isRunning() && !encoder.stopped) {
+                    try {
+                        encoder.drainOnce();
+                    } catch (Exception e) {
+                        if (!encoder.stopped) {
+                            encoder.state.setError(new result.CodeResult(65, e));
+                        }
+                        return;
+                    }
+                }
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}

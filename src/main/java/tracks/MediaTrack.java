@@ -1,0 +1,5 @@
+package tracks;
+
+/** One track of the recording's output file. */
+public interface MediaTrack {
+}
