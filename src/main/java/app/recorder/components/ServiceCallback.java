@@ -1,11 +1,11 @@
 package app.recorder.components;
 
-import app.animation.DialogCallback;
+import app.animation.FoldingItemClickListener;
 
 /**
  * Stores the service and action for DialogCallback and defines no methods here.
  */
-public final class ServiceCallback implements DialogCallback {
+public final class ServiceCallback implements FoldingItemClickListener {
     public final int action;
     public final ScreenRecorderService service;
 

@@ -1,0 +1,77 @@
+package com.dalnetix.pie.recorder.activities;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dalnetix.pie.recorder.R;
+import com.facebook.AppPreferences;
+
+import java.io.File;
+import java.util.Locale;
+
+import app.model.FileInfo;
+import app.ui2.LegacyInjectableFragmentActivity;
+import app.ui2.VideoSavedAction;
+
+/**
+ * Shown when a recording is saved: the file (extra video_uri_extra, a FileInfo) and its length (video_duration_extra,
+ * ms), with play, trim, share and delete (VideoSavedAction 0, 1, 3, 2).
+ */
+public final class VideoSavedActivity extends LegacyInjectableFragmentActivity {
+    public static final int defaultValue = 0;
+    public static final int initMarker = 0;
+
+    /** The views and the file of this screen. */
+    public static final class SavedBinding {
+        public View root;
+        public File videoFile;
+        public TextView tvVideoName;
+        public TextView tvDuration;
+    }
+
+    /** The saved video as the player is told about it. */
+    public static final class SavedVideo {
+        public String localVideoUrl;
+        public File videoPath;
+    }
+
+    public Object helper;
+    public AppPreferences appPreferences;
+    public AppPreferences sharedPreferencesImp;
+    public long durationMs;
+    private final SavedBinding binding = new SavedBinding();
+    private final SavedVideo savedVideo = new SavedVideo();
+
+    public SavedBinding getBinding() {
+        return binding;
+    }
+
+    public SavedVideo getVideoSavedViewModel() {
+        return savedVideo;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_video_saved);
+        sharedPreferencesImp = appPreferences;
+        FileInfo info = (FileInfo) getIntent().getSerializableExtra("video_uri_extra");
+        durationMs = getIntent().getLongExtra("video_duration_extra", 0L);
+        binding.root = findViewById(R.id.layoutVideoSaved);
+        binding.tvVideoName = findViewById(R.id.tvVideoName);
+        binding.tvDuration = findViewById(R.id.tvDuration);
+        if (info != null) {
+            binding.videoFile = info.file;
+            savedVideo.videoPath = info.file;
+            savedVideo.localVideoUrl = info.path;
+            binding.tvVideoName.setText(info.name);
+        }
+        long seconds = durationMs / 1000;
+        binding.tvDuration.setText(String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60));
+        findViewById(R.id.btnPlay).setOnClickListener(v -> new VideoSavedAction(this, 0).invoke());
+        findViewById(R.id.btnTrim).setOnClickListener(v -> new VideoSavedAction(this, 1).invoke());
+        findViewById(R.id.btnDelete).setOnClickListener(v -> new VideoSavedAction(this, 2).invoke());
+        findViewById(R.id.btnShare).setOnClickListener(v -> new VideoSavedAction(this, 3).invoke());
+    }
+}
