@@ -1,6 +1,6 @@
 package client.yalantis.com.foldingtabbar;
 
-// Stand-in for the FoldingTabBar library (not served): a row (or column) of menu icons that unfolds from its
+// The FoldingTabBar view of the folding tab bar library (not served; its other pieces are in app.animation): a row (or column) of menu icons that unfolds from its
 // first icon. b(color, item) adds an item's icon, whose click goes through app.animation.ItemClickListener (kind 0)
 // to the listener i; k unfolds the bar (AnimatorCallback 0 shows the icons), r and s are the selected icon and index.
 
