@@ -16,6 +16,7 @@ import app.util.CallbackRegistry;
  * lazily, on first access.
  */
 public abstract class BaseRecorderService extends LifecycleService {
+    public static final int DEFAULT_FLAGS = 0;
     public final Lazy defaultDelay = CallbackRegistry.lazy(new MainStartupAction(7));
     public final Lazy notificationManager = CallbackRegistry.lazy(new SystemServiceProvider(this, 4));
 

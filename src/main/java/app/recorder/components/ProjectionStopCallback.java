@@ -32,7 +32,7 @@ public final class ProjectionStopCallback extends MediaProjection.Callback {
             default:
                 ScreenshotService screenshotService = (ScreenshotService) baseRecorderService;
                 screenshotService.mediaProjection = null;
-                screenshotService.projectionData = null;
+                screenshotService.resultData = null;
                 // The code goes back to 0 together with the null data, so both read as unset.
                 screenshotService.resultCode = 0;
                 break;

@@ -28,8 +28,8 @@ class ServiceFactory(
             // Sizes are truncated to Int, and with maxImages 1 each image must be closed before
             // the next can be acquired.
             ImageReader.newInstance(
-                service.widthLazy.value.toInt(),
-                service.heightLazy.value.toInt(),
+                (service.screenWidth.value as Number).toInt(),
+                (service.screenHeight.value as Number).toInt(),
                 PixelFormat.RGBA_8888,
                 1
             )

@@ -19,7 +19,6 @@ import android.widget.Toast;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.core.app.NotificationCompat;
-import androidx.webkit.internal.c_2;
 
 import com.dalnetix.pie.recorder.R;
 import com.dalnetix.pie.recorder.activities.HomeActivity;
@@ -83,6 +82,16 @@ public final class ScreenshotService extends BaseRecorderService {
     public final Lazy screenHeight = CallbackRegistry.lazy(new MainStartupAction(12));
 
     public final Lazy imageReader = CallbackRegistry.lazy(new ServiceFactory(this, 1));
+
+    public static final int INITIAL_MODE = 0;
+
+    public final ImageReader captureFrame() {
+        return getImageReader();
+    }
+
+    public final void handleFrame(ImageReader reader) {
+        saveScreenshot(reader);
+    }
 
     public final ImageReader getImageReader() {
         return (ImageReader) this.imageReader.getValue();
@@ -175,18 +184,18 @@ public final class ScreenshotService extends BaseRecorderService {
         intent.setFlags(268468224);
         PendingIntent foregroundPendingIntent = PendingIntent.getActivity(this, 1896, intent, 67108864);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "screenshot_notification_channel_id");
-        Notification notification = builder.q;
+        Notification notification = builder.mNotification;
         notification.icon = R.drawable.ic_launcher_allstar;
-        builder.g = foregroundPendingIntent;
-        builder.i = 0;
-        builder.c(2);
+        builder.mContentIntent = foregroundPendingIntent;
+        builder.mPriority = 0;
+        builder.setOngoing(true);
         // -1 is DEFAULT_ALL. Flag 1 is FLAG_SHOW_LIGHTS.
         notification.defaults = -1;
         notification.flags |= 1;
         try {
             // If startForeground fails, the error is printed and the service goes on without
             // foreground status.
-            startForeground(888, builder.a());
+            startForeground(888, builder.build());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -200,7 +209,7 @@ public final class ScreenshotService extends BaseRecorderService {
             // -1 is stored when the extra is absent.
             this.resultCode = intent.getIntExtra("EXTRA_MEDIA_PROJECTION_CODE", -1);
             Intent projectionData = Build.VERSION.SDK_INT >= 33
-                    ? (Intent) c_2.d(intent)
+                    ? (Intent) intent.getParcelableExtra("EXTRA_MEDIA_PROJECTION_DATA", Intent.class)
                     : (Intent) intent.getParcelableExtra("EXTRA_MEDIA_PROJECTION_DATA");
             if (projectionData != null) {
                 this.resultData = projectionData;
