@@ -184,18 +184,18 @@ public final class ScreenshotService extends BaseRecorderService {
         intent.setFlags(268468224);
         PendingIntent foregroundPendingIntent = PendingIntent.getActivity(this, 1896, intent, 67108864);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "screenshot_notification_channel_id");
-        Notification notification = builder.mNotification;
-        notification.icon = R.drawable.ic_launcher_allstar;
-        builder.mContentIntent = foregroundPendingIntent;
-        builder.mPriority = 0;
+        builder.setSmallIcon(R.drawable.ic_launcher_allstar);
+        builder.setContentIntent(foregroundPendingIntent);
+        builder.setPriority(0);
         builder.setOngoing(true);
         // -1 is DEFAULT_ALL. Flag 1 is FLAG_SHOW_LIGHTS.
-        notification.defaults = -1;
+        builder.setDefaults(-1);
+        Notification notification = builder.build();
         notification.flags |= 1;
         try {
             // If startForeground fails, the error is printed and the service goes on without
             // foreground status.
-            startForeground(888, builder.build());
+            startForeground(888, notification);
         } catch (Exception e) {
             e.printStackTrace();
         }
