@@ -88,7 +88,7 @@ public final class ButtonContent implements Function2 {
             float horizontal = 16;
             Modifier buttonModifier = PaddingKt.i(fillMaxWidth, horizontal, 0.0F, horizontal, bottom, 2);
             PaddingValuesImpl contentPadding = ButtonDefaults.a;
-            ButtonColors buttonColors = ButtonDefaults.a(EulaColors.button, composer);
+            ButtonColors buttonColors = ButtonDefaults.a(PermissionComponents.accentColor, composer);
             composer.K(2109710572);
             Function0 clickHandler = onClick;
             // A new CallbackRunner is created only when composer.J reports the handler, or when

@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that reads the current lifecycle state once. create gives each run its own
  * instance sharing the same state.
  */
-public final class LifecycleStateCollector extends SuspendLambda implements Function2 {
+public final class LifecycleStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State state;
 
     public LifecycleStateCollector(State state, Continuation continuation) {

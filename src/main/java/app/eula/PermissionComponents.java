@@ -205,7 +205,7 @@ public abstract class PermissionComponents {
             Object empty = Composer.Companion.a;
             if (firstChanged || firstDraw == empty) {
                 // The second argument gives the circle's place in the row: 0, then 1, then 2.
-                firstDraw = new StepCircleDrawer(step, 0);
+                firstDraw = new OverlayDrawer(step, 0);
                 composerImpl.D(firstDraw);
             }
             composerImpl.T(false);
@@ -221,7 +221,7 @@ public abstract class PermissionComponents {
             boolean secondChanged = stepFlags == 4;
             Object secondDraw = composerImpl.f();
             if (secondChanged || secondDraw == empty) {
-                secondDraw = new StepCircleDrawer(step, 1);
+                secondDraw = new OverlayDrawer(step, 1);
                 composerImpl.D(secondDraw);
             }
             composerImpl.T(false);
@@ -232,7 +232,7 @@ public abstract class PermissionComponents {
             boolean thirdChanged = stepFlags == 4;
             Object thirdDraw = composerImpl.f();
             if (thirdChanged || thirdDraw == empty) {
-                thirdDraw = new StepCircleDrawer(step, 2);
+                thirdDraw = new OverlayDrawer(step, 2);
                 composerImpl.D(thirdDraw);
             }
             composerImpl.T(false);

@@ -123,16 +123,16 @@ public final class PermissionScreen implements Function3 {
             // Step 2 is passed to the indicator.
             PermissionComponents.StepIndicator(2, composer, 6);
             SpacerKt.a(SizeKt.f(companion, spacing), composer);
-            PermissionComponents.HeaderImage(composer, 0);
+            PermissionComponents.Header(composer, 0);
             SpacerKt.a(SizeKt.f(companion, 10), composer);
             TextKt.b(StringResources_androidKt.a(R.string.permission_require, composer), null, 0L, 0L, null, FontWeight.g, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, MaterialTheme.b(composer).g, composer, 196608, 0, 64990);
             TextKt.b(StringResources_androidKt.a(R.string.explain_permissions, composer), PaddingKt.i(companion, 20, 10, 20, 0.0f, 8), 0L, 0L, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130556);
             SpacerKt.a(SizeKt.f(companion, spacing), composer);
-            ListItemKt.a(ComposableSingletons$PermissionsKt.recordAudioHeadline, null, null, ComposableSingletons$PermissionsKt.recordAudioSupporting, ComposableSingletons$PermissionsKt.recordAudioLeading, null, null, 0.0f, 0.0f, composer, 27654, 486);
+            ListItemKt.a(PermissionScreenLambdas.permissionContent, null, null, PermissionScreenLambdas.recordAudioExplainContent, PermissionScreenLambdas.permissionIcon, null, null, 0.0f, 0.0f, composer, 27654, 486);
             composer.K(643038032);
             // The notification item is only shown where the runtime permission exists (Android 13+)
             if (Build.VERSION.SDK_INT >= 33) {
-                ListItemKt.a(ComposableSingletons$PermissionsKt.notificationHeadline, null, ComposableSingletons$PermissionsKt.notificationOverline, ComposableSingletons$PermissionsKt.notificationSupporting, ComposableSingletons$PermissionsKt.notificationLeading, null, null, 0.0f, 0.0f, composer, 28038, 482);
+                ListItemKt.a(PermissionScreenLambdas.notificationTitleContent, null, PermissionScreenLambdas.placeholderContent, PermissionScreenLambdas.notificationDescriptionContent, PermissionScreenLambdas.notificationIcon, null, null, 0.0f, 0.0f, composer, 28038, 482);
             }
             composer.C();
             composer.H();
@@ -157,7 +157,7 @@ public final class PermissionScreen implements Function3 {
                 Function0 confirmAction = (Function0) onConfirm;
                 composer.C();
                 // The dialog gets the same state object that decides whether it is shown.
-                PermissionComponents.RationaleDialog(mutableState, confirmAction, composer, 6);
+                PermissionComponents.PermissionDialog(mutableState, confirmAction, composer, 6);
             }
             composer.C();
             composer.H();

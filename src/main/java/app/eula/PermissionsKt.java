@@ -20,7 +20,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import ui.PermissionOrEffectLambda;
-import ui.PermissionResultCallback;
+import ui.DispatchLambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,7 +104,7 @@ public abstract class PermissionsKt {
                 boolean stateChanged = composerImpl.J(permissionState);
                 Object resultCallback = composerImpl.f();
                 if (stateChanged || resultCallback == empty) {
-                    resultCallback = new PermissionResultCallback(permissionState, 1);
+                    resultCallback = new DispatchLambda(permissionState, 1);
                     composerImpl.D(resultCallback);
                 }
                 Function1 onResult = (Function1) resultCallback;
@@ -177,7 +177,7 @@ public abstract class PermissionsKt {
             PermissionColumnContent permissionColumnContent = new PermissionColumnContent(multiplePermissionsState, context, nextStep, recordingPermissionsLauncher, permissions, view, showRationaleDialog, isRecordingAm);
             // showRationaleDialog is passed both to the content and to PermissionScreen, which
             // shows the dialog while it is true.
-            ScaffoldKt.b(null, ComposableSingletons$PermissionsKt.topBar, ComposableLambdaKt.c(-529049854, permissionColumnContent, composerImpl), null, null, 0, 0L, 0L, null, ComposableLambdaKt.c(-1122257288, new PermissionScreen(showRationaleDialog, context), composerImpl), composerImpl, 805306800, 505);
+            ScaffoldKt.b(null, PermissionScreenLambdas.introContent, ComposableLambdaKt.c(-529049854, permissionColumnContent, composerImpl), null, null, 0, 0L, 0L, null, ComposableLambdaKt.c(-1122257288, new PermissionScreen(showRationaleDialog, context), composerImpl), composerImpl, 805306800, 505);
         } else {
             composerImpl.v();
         }

@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that opens SliderActivity from the EULA activity in a single step and never
  * suspends.
  */
-public final class StartSliderCoroutine extends SuspendLambda implements Function2 {
+public final class StartSliderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EulaActivity activity;
 
     public StartSliderCoroutine(EulaActivity eulaActivity, Continuation continuation) {

@@ -129,9 +129,9 @@ public final class WelcomeScreen implements Function3 {
             float largeSpace = 30;
             SpacerKt.a(SizeKt.f(companion, largeSpace), composer);
             // This screen is shown as step 1 of the flow.
-            PermissionComponents.StepHeader(1, composer, 6);
+            PermissionComponents.StepIndicator(1, composer, 6);
             SpacerKt.a(SizeKt.f(companion, largeSpace), composer);
-            PermissionComponents.StepIndicator(composer, 0);
+            PermissionComponents.Header(composer, 0);
             float smallSpace = 10;
             SpacerKt.a(SizeKt.f(companion, smallSpace), composer);
             String greeting = StringResources_androidKt.a(R.string.hi_there, composer);

@@ -17,7 +17,7 @@ public final class PaddingKt {
         });
     }
 
-    public static PaddingValues a(float horizontal, int mask) {
+    public static PaddingValuesImpl a(float horizontal, int mask) {
         float h = (mask & 1) != 0 ? 0f : horizontal;
         return new PaddingValuesImpl(h, 0f, h, 0f);
     }

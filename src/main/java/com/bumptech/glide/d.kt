@@ -21,8 +21,10 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 
-import androidx.compose.material3.Scaffold
+import androidx.compose.material3.ScaffoldKt
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.core.content.FileProvider
 
 import java.io.BufferedReader
@@ -219,10 +221,10 @@ abstract class d {
          *****************************************************/
         @Composable
         @JvmStatic
-        fun a(view: View, nextStep: () -> Unit) {
-            Scaffold(topBar = ComposeLambdas.placeholderLambda, bottomBar = {
-                ButtonContent(view, nextStep)
-            }, content = ComposeLambdas.overlayPermissionLambda)
+        fun a(view: View, nextStep: () -> Unit, composer: Composer, changed: Int) {
+            ScaffoldKt.b(null, ComposeLambdas.placeholderLambda,
+                ComposableLambdaKt.c(-1, ButtonContent(view, nextStep), composer),
+                null, null, 0, 0L, 0L, null, ComposeLambdas.overlayPermissionLambda, composer, 0, 0)
         }
 
         @JvmStatic
