@@ -109,16 +109,29 @@ public interface Modifier {
             }
         }
 
+        /** Applies the elements of a chain to the target of another (for composed modifiers). */
+        public static void applyElements(Modifier m, Target t) {
+            List<Element> elements = new ArrayList<>();
+            flatten(m, elements);
+            for (Element e : elements) {
+                e.apply(t);
+            }
+        }
+
         /** A background of a colour (ARGB) and corner radius in dp, or a circle. */
         public static void background(Target t, int argb, float radiusDp, boolean circle) {
+            background(t, argb, radiusDp, circle, t.view);
+        }
+
+        public static void background(Target t, int argb, float radiusDp, boolean circle, View view) {
             GradientDrawable d = new GradientDrawable();
             d.setColor(argb);
             if (circle) {
                 d.setShape(GradientDrawable.OVAL);
             } else if (radiusDp > 0) {
-                d.setCornerRadius(t.px(radiusDp));
+                d.setCornerRadius(radiusDp * view.getResources().getDisplayMetrics().density);
             }
-            t.view.setBackground(d);
+            view.setBackground(d);
         }
     }
 }

@@ -87,6 +87,8 @@ public abstract class BrushComposables {
 
     public static final int $stable;
     public static final long primaryColor;
+    // Read by callers only to load this class, like $stable.
+    public static final int defaultIndex = 0, flags = 0, BTN_BACK_MY_BRUSHES = 0, initMarker = 0;
 
     static {
         $stable = 0;
@@ -292,7 +294,7 @@ public abstract class BrushComposables {
             FillElement fillMaxSize = SizeKt.c;
             // All remembered state is handed to one content object, so the drawing, undo and menu
             // parts share the same lists and values.
-            BrushMenuContent content = new BrushMenuContent(toolsBinding, context, onCloseMenu, screenHeight,
+            ColorPickerContent content = new ColorPickerContent(toolsBinding, context, onCloseMenu, screenHeight,
                     drawPhaseState, startOffsetState, touchPoint, pathAndDraw, lastDrawPoint, drawingToolState, path,
                     swatchColors, undoPathAndDraw, strokeOptionsVisible, endOffsetState, selectedColor,
                     selectedBrushTip, menuCenter, menuSize, selectedColorIndex);
@@ -505,7 +507,7 @@ public abstract class BrushComposables {
             boolean sizeChangeChanged = sizeChangeBits == 256;
             Object last3 = $composer.f();
             if (sizeChangeChanged || last3 == empty) {
-                last3 = new ColorPickerAction(onSizeChange, sliderPosition, brushSize, selectedColorState);
+                last3 = new BrushSizeLambda(onSizeChange, sliderPosition, brushSize, selectedColorState);
                 $composer.D(last3);
             }
             Function1 onValueChange = (Function1) last3;
@@ -535,7 +537,7 @@ public abstract class BrushComposables {
             boolean sizeChangeChanged2 = sizeChangeBits == 256;
             Object last5 = $composer.f();
             if (sizeChangeChanged2 || last5 == empty) {
-                last5 = new ColorPickerAction(colors, onSizeChange, selectedColorState, brushSize);
+                last5 = new BrushSizeLambda(colors, onSizeChange, selectedColorState, brushSize);
                 $composer.D(last5);
             }
             Function1 content = (Function1) last5;
@@ -548,7 +550,7 @@ public abstract class BrushComposables {
         // states keep their values instead of being reseeded.
         RecomposeScopeImpl scope = $composer.X();
         if (scope != null) {
-            scope.d = new ColorPickerUpdate(currentColor, currentSize, onSizeChange, onColorChange, i, i2);
+            scope.d = new BrushSelectorComposable(currentColor, currentSize, onSizeChange, onColorChange, i, i2);
         }
     }
 }

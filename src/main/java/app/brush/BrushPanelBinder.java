@@ -100,7 +100,7 @@ public final class BrushPanelBinder implements Function1 {
         }
 
         eb.a_2.A(ivUndo);
-        com.bumptech.glide.c_2.l(ivUndo, new StateListSync(undoStack, redoStack, 0));
+        com.bumptech.glide.c_2.l(ivUndo, new ListMoveAction(undoStack, redoStack, 0));
         ImageView ivScreenshot = binding.ivScreenshot;
         eb.a_2.C(ivScreenshot, "ivScreenshot");
         com.bumptech.glide.c_2.l(ivScreenshot, new SettingsNavigationAction(ctx, 2));
@@ -115,7 +115,7 @@ public final class BrushPanelBinder implements Function1 {
         eb.a_2.A(ivRedo);
         // Same helper as undo, but with the two stacks in the opposite order and 1 instead of 0 as
         // the last argument.
-        com.bumptech.glide.c_2.l(ivRedo, new StateListSync(redoStack, undoStack, 1));
+        com.bumptech.glide.c_2.l(ivRedo, new ListMoveAction(redoStack, undoStack, 1));
         return nb.d0_2.a;
     }
 }

@@ -29,7 +29,7 @@ public final class BrushSelectorComposable implements Function2 {
 
         // Re-invokes ColorPicker with the arguments captured at construction. The changed mask
         // gets its lowest bit set before updateChangedFlags, and flags pass through unchanged.
-        BrushPanels.ColorPicker(this.color, this.brushWidth, this.content, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.flags);
+        BrushComposables.ColorPicker(this.color, this.brushWidth, this.content, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.flags);
         return nb.d0_2.a;
     }
 }

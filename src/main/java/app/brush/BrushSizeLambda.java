@@ -64,10 +64,10 @@ public final class BrushSizeLambda implements Function1 {
         LazyListScope $this$LazyRow = (LazyListScope) t;
         eb.a_2.E($this$LazyRow, "$this$LazyRow");
 
-        LazyItemKeyFunction keyFn = LazyItemKeyFunction.INSTANCE;
+        NullResultFunction keyFn = NullResultFunction.instance;
         int size = colorList.size();
         PermissionOrEffectLambda typeFn = new PermissionOrEffectLambda(2, keyFn, colorList);
-        LazyRowItemLambda itemContent = new LazyRowItemLambda(colorList, onColorSelected, selectedColorState, brushSizeState);
+        ColorSwatchItem itemContent = new ColorSwatchItem(colorList, onColorSelected, selectedColorState, brushSizeState);
 
         // items() takes count, key, content type and item content. The key is null, so rows are
         // keyed by position, and LazyItemKeyFunction reaches only the content-type function.

@@ -234,12 +234,11 @@ public final class ColorPickerContent implements Function3 {
             // receives the indicator offset and size states.
             if (sizeChanged || cachedPointerInput == empty) {
                 cachedPointerInput =
-                        new HomeScreenLoadInnerCoroutine(
+                        new DragResizeLambda(
                                 maxWidth,
                                 maxHeight,
                                 this.indicatorOffset,
-                                this.indicatorSize,
-                                null);
+                                this.indicatorSize);
                 composer1.D(cachedPointerInput);
             }
             Function2 dragHandler = (Function2) cachedPointerInput;
@@ -367,7 +366,7 @@ public final class ColorPickerContent implements Function3 {
                 }
                 Function0 onDismiss = (Function0) cachedDismiss;
                 composer1.C();
-                BrushPanels.ColorPicker(
+                BrushComposables.ColorPicker(
                         initialColor,
                         10,
                         colorListener,

@@ -29,7 +29,7 @@ public final class ColorSelectAction implements Function0 {
     @Override
     public Object invoke() {
 
-        int i = BrushPanels.defaultIndex;
+        int i = BrushComposables.defaultIndex;
         Color picked = new Color(this.color);
         MutableState state = this.colorState;
         state.setValue(picked);

@@ -113,7 +113,7 @@ public final class ColorSwatchItem extends Lambda implements Function4 {
             long borderColor =
                     Color
                                     .c(((Color) this.selectedColor.getValue()).a, color)
-                            ? BrushPanels.primaryColor
+                            ? BrushComposables.primaryColor
                             : Color.j;
             RoundedCornerShape shape = RoundedCornerShapeKt.a;
             SolidColor brush = new SolidColor(borderColor);

@@ -34,7 +34,7 @@ public final class DragBoundsHandler implements Function2 {
         PointerInputChange pointerInputChange = (PointerInputChange) pointerChange;
         Offset dragAmount = (Offset) offset;
         pointerInputChange.a();
-        int i = BrushPanels.defaultIndex;
+        int i = BrushComposables.defaultIndex;
         MutableState state = this.offsetState;
         long moved = Offset.f(((Offset) state.getValue()).a, dragAmount.a);
         // Keeps the dragged element fully inside the available area.

@@ -10,8 +10,8 @@ class DragResizeLambda(
     private val startY: Float,
     private val dragXState: MutableState<Float>,
     private val dragYState: MutableState<Float>
-) {
-    suspend operator fun invoke(scope: PointerInputScope) {
+) : suspend (PointerInputScope) -> Unit {
+    override suspend operator fun invoke(scope: PointerInputScope) {
         // The start position and both drag states go to DragBoundsHandler, and null is the first
         // argument to g.
         scope.g(null, DragBoundsHandler(startX, startY, dragXState, dragYState))

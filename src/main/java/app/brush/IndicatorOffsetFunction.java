@@ -28,7 +28,7 @@ public final class IndicatorOffsetFunction implements Function1{
         Density offset = (Density) density;
         Intrinsics.E(offset, "$this$offset");
         int offsetPx = offset.i1(this.dragOffsetDp);
-        int i = BrushPanels.defaultIndex;
+        int i = BrushComposables.defaultIndex;
 
         // Places the indicator so that its bottom edge sits at the drag offset.
         return new IntOffset(IntOffsetKt.a(0, offsetPx - this.heightPx.e()));

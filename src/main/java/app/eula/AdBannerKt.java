@@ -64,7 +64,7 @@ public abstract class AdBannerKt {
             composerImpl.v();
         } else {
             Context context = (Context) composerImpl.L(AndroidCompositionLocals_androidKt.b);
-            State lifecycleState = SnapshotStateKt.a(((LifecycleOwner) composerImpl.L(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner())).getLifecycle().c(), composerImpl, 0);
+            State lifecycleState = SnapshotStateKt.a(androidx.compose.ui.platform.LifecycleStateFlow.currentStateFlow(((LifecycleOwner) composerImpl.L(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner())).getLifecycle()), composerImpl, 0);
             Lifecycle.State state = (Lifecycle.State) lifecycleState.getValue();
             composerImpl.K(2118172535);
             boolean stateChanged = composerImpl.J(lifecycleState);

@@ -1,6 +1,6 @@
 package app.eula;
 
-import app.brush.BrushPanels;
+import app.brush.BrushComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -30,7 +30,7 @@ public final class CallbackRunner implements Function0 {
             }
             case 2: {
                 int selectedBrushId;
-                selectedBrushId = BrushPanels.BTN_BACK_MY_BRUSHES;
+                selectedBrushId = BrushComposables.BTN_BACK_MY_BRUSHES;
                 callback.invoke();
                 return unit;
             }

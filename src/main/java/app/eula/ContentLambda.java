@@ -8,7 +8,7 @@ import app.recorder.components.ActivityServiceProvider;
 import app.recorder.components.BrushServiceProvider;
 import app.recorder.components.ScreenRecorderService;
 import app.video.viewmodel.BrushViewModel;
-import app.brush.BrushPanels;
+import app.brush.BrushComposables;
 import com.dalnetix.pie.recorder.services.BrushService;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -71,7 +71,7 @@ public final class ContentLambda implements Function2 {
                     }
                     Function0 onClose = (Function0) cached;
                     composer.C();
-                    BrushPanels.BrushMenu(brushViewModel, onClose, composer, 0, 0);
+                    BrushComposables.BrushMenu(brushViewModel, onClose, composer, 0, 0);
                 }
                 return;
             default:
@@ -96,7 +96,7 @@ public final class ContentLambda implements Function2 {
                     }
                     Function0 onClose = (Function0) cached;
                     composer.C();
-                    BrushPanels.BrushMenu(brushViewModel, onClose, composer, 0, 0);
+                    BrushComposables.BrushMenu(brushViewModel, onClose, composer, 0, 0);
                 }
                 return;
         }

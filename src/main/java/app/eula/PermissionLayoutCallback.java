@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.IntSize;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
-import app.brush.BrushPanels;
+import app.brush.BrushComposables;
 import eb.Intrinsics;
 import ic.MapUtils;
 import kotlin.Unit;
@@ -48,7 +48,7 @@ public final class PermissionLayoutCallback implements Function1 {
             case 1:
                 Density density = (Density) obj;
                 Intrinsics.checkNotNullParameter(density, "$this$offset");
-                int defaultIndex = BrushPanels.defaultIndex;
+                int defaultIndex = BrushComposables.defaultIndex;
                 // Both float coordinates are cast to int, truncating toward zero: 12.7 becomes 12
                 // and -3.9 becomes -3.
                 long offset = IntOffsetKt.a((int) Offset.c(((Offset) mutableState.getValue()).a), (int) Offset.d(((Offset) mutableState.getValue()).a));
@@ -59,7 +59,7 @@ public final class PermissionLayoutCallback implements Function1 {
                 // The first dimension comes from the upper 32 bits of the packed integer size.
                 // Both dimensions are then stored as a float Size.
                 long packedSize = SizeKt.a((int) (layoutCoordinates.a() >> 32), IntSize.b(layoutCoordinates.a()));
-                int defaultIndex2 = BrushPanels.defaultIndex;
+                int defaultIndex2 = BrushComposables.defaultIndex;
                 mutableState.setValue(new Size(packedSize));
                 return unit;
         }

@@ -1,7 +1,7 @@
 package app.eula;
 
 import androidx.compose.runtime.MutableState;
-import app.brush.BrushPanels;
+import app.brush.BrushComposables;
 import app.model.DrawTool;
 import kotlin.jvm.functions.Function0;
 
@@ -36,25 +36,25 @@ public final class StateSetterAction implements Function0 {
                 state.setValue(Boolean.FALSE);
                 break;
             case 3: {
-                int panelFlags = BrushPanels.flags;
+                int panelFlags = BrushComposables.flags;
                 state.setValue(Boolean.FALSE);
                 break;
             }
             case 4: {
                 DrawTool tool = DrawTool.Draw;
-                int panelFlags = BrushPanels.flags;
+                int panelFlags = BrushComposables.flags;
                 state.setValue(tool);
                 break;
             }
             case 5: {
                 DrawTool tool = DrawTool.Arrow;
-                int panelFlags = BrushPanels.flags;
+                int panelFlags = BrushComposables.flags;
                 state.setValue(tool);
                 break;
             }
             default: {
                 DrawTool tool = DrawTool.Rect;
-                int panelFlags = BrushPanels.flags;
+                int panelFlags = BrushComposables.flags;
                 state.setValue(tool);
                 break;
             }

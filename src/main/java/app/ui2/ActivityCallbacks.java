@@ -21,7 +21,7 @@ import com.safedk.android.utils.Logger;
 import java.util.List;
 import java.util.Map;
 
-import app.brush.BrushPanels;
+import app.brush.BrushComposables;
 import app.databinding.AbstractImageEditorToolsBinding;
 import media.MediaUtils;
 import kotlin.jvm.functions.Function1;
@@ -94,7 +94,7 @@ public final class ActivityCallbacks implements Function1 {
                 LayoutCoordinates layoutCoordinates = (LayoutCoordinates) obj;
                 MutableIntState panelHeight = (MutableIntState) this.activity;
                 int width = IntSize.b(layoutCoordinates.a());
-                int marker = BrushPanels.initMarker;
+                int marker = BrushComposables.initMarker;
                 panelHeight.k(width);
                 return unit;
             }

@@ -3,7 +3,7 @@ package app.ui2;
 import android.content.res.Resources;
 import android.os.Build;
 
-import app.brush.BrushPanels;
+import app.brush.BrushComposables;
 import app.recorder.components.BaseRecorderService;
 import app.recorder.components.ScreenRecorderService;
 import app.settings.SettingsFragment;
@@ -69,10 +69,10 @@ public final class MainStartupAction implements Function0 {
                 int i12 = ScreenshotService.INITIAL_MODE;
                 return Integer.valueOf(com.bumptech.glide.d.q());
             case 13:
-                int i13 = BrushPanels.defaultIndex;
+                int i13 = BrushComposables.defaultIndex;
                 return unit;
             default:
-                int i14 = BrushPanels.defaultIndex;
+                int i14 = BrushComposables.defaultIndex;
                 return unit;
         }
     }

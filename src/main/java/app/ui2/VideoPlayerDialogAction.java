@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 
-import app.brush.BrushPanels;
+import app.brush.BrushComposables;
 import app.model.DrawPhase;
 import app.model.FileInfo;
 import app.model.ImageFile;
@@ -131,7 +131,7 @@ public final class VideoPlayerDialogAction implements Function1 {
                 PointerInputChange pointerInputChange2 = (PointerInputChange) obj;
                 eb.a_2.E(pointerInputChange2, "pointerInputChange");
                 DrawPhase drawPhase = DrawPhase.Up;
-                int i6 = BrushPanels.defaultIndex;
+                int i6 = BrushComposables.defaultIndex;
                 // Ends the stroke: the phase becomes Up and the state keeps an Offset built from
                 // this change.
                 mutableState.setValue(drawPhase);
