@@ -75,7 +75,7 @@ import kotlinx.coroutines.launch
 
 import recorder.ui.ThrottledClickListener
 import ads.AdSessionState
-import blocks.ExtrasBlock
+import app.eula.ScreenActions
 import colors.DialogColors
 import common.AppScope
 import common.MediaPermissions
@@ -92,7 +92,7 @@ import input.PreShowCallback
 import jsonio.JsonOutput
 import jsontree.JsonNode
 import app.video.dialog.DialogShowListener
-import logging.AppLogger
+import logging.Logger2
 import predicates.AllOfPredicate
 import predicates.ElementPredicate
 import ratios.RatioFilter
@@ -215,7 +215,7 @@ fun ViewGroup.inflateView(layoutRes: Int, parent: ViewGroup?): View {
  * AppLogger gets only toString, while CrashReporter gets the full exception.
  */
 fun logException(exception: Exception) {
-    AppLogger.log(exception.toString())
+    Logger2.log(exception.toString())
     CrashReporter.getInstance().recordException(exception)
 }
 
@@ -224,7 +224,7 @@ fun logException(exception: Exception) {
  * along with the milliseconds elapsed since core.startTime.
  */
 fun logMessage(message: String) {
-    AppLogger.log(message)
+    Logger2.log(message)
     val core = CrashReporter.getInstance().core
     val timeSinceStart = System.currentTimeMillis() - core.startTime
     core.workers.common.submit(LogTask(core, timeSinceStart, message, 0))
@@ -263,7 +263,7 @@ fun startServiceWithIntent(
  * Always a plain start or stop, never a foreground start.
  */
 fun startService(activity: FragmentActivity?, serviceClass: Class<*>, startService: Boolean) {
-    startServiceWithIntent(activity, serviceClass, startService, false, ExtrasBlock(1))
+    startServiceWithIntent(activity, serviceClass, startService, false, ScreenActions(1))
 }
 
 /**
@@ -966,7 +966,7 @@ fun Context.showInfoToast(message: String) {
      * foreground, CLEAR_TASK is added as well, which clears any existing task the activity would
      * join before it starts.
      */
-    fun Context.startPermissionRequest(extras: ExtrasBlock) {
+    fun Context.startPermissionRequest(extras: ScreenActions) {
             val intent = Intent(this@startPermissionRequest, RequestPermissionsActivity::class.java)
 
             if (this@startPermissionRequest.isAppInForeground()) {
