@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun homeScreenLoadCoroutine(activity: HomeActivity) {
     // collectLatest cancels an unfinished inner load when the state flow emits again.
-    SharedFlowHolder.stateFlowHandle.collectLatest { homeScreenLoadInnerCoroutine(activity) }
+    SharedFlowHolder.state.collectLatest { homeScreenLoadInnerCoroutine(activity) }
 }

@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun homeScreenSetupCoroutine(activity: HomeActivity) {
     // collectLatest cancels unfinished setup work when the shared flow emits again.
-    SharedFlowHolder.sharedFlowHandle.collectLatest { homeScreenSetupInnerCoroutine(activity) }
+    SharedFlowHolder.message.collectLatest { homeScreenSetupInnerCoroutine(activity) }
 }

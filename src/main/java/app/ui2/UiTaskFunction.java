@@ -46,7 +46,7 @@ import app.billing.BillingManager;
 import app.databinding.AbstractImageOverlayBinding;
 import app.databinding.AbstractOverlayBinding;
 import app.eula.StartSliderCoroutine;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.recorder.components.ScreenRecorderService;
 import app.video.viewmodel.BillingHolderModel;
 import q3.w1_2;

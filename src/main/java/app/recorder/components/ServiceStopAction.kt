@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 class ServiceStopAction : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
             // Signals stop by dispatching false; nothing is launched in the given scope.
-            SharedFlowHolder.dispatch(false)
+            SharedFlowHolder.sharedFlow.emit(false)
     }
 }
