@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dalnetix.pie.recorder.R;
+import app.ads.NativeAdHolder;
 import com.facebook.AppPreferences;
 
 import java.io.File;
@@ -36,8 +37,8 @@ public final class VideoSavedActivity extends LegacyInjectableFragmentActivity {
         public File videoPath;
     }
 
-    public Object helper;
-    public AppPreferences appPreferences;
+    public AppPreferences helper;
+    public NativeAdHolder appPreferences;
     public AppPreferences sharedPreferencesImp;
     public long durationMs;
     private final SavedBinding binding = new SavedBinding();
@@ -55,7 +56,7 @@ public final class VideoSavedActivity extends LegacyInjectableFragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_saved);
-        sharedPreferencesImp = appPreferences;
+        sharedPreferencesImp = helper;
         FileInfo info = (FileInfo) getIntent().getSerializableExtra("video_uri_extra");
         durationMs = getIntent().getLongExtra("video_duration_extra", 0L);
         binding.root = findViewById(R.id.layoutVideoSaved);
