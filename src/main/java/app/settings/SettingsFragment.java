@@ -61,6 +61,8 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 @StabilityInferred(parameters = 1)
 public final class SettingsFragment extends BaseHiltInjectedFragment implements AdapterView.OnItemSelectedListener {
+    public static final int NONE = 0;
+
     public TappxBanner tappxBanner;
     public MaxNativeAdLoader nativeAdLoader;
     public MaxAd nativeAd;

@@ -15,8 +15,8 @@ public final class BillingHolderModel extends VideoFileActions {
      * it.
      */
     public BillingHolderModel(BillingRepository billingRepository) {
-        Intrinsics.checkNotNullParameter(billingRepository, "billingRepository");
         super();
+        Intrinsics.checkNotNullParameter(billingRepository, "billingRepository");
         this.billingRepository = billingRepository;
     }
 }
