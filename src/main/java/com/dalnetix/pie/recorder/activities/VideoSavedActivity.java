@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import com.dalnetix.pie.recorder.R;
 import app.ads.NativeAdHolder;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.facebook.AppPreferences;
 
 import java.io.File;
@@ -40,6 +42,8 @@ public final class VideoSavedActivity extends LegacyInjectableFragmentActivity {
     public AppPreferences helper;
     public NativeAdHolder appPreferences;
     public AppPreferences sharedPreferencesImp;
+    public MaxAd nativeAd;
+    public MaxNativeAdLoader nativeAdLoader;
     public long durationMs;
     private final SavedBinding binding = new SavedBinding();
     private final SavedVideo savedVideo = new SavedVideo();
