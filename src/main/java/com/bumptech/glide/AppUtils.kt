@@ -263,7 +263,7 @@ fun startServiceWithIntent(
  * Always a plain start or stop, never a foreground start.
  */
 fun startService(activity: FragmentActivity?, serviceClass: Class<*>, startService: Boolean) {
-    startServiceWithIntent(activity, serviceClass, startService, false, ScreenActions(1))
+    startServiceWithIntent(activity, serviceClass, startService, false, ScreenActions(1) as Intent.() -> Unit)
 }
 
 /**

@@ -1,0 +1,5 @@
+package filters;
+
+/** Stand-in for the Guava Predicate that AppUtils.kt's filterSet takes. */
+public interface SetFilter extends predicates.ElementPredicate<Object> {
+}
