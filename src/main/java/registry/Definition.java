@@ -1,6 +1,6 @@
 package registry;
 
-import app.codec.ResourceEncoder;
+import com.bumptech.glide.load.ResourceEncoder;
 
 public final class Definition {
     public final ResourceEncoder encoder;

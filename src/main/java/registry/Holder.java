@@ -1,6 +1,6 @@
 package registry;
 
-import app.codec.ResourceDecoder;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Pairs a type with its ResourceDecoder, and both are set once.

@@ -2,9 +2,9 @@ package registry;
 
 import androidx.collection.ArrayMap;
 
-import app.engine.DecodePath;
-import app.engine.LoadPath;
-import app.web.WebViewHelper;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
@@ -26,7 +26,7 @@ public final class Registry{
                     Object.class,
                     Object.class,
                     Collections.emptyList(),
-                    new WebViewHelper(),
+                    new UnitTranscoder(),
                     null)),
             null);
 

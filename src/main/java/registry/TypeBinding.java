@@ -1,6 +1,6 @@
 package registry;
 
-import app.codec.Encoder;
+import com.bumptech.glide.load.Encoder;
 
 /**
  * Pairs a data class with its Encoder, and both are fixed at construction.
