@@ -102,6 +102,14 @@ public class AdCache {
         return minTtl == Long.MAX_VALUE ? DEFAULT_EXPIRY_MS : minTtl;
     }
 
+    /** Drops the entries whose time has passed. */
+    public void removeExpired() {
+        long now = clock.now();
+        synchronized (entries) {
+            entries.values().removeIf(entry -> entry.expiry <= now);
+        }
+    }
+
     public void remove(@Nullable String key) {
         synchronized (entries) {
             entries.remove(key);

@@ -1,6 +1,6 @@
 package com.tappx.ads;
 
-public final class AdCacheFactory implements ObjectFactory {
+public final class AdCacheFactory implements ObjectPool.ObjectFactory {
     public final AppContainer container;
 
     public AdCacheFactory(AppContainer container) {

@@ -17,11 +17,11 @@ public interface AdLoaderApi {
 
     void cancel(AdRequestHandle item);
 
-    AdRequestHandle requestNative(NativeRequest data, ResponseDelegate<AdOptions> errorDelegate, AdListener<AdErrorCode> errorListener);
+    AdRequestHandle requestAd(NativeRequest data, ResponseDelegate<AdOptions> errorDelegate, AdListener<AdErrorCode> errorListener);
 
-    AdRequestHandle sendReport(ResponseDelegate<ReportData> delegate, AdListener<Void> errorListener);
+    AdRequestHandle requestReport(ResponseDelegate<ReportData> delegate, AdListener<Void> errorListener);
 
-    AdRequestHandle requestTimedAd(long request, ConsentStatus cancelItem, ResponseDelegate<Void> errorListener, AdListener<Void> config);
+    AdRequestHandle requestConsent(long request, ConsentStatus cancelItem, ResponseDelegate<Void> errorListener, AdListener<Void> config);
 
     AdRequestHandle requestBanner(VideoAsset response, ResponseDelegate<AdMetrics> o, AdListener<AdErrorCode> observer);
 

@@ -5,13 +5,13 @@ package com.tappx.ads;
  * returns a handle that cancel() can later unwrap.
  */
 public class AdRequestLoader implements AdLoaderApi {
-    private final RequestQueue requestQueue;
+    private final RequestScheduler requestQueue;
     private final HiltComponent.Factory requestFactory;
     private final LazyRowItemLambda.Factory notificationRequestFactory;
     private final VideoRequest.Factory videoRequestFactory;
     private final TimedAdRequest.Factory timedRequestFactory;
 
-    public AdRequestLoader(RequestQueue requestQueue, HiltComponent.Factory factory, VideoRequest.Factory downloadRequestFactory, LazyRowItemLambda.Factory notificationRequestFactory, TimedAdRequest.Factory timerRequestFactory) {
+    public AdRequestLoader(RequestScheduler requestQueue, HiltComponent.Factory factory, VideoRequest.Factory downloadRequestFactory, LazyRowItemLambda.Factory notificationRequestFactory, TimedAdRequest.Factory timerRequestFactory) {
         this.requestQueue = requestQueue;
         this.requestFactory = factory;
         this.notificationRequestFactory = notificationRequestFactory;
@@ -55,8 +55,8 @@ public class AdRequestLoader implements AdLoaderApi {
     }
 
     @Override
-    public AdRequestHandle requestVideo(VideoAsset videoAsset, ResponseDelegate<VideoResponse> delegateResponseListener, AdListener<AdErrorCode> responseErrorListener) {
-        VideoRequest videoRequest = this.videoRequestFactory.create(videoAsset.getUrl(), new DelegateResponseListener(delegateResponseListener), new ErrorResponseListener(this, responseErrorListener));
+    public AdRequestHandle requestBanner(VideoAsset videoAsset, ResponseDelegate<AdMetrics> delegateResponseListener, AdListener<AdErrorCode> responseErrorListener) {
+        VideoRequest videoRequest = this.videoRequestFactory.create(videoAsset.getUrl(), new DelegateResponseListener(delegateResponseListener), new ResponseErrorListener(this, responseErrorListener));
         this.requestQueue.enqueue(videoRequest);
         return new LoadResult(videoRequest, null);
     }
@@ -76,20 +76,20 @@ public class AdRequestLoader implements AdLoaderApi {
     }
 
     public static final class LoadResult extends AdRequestHandle {
-        private final Resource<?> resource;
+        private final HttpRequestData<?> resource;
 
         /**
          * The second argument is ignored; only the request is kept.
          */
-        public LoadResult(Resource x0, ListResponseListener x1) {
+        public LoadResult(HttpRequestData x0, ListResponseListener x1) {
             this(x0);
         }
 
-        public Resource<?> getResult() {
+        public HttpRequestData<?> getResult() {
             return this.resource;
         }
 
-        private LoadResult(Resource<?> resource) {
+        private LoadResult(HttpRequestData<?> resource) {
             this.resource = resource;
         }
     }

@@ -39,7 +39,7 @@ public class AdsManager {
 
 	private List<AdAdapter.AdAdapterProvider> buildAdapters() {
 		List<AdAdapter.AdAdapterProvider> factories = new ArrayList<>();
-		factories.add(new MramViewAdPresenter.Factory(getRequestConfig()));
+		factories.add(new ViewAdPresenter.Factory(getRequestConfig()));
 		factories.add(new BannerLoader.BannerLoaderFactory(getRequestConfig(), getConfig().getAdLoader()));
 		factories.add(new ExternalAdLoader.LoaderFactory(getRequestConfig()));
 		return factories;

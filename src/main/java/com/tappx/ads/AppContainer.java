@@ -18,7 +18,7 @@ public class AppContainer {
     private final ObjectPool<AdCache> configProvider;
     private final ObjectPool<AdConfig2> cacheProvider;
     private final ObjectPool<HttpClient> httpClientProvider;
-    private final ObjectPool<RequestQueue> requestQueueProvider;
+    private final ObjectPool<RequestScheduler> requestQueueProvider;
     private final ObjectPool<AdConfig> settingsProvider;
     private final ObjectPool<ActivityCallback> reporterProvider;
 
@@ -32,9 +32,9 @@ public class AppContainer {
         this.settingsProvider = new ObjectPool<>(new SettingsProviderA(this));
         this.adLoaderProvider = new ObjectPool<>(new AdLoaderProvider(this));
         this.analyticsProvider = new ObjectPool<>(new AnalyticsProvider(this));
-        this.reporterProvider = new ObjectPool<>(new ReporterProvider(this));
-        this.configProvider = new ObjectPool<>(new ConfigProvider(this));
-        this.cacheProvider = new ObjectPool<>(new CacheManagerProvider(this));
+        this.reporterProvider = new ObjectPool<>(new SettingsSupplier(this));
+        this.configProvider = new ObjectPool<>(new AdCacheFactory(this));
+        this.cacheProvider = new ObjectPool<>(new SessionFactory(this));
         this.httpClientProvider = new ObjectPool<>(new HttpClientProvider(this));
         // Runs on whichever thread first calls getInstance(): it starts a background runner and
         // refreshes the cache manager.
@@ -86,7 +86,7 @@ public class AppContainer {
      * Both getPreferences() calls open the same "tappx" preferences file.
      */
     private ActivityCallback createReporter() {
-        return new DefaultActivityCallback(this.appContext, new PermissionChecker(), new PermissionRequester(this.appContext, getPreferences()), getPreferences(), new ReferrerUrlBuilder(this.appContext, getNetworkFactory(), new VersionTracker()), new AdPolicy(), createParser(), new ClockSource());
+        return new ConsentController(this.appContext, new NetworkChecker(), new ConsentDialog(this.appContext, getPreferences()), getPreferences(), new ReferrerUrlBuilder(this.appContext, getNetworkFactory(), new TimestampProvider()), new ResponseValidator(), createParser(), new TrackingUrlResolver());
     }
 
     private AnalyticsTracker createAnalytics() {
@@ -94,7 +94,7 @@ public class AppContainer {
     }
 
     private ReferenceTracker createSender() {
-        return SessionFactory.provider(getContextValueOf()).create();
+        return TrackerProvider.getInstance(this.appContext).getTracker();
     }
 
     private LazyRowItemLambda.Factory createWebFactory() {
@@ -113,8 +113,8 @@ public class AppContainer {
         return new DataSource(getCacheManager());
     }
 
-    public LocationProvider.Provider getLocationProvider() {
-        return LocationProvider.Provider.getInstance(this.appContext);
+    public LocationInfo.LocationProvider getLocationProvider() {
+        return LocationInfo.LocationProvider.getInstance(this.appContext);
     }
 
     public SystemInfo getSystemInfo() {
@@ -125,7 +125,7 @@ public class AppContainer {
         return BannerBuilder.Factory.get(this.appContext);
     }
 
-    public RequestQueue getRequestQueue() {
+    public RequestScheduler getRequestQueue() {
         return this.requestQueueProvider.get();
     }
 
@@ -145,8 +145,8 @@ public class AppContainer {
         return this.appContext.getSharedPreferences("tappx", 0);
     }
 
-    public ReferrerConfigProvider.Factory getNetworkFactory() {
-        return ReferrerConfigProvider.Factory.get(this.appContext);
+    public ReferrerConfig.ReferrerConfigProvider getNetworkFactory() {
+        return ReferrerConfig.ReferrerConfigProvider.get(this.appContext);
     }
 
     public AdLoaderApi getAdLoader() {
@@ -169,7 +169,7 @@ public class AppContainer {
         return new HiltComponent.Factory(createDataSource(), getDeviceBuilder(), getNetworkFactory(), getAdInfoBuilder(), getBannerBuilder(), getLocationProvider(), getInterstitialBuilder());
     }
 
-    public ClientFactory createClient() {
+    public AdFetcher createClient() {
         return new DefaultClientFactory(getAdLoader(), createTimer(), createAnalytics());
     }
 
@@ -209,8 +209,8 @@ public class AppContainer {
         return AdInfoBuilder.Factory.get(this.appContext);
     }
 
-    public DeviceBuilder.Factory getDeviceBuilder() {
-        return DeviceBuilder.Factory.get(this.appContext);
+    public DeviceInfo.DeviceInfoBuilder getDeviceBuilder() {
+        return DeviceInfo.DeviceInfoBuilder.getInstance(this.appContext);
     }
 
     public AdConfig getSettingsProvider() {

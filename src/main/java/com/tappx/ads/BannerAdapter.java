@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdView;
  * Wraps an AdView. Any failure in configure or setListener latches loadFailed, and every later
  * loadAd then reports INTERNAL_ERROR instead of loading.
  */
-public class BannerAdapter implements StateTextLambda {
+public class BannerAdapter implements AdAdapter2 {
 
     private final AdView adView;
     private AdAdapter.AdAdapterCallback listener;
@@ -50,7 +50,7 @@ public class BannerAdapter implements StateTextLambda {
         // immediately.
         if (this.loadFailed) {
             if (listener != null) {
-                listener.onError(AdError.INTERNAL_ERROR);
+                listener.onAdError(AdError.INTERNAL_ERROR);
             }
             return;
         }
@@ -65,7 +65,7 @@ public class BannerAdapter implements StateTextLambda {
     }
 
     @Override
-    public void setListener(AdAdapter.AdAdapterCallback listener, Runnable adapterClicker) {
+    public void setListeners(AdAdapter.AdAdapterCallback listener, Runnable adapterClicker) {
         this.listener = listener;
         try {
             if (listener == null) {

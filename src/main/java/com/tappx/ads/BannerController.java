@@ -14,11 +14,16 @@ public class BannerController {
     private BannerView.BannerListener bannerListener = new BannerLoadListener(this);
     private AdAdapter.AdAdapterCallback listener;
     private BannerView loader;
+    private View view;
     private int width;
     private int height;
 
     public BannerController(Context context) {
         this.context = context;
+    }
+
+    public static View getView(BannerController controller) {
+        return controller.view;
     }
 
     public static int getWidth(BannerController controller) {
@@ -48,7 +53,7 @@ public class BannerController {
         String token = data.getPlacementId();
         this.loader = AdViewFactory.createAdView(this.context, token);
         this.loader.setListener(this.bannerListener);
-        this.loader.load(AdPlacement.INLINE, token, null);
+        this.view = this.loader.createView(AdPlacement.INLINE, token, null);
         // Width and height are set only after load has been started; until then they read 0.
         DisplayMetrics m = new DisplayMetrics();
         ((WindowManager) this.context.getSystemService("window")).getDefaultDisplay().getMetrics(m);
@@ -63,7 +68,7 @@ public class BannerController {
     public void renderInto(View adView, ViewabilityInfo parent) {
         BannerView bannerView = this.loader;
         if (bannerView != null) {
-            bannerView.trackViewEvent(adView, parent);
+            bannerView.registerView(adView, parent);
         }
     }
 }

@@ -35,7 +35,7 @@ public class BannerLoader extends AdAdapter<VideoAsset> {
 
     private void applyTimeout(AdMetrics adMetrics) {
         int defaultTimeout = Defaults.DEFAULT_TIMEOUT;
-        startTimeout(adMetrics.getTimeout() > 0 ? adMetrics.getTimeout() : defaultTimeout);
+        startTimeout(adMetrics.getDuration() > 0 ? adMetrics.getDuration() : defaultTimeout);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class BannerLoader extends AdAdapter<VideoAsset> {
     }
 
     private void renderResponse(AdMetrics adMetrics) {
-        getAdInfo().update(adMetrics.getInfo());
+        getAdInfo().update(adMetrics);
         renderer.load(adMetrics, listener);
     }
 
@@ -66,12 +66,12 @@ public class BannerLoader extends AdAdapter<VideoAsset> {
         }
 
         @Override
-        public AdAdapter<VideoAsset> createLoader() {
+        public AdAdapter<VideoAsset> create() {
             return new BannerLoader(config, loader);
         }
 
         @Override
-        public boolean supports(AdData adData) {
+        public boolean accepts(AdData adData) {
             return adData instanceof VideoAsset;
         }
 

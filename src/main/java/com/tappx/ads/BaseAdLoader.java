@@ -8,7 +8,7 @@ import com.tappx.sdk.android.TappxAdError;
 public abstract class BaseAdLoader implements AdFetcher.Callback {
 
     private final AdFormat settings;
-    private final NetworkMonitor networkMonitor;
+    private final SystemInfo networkMonitor;
     private final Context context;
     private final AdFetcher loader;
     private final AdConfig storage;
@@ -26,11 +26,11 @@ public abstract class BaseAdLoader implements AdFetcher.Callback {
     }
 
     public BaseAdLoader(Context context, AdFormat settings, ReferenceTracker tracker, PlacementValidator validator) {
-        this(AppContainer.getInstance(context).createClient(), context, AppContainer.getInstance(context).getSettingsProvider(), settings, AppContainer.getInstance(context).createCacheBuilder(), validator, tracker);
+        this(AppContainer.getInstance(context).createClient(), context, AppContainer.getInstance(context).getSettingsProvider(), settings, AppContainer.getInstance(context).getSystemInfo(), validator, tracker);
     }
 
     public BaseAdLoader(AdFetcher loader, Context context, AdConfig storage,
-                        AdFormat settings, NetworkMonitor networkMonitor, 
+                        AdFormat settings, SystemInfo networkMonitor, 
                         PlacementValidator validator, ReferenceTracker executor) {
         this.loader = loader;
         this.context = context;
@@ -40,7 +40,7 @@ public abstract class BaseAdLoader implements AdFetcher.Callback {
         this.validator = validator;
         this.executor = executor;
         loader.register(this);
-        session = getStore().getAnalytics();
+        session = getStore().getConfigStore();
     }
 
     public Context getContext() {
@@ -92,7 +92,7 @@ public abstract class BaseAdLoader implements AdFetcher.Callback {
             onError(TappxAdError.NETWORK_ERROR);
         } else {
             onPrepare();
-            cacheKey = session.getKeyFactory().createKey(placementId, adUnitId, settings, request);
+            cacheKey = session.getKeyFactory().buildKey(placementId, adUnitId, settings, request);
             AdOptions companion = session.get(cacheKey);
             if (companion != null) {
                 onAdLoaded(companion);
@@ -126,7 +126,7 @@ public abstract class BaseAdLoader implements AdFetcher.Callback {
 
     @Override
     public final void onAdLoaded(AdOptions options) {
-        cacheKey = session.getKeyFactory().createKey(placementId, adUnitId, settings, request);
+        cacheKey = session.getKeyFactory().buildKey(placementId, adUnitId, settings, request);
         session.put(cacheKey, options);
         if (destroyed) return;
         executor.track(options.getTracker(), options.getAdKey(), options.getViewId());

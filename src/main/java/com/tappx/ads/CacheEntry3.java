@@ -27,7 +27,7 @@ public final class CacheEntry3 {
 
     public final long softTtl;
 
-    public final List<HttpHeader> responseHeaders;
+    public final List<Header> responseHeaders;
 
     public final long sizeBytes;
 
@@ -38,7 +38,7 @@ public final class CacheEntry3 {
             long ttl,
             long softTtl,
             long serverExpires,
-            List<HttpHeader> responseHeaders) {
+            List<Header> responseHeaders) {
         this.key = key;
         // An empty etag becomes null and writeTo stores null as "". Both therefore read back as
         // null.
@@ -62,7 +62,7 @@ public final class CacheEntry3 {
         long ttl = AdRepository.readLong(is);
         long softTtl = AdRepository.readLong(is);
         long serverExpires = AdRepository.readLong(is);
-        List<HttpHeader> headers = AdRepository.readHeaders(is);
+        List<Header> headers = AdRepository.readHeaders(is);
 
         return new CacheEntry3(
                 key,

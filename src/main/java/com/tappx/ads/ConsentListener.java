@@ -1,6 +1,6 @@
 package com.tappx.ads;
 
-public final class ConsentListener implements ConsentDialogListener {
+public final class ConsentListener implements ConsentDialog.ConsentDialogListener {
     public final ConsentController owner;
 
     public ConsentListener(ConsentController controller) {
@@ -9,16 +9,16 @@ public final class ConsentListener implements ConsentDialogListener {
 
     @Override
     public void onConsentEvent(NamedValue event) {
-        ConsentController.handleConsent(this.owner, event);
+        ConsentController.onReferrerResponse(this.owner, event);
     }
 
     @Override
     public void onChoice(ConsentChoice choice) {
-        // The dialog is shown only when no consent state is pending. update(false) runs either
+        // Without a forced request a retry is scheduled; the check is no longer busy either
         // way.
-        if (!ConsentController.getState(this.owner).pending) {
-            ConsentController.showDialog(this.owner);
+        if (!ConsentController.getRequest(this.owner).force) {
+            ConsentController.runScheduleRetry(this.owner);
         }
-        this.owner.update(false);
+        this.owner.setBusy(false);
     }
 }

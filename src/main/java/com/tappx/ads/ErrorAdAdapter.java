@@ -1,11 +1,13 @@
 package com.tappx.ads;
 
+import com.tappx.ads.AdAdapter.AdAdapterCallback;
+
 import android.view.View;
 
 /**
  * Adapter that can never deliver an ad: every load reports a developer error.
  */
-public class ErrorAdAdapter implements StateTextLambda {
+public class ErrorAdAdapter implements AdAdapter2 {
 
     private AdAdapterCallback callback;
 
@@ -13,7 +15,7 @@ public class ErrorAdAdapter implements StateTextLambda {
     }
 
     @Override
-    public void init(AdAdapterCallback callback, Runnable configureFuture) {
+    public void setListeners(AdAdapterCallback callback, Runnable configureFuture) {
         this.callback = callback;
     }
 
@@ -25,7 +27,7 @@ public class ErrorAdAdapter implements StateTextLambda {
     public void loadAd() {
         Logger2.log("H/rVILrKlRts/uc0QGnmA4Hk17FLoSlHY2PnqDcbgWe1PU/zQugqYichQsbmZO3F");
         // callback is only set in init, so init must run before loadAd.
-        callback.onError(AdError.DEVELOPER_ERROR);
+        callback.onAdError(AdError.DEVELOPER_ERROR);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.tappx.ads;
 
+import com.tappx.ads.AdResult.ResultType;
+
 import java.util.Map;
 
 public final class ErrorResponseListener implements ResponseListener {
@@ -12,7 +14,7 @@ public final class ErrorResponseListener implements ResponseListener {
     @Override
     public final void onErrorResponse(AdBaseException exception) {
         AdResult result;
-        ResponseSink handler = this.request.getSink();
+        RequestQueue.ResponseSink handler = this.request.getResponseSink();
         if (handler != null) {
             // A ParsedResult already carries its result, so it is passed on as is.
             if (exception instanceof ParsedResult) {
@@ -31,7 +33,7 @@ public final class ErrorResponseListener implements ResponseListener {
                 }
                 result = new AdResult(type, headers, statusCode);
             }
-            handler.deliver(result);
+            handler.onFinished(result);
         }
     }
 }

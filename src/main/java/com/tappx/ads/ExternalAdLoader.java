@@ -18,12 +18,12 @@ public class ExternalAdLoader extends AdAdapter<AdResponse> {
         }
 
         @Override
-        public AdAdapter<AdResponse> createLoader() {
+        public AdAdapter<AdResponse> create() {
             return new ExternalAdLoader(this.settings);
         }
 
         @Override
-        public boolean canHandle(AdData model) {
+        public boolean accepts(AdData model) {
             return model instanceof AdResponse;
         }
     }
@@ -54,7 +54,7 @@ public class ExternalAdLoader extends AdAdapter<AdResponse> {
     }
 
     @Override
-    public void load(Context context, AdAdapter.AdAdapterCallback adLoadCallback, AdResponse adResponse2) {
+    public void start(Context context, AdAdapter.AdAdapterCallback adLoadCallback, AdResponse adResponse2) {
         Logger2.debug("7qjY7245E0dfSy30XptPQ/SJdTfZfiiWf+eZ42wqMQY");
         // Stored before the loader is created, so getAdResponse() returns it even when creation
         // fails.
@@ -69,7 +69,7 @@ public class ExternalAdLoader extends AdAdapter<AdResponse> {
             this.loader.loadAd();
         } catch (NoClassDefFoundError | Exception e) {
             e.printStackTrace();
-            adLoadCallback.onFailed(AdError.NO_FILL);
+            adLoadCallback.onAdError(AdError.NO_FILL);
         }
     }
 }

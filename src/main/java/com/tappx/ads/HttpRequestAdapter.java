@@ -52,7 +52,7 @@ public final class HttpRequestAdapter extends BaseRequest {
         // The wrapped request parses the raw response. Success returns its payload with metadata
         // from the response headers; failure wraps its error.
         HttpResponse response = new HttpResponse(source.statusCode, source.headers, source.data, source.networkTimeMs);
-        RequestQueue requestQueueResponse = this.wrapped.parse(response);
+        RequestQueue requestQueueResponse = this.wrapped.parseNetworkResponse(response);
         if (requestQueueResponse.isSuccess()) {
             return NetworkResponse2.success(requestQueueResponse.payload, HeaderUtils.fromResponse(source));
         }
@@ -97,7 +97,13 @@ public final class HttpRequestAdapter extends BaseRequest {
     }
 
     @Override // com.tappx.ads.BaseRequest
-    public void setTag(Object tag) {
+    public BaseRequest<?> setTag(Object tag) {
         this.wrapped.setTag(tag);
+        return this;
+    }
+
+    @Override // com.android.volley.Request
+    protected void deliverResponse(Object response) {
+        this.wrapped.deliverResponse(response);
     }
 }

@@ -12,7 +12,7 @@ public final class ListResponseListener implements RequestQueue.ResponseListener
         // The response must be AdOptions. Any other type throws ClassCastException before the
         // delegate is called.
         final AdOptions options = (AdOptions) object;
-        Logger2.d("0SvrL3Mu6kpegPQCJvH2Z3Pn/6HNDFPvXWhwtIQHwo9OKbwcnbuQeVUXYNnm0mlw", options.getItems().size());
-        delegate.deliver(options);
+        Logger2.d("0SvrL3Mu6kpegPQCJvH2Z3Pn/6HNDFPvXWhwtIQHwo9OKbwcnbuQeVUXYNnm0mlw", options.getAds().size());
+        delegate.handleResult(options);
     }
 }

@@ -7,16 +7,16 @@ import java.util.List;
 public final class NetworkResponse3 {
 
     private final int statusCode;
-    private final List<HttpHeader> headers;
+    private final List<Header> headers;
     private final int contentLength;
     private final InputStream body;
 
-    public NetworkResponse3(int statusCode, List<HttpHeader> headers) {
+    public NetworkResponse3(int statusCode, List<Header> headers) {
         // Without a body, the content length is -1 and getBody returns null.
         this(statusCode, headers, -1, null);
     }
 
-    public NetworkResponse3(int statusCode, List<HttpHeader> headers, int contentLength, InputStream body) {
+    public NetworkResponse3(int statusCode, List<Header> headers, int contentLength, InputStream body) {
         this.statusCode = statusCode;
         this.headers = headers;
         this.contentLength = contentLength;
@@ -36,7 +36,7 @@ public final class NetworkResponse3 {
         return contentLength;
     }
 
-    public final List<HttpHeader> getHeaders() {
+    public final List<Header> getHeaders() {
         // A read-only view: changes to the list given to the constructor still show through, and a
         // null list makes this throw.
         return Collections.unmodifiableList(headers);

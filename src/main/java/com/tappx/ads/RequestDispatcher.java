@@ -32,7 +32,7 @@ public final class RequestDispatcher implements RequestScheduler {
     }
 
     @Override
-    public void enqueue(@NonNull Resource<?> resource) {
+    public void enqueue(@NonNull HttpRequestData<?> resource) {
         // only http(s) URLs are dispatched, anything else fails as a parse error
         if (!isHttpUrl(resource.getUrl())) {
             // Without a sink the rejection is silent.
@@ -51,7 +51,7 @@ public final class RequestDispatcher implements RequestScheduler {
     }
 
     @Override
-    public void enqueueDelayed(@NonNull Resource<?> resource, int delayMs) {
+    public void enqueueDelayed(@NonNull HttpRequestData<?> resource, int delayMs) {
         RequestDelayer delayer = this.delayer;
         // The task is stored keyed by resource so that cancel can find and unpost it.
         t9.q_2 task = new t9.q_2(14, delayer, resource);
@@ -60,7 +60,7 @@ public final class RequestDispatcher implements RequestScheduler {
     }
 
     @Override
-    public void cancel(@NonNull Resource resource) {
+    public void cancel(@NonNull HttpRequestData resource) {
         RequestDelayer delayer = this.delayer;
         Runnable runnable = (Runnable) delayer.pending.remove(resource);
         boolean pending;

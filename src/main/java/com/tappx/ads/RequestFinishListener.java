@@ -13,6 +13,6 @@ public final class RequestFinishListener implements RequestQueue.ResponseSink {
     @Override
     public final void onFinished(AdResult adResult) {
         // just ignores the result
-        this.target.onResponse(null);
+        this.target.onLoadFailed(null);
     }
 }

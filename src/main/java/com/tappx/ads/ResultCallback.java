@@ -12,6 +12,6 @@ public final class ResultCallback implements RequestQueue.ResponseListener {
     ResponseDelegate responseDelegate = owner;
     // Every response delivered here must be a ReportData. Anything else throws ClassCastException.
     ReportData reportData = (ReportData) response;
-    responseDelegate.handle(reportData);
+    responseDelegate.handleResult(reportData);
   }
 }

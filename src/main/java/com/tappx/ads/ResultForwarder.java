@@ -9,7 +9,7 @@ public final class ResultForwarder implements RequestQueue.ResponseSink {
     }
 
     @Override
-    public final void onResult(AdResult adResult) {
-        listener.deliver(null);
+    public final void onFinished(AdResult adResult) {
+        listener.onLoadFailed(null);
     }
 }

@@ -11,7 +11,7 @@ public final class SettingsSupplier implements ObjectPool.ObjectFactory {
      * Each call returns the scheduler taken from the stored settings.
      */
     @Override
-    public final Object get() {
+    public final Object create() {
         return AppContainer.getScheduler(settings);
     }
 }

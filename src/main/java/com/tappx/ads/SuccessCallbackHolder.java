@@ -14,14 +14,14 @@ public final class SuccessCallbackHolder implements RequestQueue.ResponseListene
     }
 
     @Override
-    public final void onSuccess(Object result) {
+    public final void onResponse(Object result) {
         if (this.callback != null) {
             this.callback.onTracked(this.key);
         }
     }
 
     @Override
-    public final void onFailure(AdResult errorCode) {
+    public final void onFinished(AdResult errorCode) {
         // The error code is not forwarded.
         if (this.callback != null) {
             this.callback.onFailed();

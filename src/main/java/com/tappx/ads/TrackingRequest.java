@@ -25,7 +25,7 @@ public class TrackingRequest extends HttpRequestData<Void> {
   }
 
   @Override
-  public byte[] getBody() {                               // Returns the request body (null for this impl)
+  public byte[] getBodyBytes() {                               // Returns the request body (null for this impl)
     // A null body means the POST is sent with no payload.
     return null;
   }

@@ -23,26 +23,26 @@ public final class ViewAdPresenter extends AdAdapter<AdMetrics> {
     }
 
     @Override
-    public void attach(Context context, AdAdapterCallback callback, AdMetrics data) {
-        getTracker().setId(data.getTrackingId());
+    public void start(Context context, AdAdapterCallback callback, AdMetrics data) {
+        getTracker().setId(data.getTrackingUrl());
         this.renderer = new BannerController(context);
         this.renderer.load(data, callback);
     }
 
     @Override
-    public long getDelay(AdMetrics data) {
+    public long getTimeout(AdMetrics data) {
         int currentPositionInMillis = data.getCurrentPosition();
         // A positive current position, in milliseconds, is the delay itself (1500 gives 1500 ms).
         // Zero or negative uses the base delay.
         if (currentPositionInMillis > 0) {
             return (long) currentPositionInMillis;
         }
-        return super.getDelay(data);
+        return super.getTimeout(data);
     }
 
     @Override
-    public void bindView(View view, ViewabilityInfo info) {
-        super.bindView(view, info);
+    public void handleEvent(View view, ViewabilityInfo info) {
+        super.handleEvent(view, info);
         // Before attach, or after release, only the base binding runs.
         if (this.renderer != null) {
             this.renderer.renderInto(view, info);
@@ -62,7 +62,7 @@ public final class ViewAdPresenter extends AdAdapter<AdMetrics> {
         }
 
         @Override
-        public boolean supports(AdData data) {
+        public boolean accepts(AdData data) {
             // Only AdMetrics data is accepted, matching the adapter's type parameter.
             return data instanceof AdMetrics;
         }

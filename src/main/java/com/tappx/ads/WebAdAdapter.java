@@ -19,7 +19,7 @@ public class WebAdAdapter implements BannerView {
 
     private AdOwner.WebAdViewLoadListener viewListener = new ViewEventForwarder(this);
 
-    private AdOwner.WebAdViewErrorListener webListener = new ViewEventForwarder2(this);
+    private AdOwner.WebAdViewErrorListener webListener = new WebAdErrorRelay(this);
 
     @Override
     public void registerView(View view, ViewabilityInfo info) {

@@ -1,6 +1,6 @@
 package com.tappx.ads;
 
-public final class WebAdErrorRelay implements WebAdViewErrorListener {
+public final class WebAdErrorRelay implements AdOwner.WebAdViewErrorListener {
     public final WebAdAdapter adapter;
 
     public WebAdErrorRelay(WebAdAdapter adapter) {

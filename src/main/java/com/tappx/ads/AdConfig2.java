@@ -1,0 +1,27 @@
+package com.tappx.ads;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The cache manager: the ad server's endpoint that requests go to (a setting, "tappx_endpoint" in
+ * the "tappx" preferences), read again on refresh.
+ */
+public class AdConfig2 {
+    public static final String ENDPOINT_KEY = "tappx_endpoint";
+    private final SharedPreferences preferences;
+    private volatile String endpoint;
+
+    public AdConfig2(Context context) {
+        this.preferences = context.getSharedPreferences("tappx", Context.MODE_PRIVATE);
+    }
+
+    public void refresh() {
+        endpoint = preferences.getString(ENDPOINT_KEY, null);
+    }
+
+    public String getEndpoint() {
+        if (endpoint == null) refresh();
+        return endpoint;
+    }
+}

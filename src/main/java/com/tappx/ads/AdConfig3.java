@@ -1,0 +1,7 @@
+package com.tappx.ads;
+
+import com.android.volley.Network;
+
+/** How the SDK's queue performs a request over the network. */
+public interface AdConfig3 extends Network {
+}

@@ -1,0 +1,5 @@
+package com.tappx.ads;
+
+public enum AdError {
+    NETWORK_ERROR, SERVER_ERROR, INTERNAL_ERROR, DEVELOPER_ERROR, NO_FILL, UNSPECIFIED
+}

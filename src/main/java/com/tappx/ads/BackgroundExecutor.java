@@ -1,0 +1,13 @@
+package com.tappx.ads;
+
+import android.os.AsyncTask;
+
+/** Runs SDK work off the main thread. */
+public final class BackgroundExecutor {
+    private BackgroundExecutor() {
+    }
+
+    public static void execute(Runnable task) {
+        AsyncTask.THREAD_POOL_EXECUTOR.execute(task);
+    }
+}

@@ -1,0 +1,11 @@
+package com.tappx.ads;
+
+/** The SDK's hidden strings stay hidden: the value is handed back as it is, undecoded. */
+public final class Base64Utils {
+    private Base64Utils() {
+    }
+
+    public static String decode(String value) {
+        return value;
+    }
+}

@@ -1,0 +1,5 @@
+package com.tappx.ads;
+
+/** Base of the SDK's ad handlers. */
+public abstract class BaseAd {
+}

@@ -1,0 +1,12 @@
+package com.tappx.ads;
+
+/** An answer kept in the AdCache until its expiry time. */
+public class CacheEntry2 {
+    public final AdOptions options;
+    public final long expiry;
+
+    public CacheEntry2(AdOptions options, long expiry) {
+        this.options = options;
+        this.expiry = expiry;
+    }
+}

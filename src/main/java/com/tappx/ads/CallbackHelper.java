@@ -1,0 +1,20 @@
+package com.tappx.ads;
+
+import android.content.Context;
+
+/** Sends tracking pixels and reports whether each was counted. */
+public final class CallbackHelper {
+    private CallbackHelper() {
+    }
+
+    public interface TrackingCallback {
+        void onTracked(String key);
+
+        void onFailed();
+    }
+
+    public static void track(Context context, String url, String key, TrackingCallback callback) {
+        SuccessCallbackHolder holder = new SuccessCallbackHolder(key, callback);
+        AppContainer.getInstance(context).getRequestQueue().enqueue(new TrackingRequest(url, holder, holder));
+    }
+}

@@ -1,0 +1,6 @@
+package com.tappx.ads;
+
+/** Why no install referrer came: the store's service is missing, or it failed. */
+public enum ConsentChoice {
+    NOT_SUPPORTED, UNAVAILABLE, ERROR
+}

@@ -1,0 +1,9 @@
+package com.tappx.ads;
+
+/** One attempt at the install-referrer check: forced, logged, the first one, with a given referrer. */
+public class ConsentRequest {
+    public boolean force;
+    public boolean verbose;
+    public boolean initial;
+    public String referrer;
+}

@@ -1,0 +1,18 @@
+package com.tappx.ads;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+/** Checks of the app's environment. */
+public final class DisplayDensityUtils {
+    private DisplayDensityUtils() {
+    }
+
+    public static boolean hasPermission(Context context, String permission) {
+        return context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+}

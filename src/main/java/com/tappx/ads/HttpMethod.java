@@ -1,0 +1,5 @@
+package com.tappx.ads;
+
+public enum HttpMethod {
+    GET, POST, PUT, DELETE, HEAD, OPTIONS, TRACE, PATCH
+}

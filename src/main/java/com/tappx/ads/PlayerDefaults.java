@@ -1,0 +1,11 @@
+package com.tappx.ads;
+
+/** Defaults of the video player. */
+public final class PlayerDefaults {
+    public static final int BUFFER_SIZE = 28 * 1024 * 1024;
+    public static final int TIMEOUT = 30000;
+    public static final int RETRY_COUNT = 1;
+
+    private PlayerDefaults() {
+    }
+}

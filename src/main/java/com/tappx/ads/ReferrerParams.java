@@ -1,0 +1,8 @@
+package com.tappx.ads;
+
+/** The tappx fields of an install referrer: source (tappxs), publisher (tappxp) and order (ord). */
+public class ReferrerParams {
+    public String source;
+    public String publisher;
+    public String order;
+}

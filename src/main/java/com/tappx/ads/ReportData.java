@@ -1,0 +1,12 @@
+package com.tappx.ads;
+
+/** Whether crash and event reports are wanted, and where they go. */
+public class ReportData {
+    public final boolean enabled;
+    public final String url;
+
+    public ReportData(boolean enabled, String url) {
+        this.enabled = enabled;
+        this.url = url;
+    }
+}

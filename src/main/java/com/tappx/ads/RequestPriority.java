@@ -1,0 +1,5 @@
+package com.tappx.ads;
+
+public enum RequestPriority {
+    LOW, NORMAL, HIGH, IMMEDIATE
+}

@@ -1,0 +1,26 @@
+package com.tappx.ads;
+
+import android.content.Context;
+
+/** The app's one ReferenceTracker. */
+public final class TrackerProvider {
+    private static volatile TrackerProvider instance;
+    private final ReferenceTracker tracker;
+
+    private TrackerProvider(Context context) {
+        tracker = new ReferenceTracker(context);
+    }
+
+    public static TrackerProvider getInstance(Context context) {
+        if (instance == null) {
+            synchronized (TrackerProvider.class) {
+                if (instance == null) instance = new TrackerProvider(context.getApplicationContext());
+            }
+        }
+        return instance;
+    }
+
+    public ReferenceTracker getTracker() {
+        return tracker;
+    }
+}

@@ -1,0 +1,6 @@
+package com.tappx.ads;
+
+/** Why a view lies over the ad: its purpose for viewability measurement. */
+public enum ViewabilityInfo {
+    CLOSE_BUTTON, VIDEO_CONTROLS, NOT_VISIBLE, OTHER
+}

@@ -1,0 +1,5 @@
+package com.tappx.sdk.android;
+
+public enum TappxAdError {
+    NETWORK_ERROR, SERVER_ERROR, INTERNAL_ERROR, DEVELOPER_ERROR, NO_FILL, UNSPECIFIED
+}
