@@ -16,18 +16,20 @@ import app.eula.SettingsNavigationAction;
 import app.eula.StateSetterAction;
 import app.model.DrawTool;
 import app.ui2.ClickDispatcher;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Updates the editor tool buttons and their click handlers
-public final class BrushPanelBinder implements ac.c_2 {
+public final class BrushPanelBinder implements Function1 {
     public final Context context;
     public final AbstractImageEditorToolsBinding binding;
     public final MutableState toolState;
     public final MutableState clearState;
-    public final ac.a_2 onClose;
+    public final Function0 onClose;
     public final SnapshotStateList undoStack;
     public final SnapshotStateList redoStack;
 
-    public BrushPanelBinder(Context context, AbstractImageEditorToolsBinding binding, MutableState toolState, MutableState clearState, ac.a_2 onClose, SnapshotStateList undoStack, SnapshotStateList redoStack) {
+    public BrushPanelBinder(Context context, AbstractImageEditorToolsBinding binding, MutableState toolState, MutableState clearState, Function0 onClose, SnapshotStateList undoStack, SnapshotStateList redoStack) {
         this.context = context;
         this.binding = binding;
         this.toolState = toolState;
@@ -79,10 +81,10 @@ public final class BrushPanelBinder implements ac.c_2 {
         eb.a_2.A(rectView);
         com.bumptech.glide.c_2.l(rectView, new StateSetterAction(toolState, 6));
 
-        // ivClear gets a plain OnClickListener, while the other buttons are registered through
+        // ivLens (the clear tool) gets a plain OnClickListener, while the other buttons are registered through
         // com.bumptech.glide.c_2.l.
         ClickDispatcher closeListener = new ClickDispatcher(clearState, 3);
-        binding.ivClear.setOnClickListener(closeListener);
+        binding.ivLens.setOnClickListener(closeListener);
         ImageView ivClose = binding.ivClose;
         eb.a_2.C(ivClose, "ivClose");
         CallbackRunner closeCallback = new CallbackRunner(onClose, 3);

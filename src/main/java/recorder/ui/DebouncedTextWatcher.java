@@ -5,16 +5,15 @@ import android.text.TextWatcher;
 
 import app.settings.SettingsCallback;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import support.ActionHandler;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import core.CoreUtils;
 
-import tasks.CancellableTask;
-import tasks.TaskScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 
-import scopes.CoroutineContextSource;
 
 /**
  * Dispatches text only after delayMillis passes with no new differing input. Each new edit cancels
@@ -22,18 +21,18 @@ import scopes.CoroutineContextSource;
  */
 public final class DebouncedTextWatcher implements TextWatcher {
 
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final long delayMillis;
 
-    public final OneArgFunction callback;
+    public final Function1 callback;
 
-    public final ActionHandler jobHolder;
-    public final ActionHandler stateHolder;
+    public final ObjectRef jobHolder;
+    public final ObjectRef stateHolder;
 
     public DebouncedTextWatcher(
-            ActionHandler jobHolder,
-            ActionHandler stateHolder,
-            CoroutineContextSource scope,
+            ObjectRef jobHolder,
+            ObjectRef stateHolder,
+            CoroutineScope scope,
             SettingsCallback callback) {
         this.jobHolder = jobHolder;
         this.stateHolder = stateHolder;
@@ -52,23 +51,23 @@ public final class DebouncedTextWatcher implements TextWatcher {
             String input = editable.toString();
 
             // Cancel previous job if it exists
-            CancellableTask existingJob = (CancellableTask) jobHolder.value;
+            Job existingJob = (Job) jobHolder.element;
             if (existingJob != null) {
                 existingJob.cancel(null);
             }
 
             // Check if the new input is the same as the current input to avoid redundant calls
-            Object currentInput = stateHolder.value;
+            Object currentInput = stateHolder.element;
             if (!CoreUtils.areEqual(currentInput, input)) {
                 // The state is updated before the job launches. The next edit is compared against
                 // this text even while the delay is still running.
-                stateHolder.value = input;
+                stateHolder.element = input;
             } else {
                 return;
             }
 
             // Launch a new job that waits and dispatches the action
-            jobHolder.value =
+            jobHolder.element =
                     CoreUtils.launch(
                             scope,
                             null,
