@@ -5,32 +5,32 @@ package com.tappx.ads;
  * unlisted constants stay 0.
  */
 public abstract class DirectionSwitchMap {
-    public static final int[] $SwitchMap$com$tappx$ads$TransitionDirection = new int[TransitionDirection.values().length];
+    public static final int[] $SwitchMap$com$tappx$ads$TransitionDirection = new int[AnimationDirection.values().length];
     static {
         // Each entry is guarded separately, so a constant missing at runtime leaves only its slot
         // at 0 instead of failing class initialization.
         try {
-            $SwitchMap$com$tappx$ads$TransitionDirection[TransitionDirection.LEFT_TO_RIGHT.ordinal()] = 1;
+            $SwitchMap$com$tappx$ads$TransitionDirection[AnimationDirection.LEFT_TO_RIGHT.ordinal()] = 1;
         }
         catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$tappx$ads$TransitionDirection[TransitionDirection.LEFT_TO_RIGHT_BOUNCE.ordinal()] = 2;
+            $SwitchMap$com$tappx$ads$TransitionDirection[AnimationDirection.LEFT_TO_RIGHT_BOUNCE.ordinal()] = 2;
         }
         catch (NoSuchFieldError e2) {}
         try {
-            $SwitchMap$com$tappx$ads$TransitionDirection[TransitionDirection.RANDOM.ordinal()] = 3;
+            $SwitchMap$com$tappx$ads$TransitionDirection[AnimationDirection.RANDOM.ordinal()] = 3;
         }
         catch (NoSuchFieldError e3) {}
         try {
-            $SwitchMap$com$tappx$ads$TransitionDirection[TransitionDirection.RIGHT_TO_LEFT.ordinal()] = 4;
+            $SwitchMap$com$tappx$ads$TransitionDirection[AnimationDirection.RIGHT_TO_LEFT.ordinal()] = 4;
         }
         catch (NoSuchFieldError e4) {}
         try {
-            $SwitchMap$com$tappx$ads$TransitionDirection[TransitionDirection.RIGHT_TO_LEFT_BOUNCE.ordinal()] = 5;
+            $SwitchMap$com$tappx$ads$TransitionDirection[AnimationDirection.RIGHT_TO_LEFT_BOUNCE.ordinal()] = 5;
         }
         catch (NoSuchFieldError e5) {}
         try {
-            $SwitchMap$com$tappx$ads$TransitionDirection[TransitionDirection.NONE.ordinal()] = 6;
+            $SwitchMap$com$tappx$ads$TransitionDirection[AnimationDirection.NONE.ordinal()] = 6;
         }
         catch (NoSuchFieldError e6) {}
     }
