@@ -103,6 +103,10 @@ public abstract class AdAdapter<T extends AdData> {
         handler.postDelayed(timeoutTask, timeoutMs);
     }
 
+    public void stopTimeout() {
+        handler.removeCallbacks(timeoutTask);
+    }
+
     public T getAdData() {
         return adData;
     }

@@ -101,6 +101,11 @@ public class AdChainHandler extends BaseAd implements AdViewHandler {
         return new ViewLifecycleListener(this, handler);
     }
 
+    /** The loading ad has been rendered: its load timeout ends. */
+    public void stopCurrentAd() {
+        if (handler != null) handler.stopTimeout();
+    }
+
     @Override
     public void releaseHandler() {
         if (handler == null) return;

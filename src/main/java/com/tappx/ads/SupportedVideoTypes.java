@@ -1,14 +1,16 @@
 package com.tappx.ads;
 
+import android.content.Context;
+
 import java.util.Arrays;
 import java.util.List;
 
 /**
- * Only a holder for the static mime list; instances carry null config.
+ * The static mime list, and the size choices for the screen.
  */
 public final class SupportedVideoTypes extends MediaTypeConfig {
-    protected SupportedVideoTypes() {
-        super(null, null);
+    public SupportedVideoTypes(Context context, ScreenMetrics screenMetrics) {
+        super(context, screenMetrics);
     }
 
     /**

@@ -14,7 +14,7 @@ import java.util.List;
 import org.w3c.dom.Node;
 
 /**
- * Parses a VAST document into SdkAdData and follows Wrapper ads to their redirected VAST
+ * Parses a VAST document into AdData2 and follows Wrapper ads to their redirected VAST
  * responses. redirectCount lives on this instance, so all levels of one wrapper chain share the
  * same maxRedirects budget.
  */
@@ -32,7 +32,7 @@ public final class VastAdParser extends MediaTypeConfig {
      * Returns the first usable ad in document order, or null. The caller's errorTrackers list is
      * appended to when an InLine ad is built.
      */
-    public final SdkAdData parseAd(String xml, ArrayList errorTrackers) {
+    public final AdData2 parseAd(String xml, ArrayList errorTrackers) {
         Context context = this.context;
         VastXmlDocument document = new VastXmlDocument();
         try {
@@ -73,7 +73,7 @@ public final class VastAdParser extends MediaTypeConfig {
             if (!validSequence) {
                 continue;
             }
-            SdkAdData adData = null;
+            AdData2 adData = null;
             Node adNode = ad.node;
             Node inLineNode = XmlUtils.getFirstChild(adNode, "InLine");
             VastAdContent inLine = inLineNode != null ? new VastAdContent(inLineNode) : null;
@@ -91,7 +91,7 @@ public final class VastAdParser extends MediaTypeConfig {
                         String type = XmlUtils.getAttribute(mediaFile.node, "type");
                         Node mediaNode = mediaFile.node;
                         String mediaUrl = XmlUtils.getText(mediaNode);
-                        if (SupportedVideoTypes.MIME_TYPES.contains(type) && mediaUrl != null) {
+                        if (SupportedVideoTypes.mimeTypes.contains(type) && mediaUrl != null) {
                             Integer width = XmlUtils.getIntAttribute(mediaNode, "width");
                             Integer height = XmlUtils.getIntAttribute(mediaNode, "height");
                             // Files with a missing or non-positive width or height are passed over
@@ -113,7 +113,7 @@ public final class VastAdParser extends MediaTypeConfig {
                     if (bestMediaUrl == null) {
                         continue;
                     }
-                    adData = new SdkAdData();
+                    adData = new AdData2();
                     adData.addImpressionTrackers(inLine.getImpressionTrackers());
                     MediaTypeConfig.applyLinearTrackers(creative, adData);
                     adData.setClickThroughUrl(creative.getClickThroughUrl());
@@ -143,7 +143,7 @@ public final class VastAdParser extends MediaTypeConfig {
             // Reached only when this ad produced no InLine result.
             Node wrapperNode = XmlUtils.getFirstChild(adNode, "Wrapper");
             VastAdContent wrapper = wrapperNode != null ? new VastAdContent(wrapperNode) : null;
-            SdkAdData wrappedAdData = null;
+            AdData2 wrappedAdData = null;
             if (wrapper != null) {
                 // A copy, so this wrapper's error trackers reach only its own chain and never the
                 // caller's list.

@@ -42,7 +42,7 @@ public final class ViewLifecycleListener implements AdAdapter.AdAdapterCallback 
     @Override
     public final void onAdAttached(View view) {
         if (this != AdChainHandler.getHolder(banner)) return;
-        banner.releaseHandler();
+        banner.stopCurrentAd();
         AdChainHandler.setHandler(banner, null);
         AdChainHandler.setHolder(banner, null);
         banner.destroy();
