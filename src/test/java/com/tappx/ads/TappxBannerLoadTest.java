@@ -5,12 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
-import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.webkit.WebView;
 
+import com.tappx.sdk.android.AdRequest;
 import com.tappx.sdk.android.TappxAdError;
 import com.tappx.sdk.android.TappxBanner;
 import com.tappx.sdk.android.TappxBannerListener;
@@ -66,8 +67,8 @@ public class TappxBannerLoadTest {
     public void setUp() throws Exception {
         server = new LoopbackAdServer();
         app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("tappx", Context.MODE_PRIVATE).edit()
-                .putString(AdConfig2.ENDPOINT_KEY, server.getEndpoint()).commit();
+        // INTERNET is a normal permission: granted when the app is installed
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
     }
 
     @After
@@ -83,7 +84,7 @@ public class TappxBannerLoadTest {
         }
     }
 
-    /** The test's browser engine: a page given as data loads at once, and the view is remembered. */
+    /** The test's browser engine: a page given as data finishes loading on the main thread's next turn. */
     @Implements(WebView.class)
     public static class LoadingWebView extends ShadowWebView {
         static final List<WebView> loaded = new ArrayList<>();
@@ -93,9 +94,9 @@ public class TappxBannerLoadTest {
         @Implementation
         @Override
         protected void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
+            performSuccessfulPageLoadClientCallbacks();
             super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
             loaded.add(real);
-            performSuccessfulPageLoadClientCallbacks();
         }
     }
 
@@ -105,7 +106,7 @@ public class TappxBannerLoadTest {
         TappxBanner banner = new TappxBanner(app, "YOUR_TAPPX_APP_KEY");
         banner.setAdSize(TappxBanner.AdSize.BANNER_300x250);
         banner.setListener(result);
-        banner.loadAd();
+        banner.loadAd(new AdRequest().endpoint(server.getEndpoint()));
 
         waitFor(() -> result.loaded != null || result.error != null);
         assertNull(String.valueOf(result.error), result.error);
@@ -126,11 +127,12 @@ public class TappxBannerLoadTest {
 
     @Test
     public void aServerThatIsGoneIsANetworkError() {
+        String endpoint = server.getEndpoint();
         server.stop();
         // nothing listens at the endpoint any more: the network error reaches the listener
         TappxBanner banner = new TappxBanner(app, "YOUR_TAPPX_APP_KEY");
         banner.setListener(result);
-        banner.loadAd();
+        banner.loadAd(new AdRequest().endpoint(endpoint));
         waitFor(() -> result.loaded != null || result.error != null);
         assertNull(result.loaded);
         assertEquals(TappxAdError.NETWORK_ERROR, result.error);
