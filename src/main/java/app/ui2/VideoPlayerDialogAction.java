@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 
-import app.brush.BrushPanels;
+import app.brush.BrushComposables;
 import app.model.DrawPhase;
 import app.model.FileInfo;
 import app.model.ImageFile;
@@ -92,14 +92,14 @@ public final class VideoPlayerDialogAction implements Function1 {
                     } catch (Exception unused) {
                         String string = context.getString(R.string.message_delete_failed);
                         eb.a_2.C(string, "getString(...)");
-                        com.bumptech.glide.c_2.f0(context, string);
+                        com.bumptech.glide.AppUtils.showErrorToast(context, string);
                     }
                 } else if (z0.d.a(file2)) {
                     systemServiceProvider.invoke();
                 } else {
                     String string2 = context.getString(R.string.message_delete_failed);
                     eb.a_2.C(string2, "getString(...)");
-                    com.bumptech.glide.c_2.f0(context, string2);
+                    com.bumptech.glide.AppUtils.showErrorToast(context, string2);
                 }
                 return unit;
             case 2:
@@ -131,7 +131,7 @@ public final class VideoPlayerDialogAction implements Function1 {
                 PointerInputChange pointerInputChange2 = (PointerInputChange) obj;
                 eb.a_2.E(pointerInputChange2, "pointerInputChange");
                 DrawPhase drawPhase = DrawPhase.Up;
-                int i6 = BrushPanels.defaultIndex;
+                int i6 = BrushComposables.defaultIndex;
                 // Ends the stroke: the phase becomes Up and the state keeps an Offset built from
                 // this change.
                 mutableState.setValue(drawPhase);

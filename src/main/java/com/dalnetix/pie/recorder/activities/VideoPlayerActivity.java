@@ -18,9 +18,9 @@ import androidx.core.view.inputmethod.a_2;
 
 import com.dalnetix.pie.recorder.R;
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.AppUtils;
 import com.bumptech.glide.d;
-import com.facebook.b_2;
+import com.facebook.AppPreferences;
 import com.gowtham.custom.utils.CustomPlayerView;
 
 
@@ -48,7 +48,7 @@ public final class VideoPlayerActivity extends InjectableKeyedComponentActivity 
 
     public boolean isLandscape;
     public MaxInterstitialAd interstitialAd;
-    public b_2 sharedPreferencesImp;
+    public AppPreferences sharedPreferencesImp;
     /**
      * Registered in a field initializer because registerForActivityResult must run before the
      * activity is started.
@@ -66,14 +66,14 @@ public final class VideoPlayerActivity extends InjectableKeyedComponentActivity 
         // 1792 is 0x700, which is LAYOUT_STABLE | LAYOUT_HIDE_NAVIGATION | LAYOUT_FULLSCREEN, so
         // the player lays out behind the system bars.
         getWindow().getDecorView().setSystemUiVisibility(1792);
-        b_2 appPreferences = this.sharedPreferencesImp;
+        AppPreferences appPreferences = this.sharedPreferencesImp;
         // The preferences must be set by this point. Otherwise onCreate fails with the
         // uninitialized-property error.
         if (appPreferences == null) {
             Intrinsics.throwUninitializedProperty("sharedPreferencesImp");
             throw null;
         }
-        if (!appPreferences.k()) {
+        if (!appPreferences.isPremium()) {
             IntRange range = new IntRange(0, 10);
             kotlin.random.Random random = kotlin.random.Random.Default;
             Intrinsics.checkNotNullParameter(random, "random");
@@ -101,13 +101,13 @@ public final class VideoPlayerActivity extends InjectableKeyedComponentActivity 
             PlayerBaseBinding playerBaseBinding = (PlayerBaseBinding) getBinding();
             AppCompatImageView ivBackVideo = playerBaseBinding.closeButton;
             Intrinsics.checkNotNullExpressionValue(ivBackVideo, "ivBackVideo");
-            c_2.l(ivBackVideo, new VideoPlayerActions(this, 0));
+            AppUtils.setThrottledClickListener(ivBackVideo, new VideoPlayerActions(this, 0));
             ImageView ivShareFromPlayer = playerBaseBinding.fullscreenButton;
             Intrinsics.checkNotNullExpressionValue(ivShareFromPlayer, "ivShareFromPlayer");
-            c_2.l(ivShareFromPlayer, new VideoPlayerDeleteAction(this, stringExtra, 0));
+            AppUtils.setThrottledClickListener(ivShareFromPlayer, new VideoPlayerDeleteAction(this, stringExtra, 0));
             ImageView ivDelete = playerBaseBinding.bubbleImage;
             Intrinsics.checkNotNullExpressionValue(ivDelete, "ivDelete");
-            c_2.l(ivDelete, new VideoPlayerDeleteAction(this, stringExtra, 1));
+            AppUtils.setThrottledClickListener(ivDelete, new VideoPlayerDeleteAction(this, stringExtra, 1));
             PlayerBaseBinding binding = (PlayerBaseBinding) getBinding();
             String name = new File(stringExtra).getName();
             binding.titleText.setText(name);
