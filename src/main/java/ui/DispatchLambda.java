@@ -10,9 +10,9 @@ import kotlin.collections.EmptyList;
 
 import com.google.android.gms.tasks.CancellationTokenSource;
 
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 
-import core.ResultFailure;
+import kotlin.Result.Failure;
 import kotlin.Unit;
 
 import defaults.DefaultLambdas;
@@ -67,7 +67,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
     public final void onCompletion(Throwable th) {
         switch (this.kind) {
             case 2:
-                ((Resumable) this.target).resumeWith(Unit.INSTANCE);
+                ((Continuation) this.target).resumeWith(Unit.INSTANCE);
                 return;
             case 4:
                 ((Semaphore) this.target).release();
@@ -193,7 +193,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 } catch (Throwable failure) {
                     result = Intrinsics.createFailure(failure);
                 }
-                return (Throwable) (!(result instanceof ResultFailure) ? result : null);
+                return (Throwable) (!(result instanceof Failure) ? result : null);
             }
             case 4:
                 onCompletion((Throwable) obj);
