@@ -41,6 +41,10 @@ public class BoundLayoutsTest {
         Map<Integer, String> layouts = new LinkedHashMap<>();
         layouts.put(R.layout.fragment_setting, "app.databinding.RecorderSettingsBindingImpl");
         layouts.put(R.layout.activity_remove_ads, "app.databinding.RemoveAdsBinding");
+        layouts.put(R.layout.activity_home, "app.databinding.MainBinding");
+        layouts.put(R.layout.fragment_image_view, "app.databinding.ViewPagerBinding");
+        layouts.put(R.layout.activity_video_player, "app.databinding.VideoPlayerBinding");
+        layouts.put(R.layout.dialog_text_style, "app.databinding.TextStyleBinding");
         layouts.put(R.layout.layout_draw_menu, "app.databinding.ImageEditorToolsBinding");
         layouts.put(R.layout.layout_bubble, "app.databinding.BubbleBinding");
         layouts.put(R.layout.layout_overlay, "app.databinding.OverlayBinding");
