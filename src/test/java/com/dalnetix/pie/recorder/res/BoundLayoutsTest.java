@@ -41,6 +41,8 @@ public class BoundLayoutsTest {
         Map<Integer, String> layouts = new LinkedHashMap<>();
         layouts.put(R.layout.fragment_setting, "app.databinding.RecorderSettingsBindingImpl");
         layouts.put(R.layout.activity_remove_ads, "app.databinding.RemoveAdsBinding");
+        layouts.put(R.layout.fragment_videos, "app.databinding.HomeBindingImpl");
+        layouts.put(R.layout.layout_native_ad, "app.databinding.NativeAdBinding");
         layouts.put(R.layout.activity_home, "app.databinding.MainBinding");
         layouts.put(R.layout.fragment_image_view, "app.databinding.ViewPagerBinding");
         layouts.put(R.layout.activity_video_player, "app.databinding.VideoPlayerBinding");
