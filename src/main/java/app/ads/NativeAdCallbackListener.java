@@ -13,7 +13,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import kotlin.jvm.functions.Function0;
 import app.ui2.MainStartupAction;
 import j7.CrashReporter;
-import p9.Logger2;
+import logging.Logger2;
 
 /**
  * Same slot swap as NativeAdListener, but it also signals the callback. Kind 0 uses the third

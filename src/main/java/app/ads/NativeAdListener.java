@@ -11,7 +11,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
 import j7.CrashReporter;
-import p9.Logger2;
+import logging.Logger2;
 
 /**
  * Handles the results of one native ad loader. Kind 0 writes the fourth slot of the holder; every
