@@ -13,7 +13,7 @@ import com.dalnetix.pie.recorder.R;
 import com.android.billingclient.api.SkuDetails;
 import com.bumptech.glide.AppUtils;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import runtime.Intrinsics;
 

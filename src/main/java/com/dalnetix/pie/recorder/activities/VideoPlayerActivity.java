@@ -31,7 +31,7 @@ import kotlin.ranges.IntRange;
 import java.io.File;
 import java.util.NoSuchElementException;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import runtime.Intrinsics;
 
