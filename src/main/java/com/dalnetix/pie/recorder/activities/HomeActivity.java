@@ -43,7 +43,7 @@ public final class HomeActivity extends GeneratedComponentActivity {
     public static final String TAG_IMAGES = "images";
     public static final String TAG_SETTINGS = "settings";
 
-    public com.facebook.b_2 helper;
+    public com.facebook.AppPreferences helper;
     public OpenAppManager openAppManager;
     public Fragment videoFragment;
     public Fragment imagesFragment;
@@ -82,9 +82,9 @@ public final class HomeActivity extends GeneratedComponentActivity {
             }
         }
         binding.navigationView.setOnNavigationItemSelectedListener(this::onTabSelected);
-        com.bumptech.glide.c_2.l(binding.vipButton, new HomeActivityAction(this, 0));
-        com.bumptech.glide.c_2.l(binding.cameraButton, new HomeActivityAction(this, 1));
-        com.bumptech.glide.c_2.l(binding.brushButton, new HomeActivityAction(this, 2));
+        com.bumptech.glide.AppUtils.setThrottledClickListener(binding.vipButton, new HomeActivityAction(this, 0));
+        com.bumptech.glide.AppUtils.setThrottledClickListener(binding.cameraButton, new HomeActivityAction(this, 1));
+        com.bumptech.glide.AppUtils.setThrottledClickListener(binding.brushButton, new HomeActivityAction(this, 2));
         // The camera and brush buttons follow their services' running state.
         FlowKt.launchIn(FlowKt.onEach(SharedFlowHolder.sharedFlow, new HomeIndicatorCoroutine(this, null)),
                 LifecycleOwnerKt.getLifecycleScope(this));
@@ -121,7 +121,7 @@ public final class HomeActivity extends GeneratedComponentActivity {
             total = stat.getTotalBytes();
             free = stat.getAvailableBytes();
         } catch (Exception e) {
-            com.bumptech.glide.c_2.O(e);
+            com.bumptech.glide.AppUtils.logException(e);
         }
         long used = total - free;
         binding.progressBar.setMax(100);
@@ -135,7 +135,7 @@ public final class HomeActivity extends GeneratedComponentActivity {
      */
     public final void loadAdIfNeeded() {
         MainBaseBinding binding = (MainBaseBinding) getBinding();
-        if (helper != null && helper.k()) {
+        if (helper != null && helper.isPremium()) {
             binding.adView.setVisibility(View.GONE);
         } else {
             binding.adView.setVisibility(View.VISIBLE);
