@@ -34,7 +34,7 @@ public class Composer {
     }
 
     /** The applier. */
-    public final Object a = new Applier();
+    public final Applier a = new Applier();
     /** Inserting: every pass builds its nodes anew. */
     public final boolean O = true;
     /** The compositeKeyHash. */
@@ -157,7 +157,7 @@ public class Composer {
     }
 
     /** applier */
-    public Object t() {
+    public Applier t() {
         return a;
     }
 

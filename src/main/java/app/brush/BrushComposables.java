@@ -77,7 +77,7 @@ import app.video.viewmodel.BrushViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import paint.BrushStyle;
+import app.style.BrushStyle;
 
 /**
  * Compose screens for the brush tool: the drawing menu and the color and size picker. Every state

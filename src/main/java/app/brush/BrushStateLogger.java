@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 // Logs the current draw tool
-public final class BrushStateLogger extends SuspendLambda implements Function2 {
+public final class BrushStateLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState brushState;
 
     public BrushStateLogger(MutableState brushState, Continuation completion) {

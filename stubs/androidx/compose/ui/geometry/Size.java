@@ -9,6 +9,9 @@ public final class Size {
         this.a = value;
     }
 
+    /** Zero */
+    public static final long c = 0L;
+
     public static float d(long v) {
         return Float.intBitsToFloat((int) (v >> 32));
     }
