@@ -28,7 +28,7 @@ public final class ActionLambda2 implements Function2 {
                 ImageFile imageFile = (ImageFile) p1;
                 int position = (Integer) p2;
                 eb.a_2.E(imageFile, "<unused var>");
-                owner.getParentFragmentManager().S();
+                owner.getParentFragmentManager().popBackStack();
                 return unit;
             }
             default: {

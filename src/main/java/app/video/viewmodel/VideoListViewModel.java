@@ -35,7 +35,7 @@ import logging.Logger2;
 
 import media.MediaStoreHelper;
 
-import paths.StoragePaths;
+import storage.StoragePaths;
 
 import runtime.Intrinsics;
 
@@ -115,7 +115,7 @@ public final class VideoListViewModel extends VideoFileActions {
                 MediaStoreHelper mediaStoreHelper = new MediaStoreHelper();
                 mediaStoreHelper.context = context;
 
-                if (mediaStoreHelper.requestRename(launcher, GlideUtils.getVideoContentUri(context, sourceFile), newName.toString())) {
+                if (mediaStoreHelper.updateDisplayName(launcher, GlideUtils.getVideoContentUri(context, sourceFile), newName.toString())) {
                     this.loadVideos();
                 }
             } catch (Exception e) {
