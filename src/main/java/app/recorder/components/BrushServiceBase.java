@@ -36,7 +36,7 @@ public abstract class BrushServiceBase extends BaseService implements GeneratedC
             BrushServiceInjector injector = (BrushServiceInjector) componentManager();
             BrushService service = (BrushService) this;
             ((ComponentImpl) injector).getClass();
-            service.viewModel = new BrushViewModel();
+            service.brushViewModel = new BrushViewModel();
         }
         super.onCreate();
     }

@@ -35,7 +35,6 @@ import androidx.savedstate.SavedStateRegistryController;
 import androidx.savedstate.SavedStateRegistryOwner;
 
 import com.bumptech.glide.AppUtils;
-import com.bumptech.glide.AppUtilsKt;
 import com.dalnetix.pie.recorder.R;
 import com.dalnetix.pie.recorder.activities.VideoSavedActivity;
 import com.facebook.AppPreferences;
@@ -325,7 +324,7 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
     public void toggleCameraOverlay() {
         Intent camera = new Intent(this, com.dalnetix.pie.recorder.services.CameraService.class);
         if (androidx.core.content.ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) != 0) {
-            com.bumptech.glide.c_2.V(this, new ScreenActions(13));
+            AppUtils.startPermissionRequest(this, new ScreenActions(13));
         } else if (!stopService(camera)) {
             startService(camera);
         }
@@ -381,7 +380,7 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
     }
 
     public void requestRecordingPermission() {
-        com.bumptech.glide.c_2.V(this, new ScreenActions(12));
+        AppUtils.startPermissionRequest(this, new ScreenActions(12));
     }
 
     public void pauseRecording() {
@@ -450,7 +449,7 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
         float quality = prefs.getQuality();
         request.bitrate = quality > 0 ? (int) (quality * 1000)
                 : (int) ((long) request.videoSize.width * request.videoSize.height * request.frameRate / 10000);
-        boolean audio = prefs.isRecordAudio() && AppUtils.INSTANCE.hasRecordAudioPermission(this);
+        boolean audio = prefs.isRecordAudio() && AppUtils.hasRecordAudioPermission(this);
         int audioSource = prefs.getAudioSource();
         boolean playback = audio && audioSource != 0 && Build.VERSION.SDK_INT >= 29;
         File dir = new File(StoragePaths.folderPath);
@@ -459,7 +458,7 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
         try {
             mp4Writer = new AudioMuxerTrack(new File(dir, name).getPath(), audio);
         } catch (Exception e) {
-            com.bumptech.glide.c_2.g0(this, "Start recording failed : " + e.getMessage());
+            AppUtils.showInfoToast(this, "Start recording failed : " + e.getMessage());
             return;
         }
         request.videoTracks.add(mp4Writer);
@@ -485,18 +484,18 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
         }
         recordConfig = request;
         sources.clear();
-        for (Object source : AppUtils.INSTANCE.collectEnabledItems(request)) {
+        for (Object source : AppUtils.collectEnabledItems(request)) {
             sources.add((RequestSource) source);
         }
-        ResultInfo failure = AppUtils.INSTANCE.executeParallelDecode(0, request, sources);
+        ResultInfo failure = AppUtils.executeParallelDecode(0, request, sources);
         if (failure == null) {
-            failure = AppUtils.INSTANCE.executeParallelDecode(1, request, sources);
+            failure = AppUtils.executeParallelDecode(1, request, sources);
         }
         if (failure != null) {
-            AppUtilsKt.runAndCancelTimedOut(request, sources);
+            AppUtils.runAndCancelTimedOut(request, sources);
             mp4Writer.stop();
             new File(mp4Writer.path).delete();
-            com.bumptech.glide.c_2.g0(this, "Start recording failed : " + failure.message);
+            AppUtils.showInfoToast(this, "Start recording failed : " + failure.message);
             return;
         }
         virtualDisplay = mediaRecorder.renderTarget;
@@ -514,7 +513,7 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
             pausedMs += SystemClock.elapsedRealtime() - pauseStartMs;
         }
         long duration = SystemClock.elapsedRealtime() - recordStartMs - pausedMs;
-        AppUtilsKt.runAndCancelTimedOut(recordConfig, sources);
+        AppUtils.runAndCancelTimedOut(recordConfig, sources);
         mp4Writer.stop();
         virtualDisplay = null;
         recordSession.setRecording(false);
@@ -532,7 +531,7 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
     /** A screenshot: from the encoder's surface while recording, else from a one-frame virtual display. */
     public void takeScreenshotNow() {
         if (mediaProjection == null) {
-            com.bumptech.glide.c_2.V(this, new ScreenActions(11));
+            AppUtils.startPermissionRequest(this, new ScreenActions(11));
             return;
         }
         if (binding != null) {
@@ -556,7 +555,7 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
     public void handleImage(ImageReader reader) {
         Image image = reader == null ? null : reader.acquireLatestImage();
         if (image == null) {
-            com.bumptech.glide.c_2.g0(this, getString(R.string.message_screenshot_failed));
+            AppUtils.showInfoToast(this, getString(R.string.message_screenshot_failed));
             return;
         }
         Image.Plane plane = image.getPlanes()[0];
@@ -576,10 +575,10 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             scanMediaFile(file.getPath());
-            com.bumptech.glide.c_2.g0(this, getString(R.string.message_screenshot_saved));
+            AppUtils.showInfoToast(this, getString(R.string.message_screenshot_saved));
         } catch (Exception e) {
-            com.bumptech.glide.c_2.O(e);
-            com.bumptech.glide.c_2.g0(this, getString(R.string.message_screenshot_failed));
+            AppUtils.logException(e);
+            AppUtils.showInfoToast(this, getString(R.string.message_screenshot_failed));
         }
     }
 }

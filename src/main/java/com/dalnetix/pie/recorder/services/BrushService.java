@@ -12,7 +12,6 @@ import android.view.WindowManager;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.core.app.NotificationCompat;
-import androidx.core.app.ServiceCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.savedstate.SavedStateRegistry;
 import androidx.savedstate.SavedStateRegistryController;
@@ -54,7 +53,7 @@ public final class BrushService extends BrushServiceBase implements SavedStateRe
 
     public static final int $stable = 0;
 
-    public BrushViewModel viewModel;
+    public BrushViewModel brushViewModel;
 
     public AdLoader overlayManager;
     public ComposeView composeView;
@@ -71,12 +70,18 @@ public final class BrushService extends BrushServiceBase implements SavedStateRe
         g_2.a(DrawTool.Draw);
         // The controller is built here with this service as owner, so it already exists when
         // onCreate attaches and restores it.
-        this.savedStateRegistryController = SavedStateRegistryController.Companion.a(this);
+        this.savedStateRegistryController = SavedStateRegistryController.create(this);
+    }
+
+    /** The window type of the brush overlays. */
+    public final int overlayType() {
+        return Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                : WindowManager.LayoutParams.TYPE_PHONE;
     }
 
     @Override // androidx.savedstate.SavedStateRegistryOwner
     public final SavedStateRegistry getSavedStateRegistry() {
-        return this.savedStateRegistryController.b;
+        return this.savedStateRegistryController.getSavedStateRegistry();
     }
 
     @Override // android.app.Service
@@ -84,8 +89,8 @@ public final class BrushService extends BrushServiceBase implements SavedStateRe
         super.onCreate();
         // Attach comes before restore, and both run before any view reads saved state. A service
         // has no saved bundle, so null is restored.
-        this.savedStateRegistryController.a();
-        this.savedStateRegistryController.b(null);
+        this.savedStateRegistryController.performAttach();
+        this.savedStateRegistryController.performRestore(null);
         // Channels exist only from API 26, and the channel has to be registered before
         // startForeground posts the notification.
         if (Build.VERSION.SDK_INT >= 26) {
@@ -95,15 +100,15 @@ public final class BrushService extends BrushServiceBase implements SavedStateRe
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "brushBubbleService");
         String appName = getString(R.string.app_name);
-        builder.e = NotificationCompat.Builder.b(appName);
-        builder.f = NotificationCompat.Builder.b("Ready for using brush");
+        builder.setContentTitle(appName);
+        builder.setContentText("Ready for using brush");
         // Only one foreground start path runs: ServiceCompat on API 34 and up, the plain call with
         // id 442 below that.
-        builder.r = true;
-        builder.c(2);
-        Notification notification = builder.a();
+        builder.setSilent(true);
+        builder.setOngoing(true);
+        Notification notification = builder.setSmallIcon(R.drawable.ic_launcher_allstar).build();
         if (Build.VERSION.SDK_INT >= 34) {
-            ServiceCompat.a(this, notification);
+            startForeground(442, notification, android.content.pm.ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE);
         } else {
             startForeground(442, notification);
         }
@@ -127,7 +132,7 @@ public final class BrushService extends BrushServiceBase implements SavedStateRe
         if (isAttached) {
             ((WindowManager) this.windowManager.getValue()).removeViewImmediate(this.composeView);
         }
-        CoroutineHelpers.launch(LifecycleOwnerKt.a(this), null, 0, new ServiceCoroutine(false, null), 3);
+        CoroutineHelpers.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ServiceCoroutine(false, null), 3);
     }
 
     @Override // app.recorder.components.BrushServiceBase, android.app.Service
@@ -177,7 +182,7 @@ public final class BrushService extends BrushServiceBase implements SavedStateRe
         } catch (Exception e) {
             e.printStackTrace();
         }
-        CoroutineHelpers.launch(LifecycleOwnerKt.a(this), null, 0, new ServiceCoroutine(true, null), 3);
+        CoroutineHelpers.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ServiceCoroutine(true, null), 3);
         // 2 is START_NOT_STICKY, so the system does not restart the service after killing it.
         return 2;
     }
