@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.log.Logger2;
+import logging.Logger2;
 import app.settings.ImageViewFragment;
 import app.ui2.HomeActivityHolder;
 import app.video.viewmodel.VideoListViewModel;

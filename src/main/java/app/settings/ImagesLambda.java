@@ -10,7 +10,7 @@ import java.util.Date;
 import java.util.HashMap;
 
 import app.dialogs.ConfirmDialog;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.model.ImageFile;
 import timeline.MediaItem;
 import timeline.TimelineConfig;

@@ -29,7 +29,7 @@ import app.core.TimedKey;
 import app.databinding.HomeBinding;
 import app.eula.NativeAdListener;
 import app.eula.ScreenActions;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.model.FileInfo;
 import recorder.ui.ButtonBackgrounds;
 import app.ui2.ObserverAdapter;

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.media.StringBuilders;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.internal.StabilityInferred;
@@ -153,7 +152,7 @@ public final class VideoListViewModel extends VideoFileActions {
                     if (!newFileName.equals(sourceFile.getName())) {
                         StringBuilder stringBuilder = new StringBuilder();
                         String parentPath =  sourceFile.getParent();
-                        File newFile = new File(StringBuilders.concat(stringBuilder.append(parentPath), File.separator, newFileName));
+                        File newFile = new File(stringBuilder.append(parentPath).append(File.separator).append(newFileName).toString());
 
                         // An existing target is never overwritten.
                         if (!newFile.exists() && sourceFile.renameTo(newFile)) {
