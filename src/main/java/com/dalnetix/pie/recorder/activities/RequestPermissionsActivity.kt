@@ -81,7 +81,7 @@ class RequestPermissionsActivity : InjectableFragmentActivityBase() {
         @JvmStatic
         suspend fun startRecordingService(activity: RequestPermissionsActivity, retry: Boolean, resultCode: Int, data: Intent?) {
             if (retry) delay(500)
-            val mode = AppPreferences(activity).getRecorderMode()
+            val mode = AppPreferences(activity).menuStyle
             val rtl = activity.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
             val service = when (mode) {
                 1 -> CircularRecorderService::class.java
