@@ -73,7 +73,7 @@ public final class VideoCallbackLambda implements VideoItemActionHandler {
                 FileInfo info = (FileInfo) obj;
                 FragmentActivity activity = p.requireActivity();
                 TrimVideo.activity(com.bumptech.glide.d.s(activity, info.file).toString())
-                        .setDestination(p.getSharedPreferences().n())
+                        .setDestination(p.getSharedPreferences().getTrimFolder())
                         .start(p, p.activityLauncher);
                 return Unit.INSTANCE;
             }
@@ -90,7 +90,7 @@ public final class VideoCallbackLambda implements VideoItemActionHandler {
                 diff.dispatchUpdatesTo(adapter);
                 // With no recordings and no media permission, the allow prompt shows instead.
                 Context context = p.requireContext();
-                boolean denied = list.isEmpty() && !com.bumptech.glide.c_2.E(context);
+                boolean denied = list.isEmpty() && !com.bumptech.glide.AppUtils.hasMediaPermission(context);
                 ((HomeBinding) p.getBinding()).layoutDeniedPermission.setVisibility(denied ? View.VISIBLE : View.GONE);
                 return Unit.INSTANCE;
             }
