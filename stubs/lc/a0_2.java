@@ -14,4 +14,7 @@ public class a0_2 extends collections.CollectionUtils {
         }
         return new String[] {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
     }
+
+    /** A billing failure event (the merged class also holds Play Billing's event factory; see metrics.MathClamp). */
+    public static com.google.android.gms.internal.play_billing.LogEvent E(int reason, int operation, u0.g_2 result) { return com.google.android.gms.internal.play_billing.LogEvent.failure(reason, operation, result); }
 }
