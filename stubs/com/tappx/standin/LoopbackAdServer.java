@@ -1,8 +1,10 @@
 /*
  * Stand-in for the ad server, which can't be had: a small HTTP server on loopback that answers
  * what the SDK's own parser (HiltComponent) reads. An ad request (POST .../ad) gets one plain
- * placeholder banner built for that request (320x50, its app key and format written on it); any other path (tracking pixels, reports, consent, VAST wrappers) gets 200. Its address is
- * handed to the app as a setting (the request's endpoint), never named by the code.
+ * placeholder banner built for that request (320x50, its app key and format written on it);
+ * GET .../vast gets a VAST inline ad with a placeholder video, for wrappers to point at; any other
+ * path (tracking pixels, reports, consent) gets 200. Its address is handed to the app as a setting
+ * (the request's endpoint), never named by the code.
  */
 package com.tappx.standin;
 
@@ -62,6 +64,9 @@ public final class LoopbackAdServer {
                 exchange.close();
                 return;
             }
+        } else if (path.endsWith("/vast")) {
+            answer = vastAnswer().getBytes(StandardCharsets.UTF_8);
+            type = "application/xml; charset=utf-8";
         } else {
             answer = new byte[0];
             type = "text/plain; charset=utf-8";
@@ -98,6 +103,19 @@ public final class LoopbackAdServer {
         answer.put("ads", new JSONArray().put(ad));
         answer.put("tracker", getEndpoint() + "impression");
         return answer;
+    }
+
+    /** A VAST inline ad for a wrapper that points here: one placeholder video, mp4 and webm. */
+    private String vastAnswer() {
+        String ep = getEndpoint();
+        return "<VAST version=\"3.0\"><Ad id=\"placeholder\"><InLine><AdSystem>stand-in</AdSystem>"
+                + "<AdTitle>Placeholder</AdTitle><Impression>" + ep + "impression</Impression>"
+                + "<Error><![CDATA[" + ep + "error?code=[ERRORCODE]]]></Error><Creatives><Creative><Linear>"
+                + "<Duration>00:00:10</Duration><MediaFiles>"
+                + "<MediaFile type=\"video/webm\" width=\"640\" height=\"360\">" + ep + "video.webm</MediaFile>"
+                + "<MediaFile type=\"video/mp4\" width=\"640\" height=\"360\">" + ep + "video.mp4</MediaFile>"
+                + "</MediaFiles><VideoClicks><ClickThrough>" + ep + "click</ClickThrough></VideoClicks>"
+                + "</Linear></Creative></Creatives></InLine></Ad></VAST>";
     }
 
     private static String escape(String text) {
