@@ -59,7 +59,7 @@ public class AdWebView extends BaseWebView {
 
         eventBridge = new EventBridge();
         // The bridge reports through the click callback created with this view.
-        eventBridge.callback = this.clickListener;
+        eventBridge.listener = this.clickListener;
 
         setWebViewClient(new AdWebViewClient(this));
 

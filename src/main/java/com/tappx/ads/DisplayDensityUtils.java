@@ -12,7 +12,11 @@ public final class DisplayDensityUtils {
         return context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    public static int dpToPx(Context context, float dp) {
+    public static int dpToPx(float dp, Context context) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    public static float spToPx(float sp, Context context) {
+        return sp * context.getResources().getDisplayMetrics().scaledDensity;
     }
 }

@@ -12,7 +12,7 @@ import android.os.Looper;
 public class ReferenceTracker {
 
     public interface ConsentListener {
-        void onPrivacyApplies();
+        void onPrivacyApplies(String consentHtml, String customPurposesUrl);
 
         void onPrivacyNotApplies();
 

@@ -12,13 +12,13 @@ public class SlideAnimations {
     /**
      * RANDOM is not in this pool, so randomDirection never returns it.
      */
-    private static final AnimationType[] ANIMATION_DIRECTIONS = new AnimationType[]{AnimationType.FROM_LEFT, AnimationType.FROM_RIGHT, AnimationType.FROM_LEFT_BOUNCE, AnimationType.FROM_RIGHT_BOUNCE};
+    private static final ScreenTransition[] ANIMATION_DIRECTIONS = new ScreenTransition[]{ScreenTransition.FROM_LEFT, ScreenTransition.FROM_RIGHT, ScreenTransition.FROM_LEFT_BOUNCE, ScreenTransition.FROM_RIGHT_BOUNCE};
 
     private static final Random RANDOM = new Random();
 
-    public static Animation createAnimation(AnimationType animationDirection) {
+    public static Animation createAnimation(ScreenTransition animationDirection) {
         // RANDOM becomes one of the four concrete directions, each equally likely.
-        if (animationDirection == AnimationType.RANDOM) {
+        if (animationDirection == ScreenTransition.RANDOM) {
             animationDirection = randomDirection();
         }
 
@@ -38,7 +38,7 @@ public class SlideAnimations {
         }
     }
 
-    public static AnimationType randomDirection() {
+    public static ScreenTransition randomDirection() {
         return ANIMATION_DIRECTIONS[RANDOM.nextInt(ANIMATION_DIRECTIONS.length)];
     }
 

@@ -43,8 +43,8 @@ public class VideoInterstitial extends InterstitialView {
     private void addCloseButton() {
         closeButton = new View(getContext());
         // A 30 dp square with a 10 dp margin. At density 2.0 that is 60 px and 20 px.
-        int buttonSize = DisplayDensityUtils.dipsToPixels(30.0F, getContext());
-        int buttonMargin = DisplayDensityUtils.dipsToPixels(10.0F, getContext());
+        int buttonSize = DisplayDensityUtils.dpToPx(30.0F, getContext());
+        int buttonMargin = DisplayDensityUtils.dpToPx(10.0F, getContext());
 
         StateListDrawable selector = new StateListDrawable();
         // The two states exclude each other, so the order of these entries does not change which

@@ -1,0 +1,6 @@
+package com.tappx.ads;
+
+/** Where playback of a video ad stands, as its trackers report it. */
+public enum PlayerState {
+    START, FIRST_QUARTILE, MIDPOINT, THIRD_QUARTILE, COMPLETE, PAUSE, RESUME, SKIP, ERROR
+}
