@@ -18,6 +18,8 @@ public class AdData2 extends AdData {
     private CompanionAd portraitCompanion;
     private String durationText;
     private String skipOffsetText;
+    private String trackingInfo;
+    private String extraInfo;
 
     public void addImpressionTrackers(List<String> trackers) {
         impressionTrackers.addAll(trackers);
@@ -94,5 +96,21 @@ public class AdData2 extends AdData {
 
     public String getSkipOffsetText() {
         return skipOffsetText;
+    }
+
+    public void setTrackingInfo(String trackingInfo) {
+        this.trackingInfo = trackingInfo;
+    }
+
+    public String getTrackingInfo() {
+        return trackingInfo;
+    }
+
+    public void setExtraInfo(String extraInfo) {
+        this.extraInfo = extraInfo;
+    }
+
+    public String getExtraInfo() {
+        return extraInfo;
     }
 }

@@ -72,7 +72,7 @@ public class AdLoadTask extends AsyncTask<AdMarkup, Void, AdData2> {
         int redirectionLimit = adMarkup.getDuration();
         // negative values keep the parser's current limit
         if (redirectionLimit >= 0) {
-            loader.maxRedirectionLimit = redirectionLimit;
+            loader.maxRedirects = redirectionLimit;
         }
 
         AdData2 adData = null;

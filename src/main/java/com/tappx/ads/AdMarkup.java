@@ -1,0 +1,73 @@
+package com.tappx.ads;
+
+/**
+ * A VAST ad as the ad server sends it: the VAST document, how many wrappers may be followed, the
+ * duration and skip offset the server sets, and what the server adds for tracking.
+ */
+public class AdMarkup extends AdData {
+    private final String vast;
+    private int redirectLimit = -1;
+    private Integer durationMillis;
+    private Integer skipOffsetMillis;
+    private String trackingInfo;
+    private String extraInfo;
+    private boolean closeable = true;
+
+    public AdMarkup(String vast) {
+        this.vast = vast;
+    }
+
+    /** The VAST document. */
+    public String getUrl() {
+        return vast;
+    }
+
+    /** How many wrappers may be followed; negative keeps the parser's limit. */
+    public int getDuration() {
+        return redirectLimit;
+    }
+
+    public void setRedirectLimit(int redirectLimit) {
+        this.redirectLimit = redirectLimit;
+    }
+
+    public Integer getDurationMillis() {
+        return durationMillis;
+    }
+
+    public void setDurationMillis(Integer durationMillis) {
+        this.durationMillis = durationMillis;
+    }
+
+    public Integer getSkipOffset() {
+        return skipOffsetMillis;
+    }
+
+    public void setSkipOffsetMillis(Integer skipOffsetMillis) {
+        this.skipOffsetMillis = skipOffsetMillis;
+    }
+
+    public String getTrackingInfo() {
+        return trackingInfo;
+    }
+
+    public void setTrackingInfo(String trackingInfo) {
+        this.trackingInfo = trackingInfo;
+    }
+
+    public String getExtraInfo() {
+        return extraInfo;
+    }
+
+    public void setExtraInfo(String extraInfo) {
+        this.extraInfo = extraInfo;
+    }
+
+    public boolean isCloseable() {
+        return closeable;
+    }
+
+    public void setCloseable(boolean closeable) {
+        this.closeable = closeable;
+    }
+}
