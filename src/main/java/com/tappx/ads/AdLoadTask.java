@@ -96,8 +96,8 @@ public class AdLoadTask extends AsyncTask<AdMarkup, Void, AdData2> {
             adData.setDurationText(this.formatDuration(adMarkup.getDurationMillis().intValue()));
         }
 
-        if (adMarkup.getSkipOffset() != null) {
-            adData.setSkipOffset(adMarkup.getSkipOffset().intValue());
+        if (adMarkup.getSkipOffset() > 0) {
+            adData.setSkipOffset(adMarkup.getSkipOffset());
         }
 
         adData.setTrackingInfo(adMarkup.getTrackingInfo());

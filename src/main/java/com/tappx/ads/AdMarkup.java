@@ -2,13 +2,12 @@ package com.tappx.ads;
 
 /**
  * A VAST ad as the ad server sends it: the VAST document, how many wrappers may be followed, the
- * duration and skip offset the server sets, and what the server adds for tracking.
+ * duration and skip offset (AdData's, in ms) the server sets, and what the server adds for tracking.
  */
 public class AdMarkup extends AdData {
     private final String vast;
     private int redirectLimit = -1;
     private Integer durationMillis;
-    private Integer skipOffsetMillis;
     private String trackingInfo;
     private String extraInfo;
     private boolean closeable = true;
@@ -37,14 +36,6 @@ public class AdMarkup extends AdData {
 
     public void setDurationMillis(Integer durationMillis) {
         this.durationMillis = durationMillis;
-    }
-
-    public Integer getSkipOffset() {
-        return skipOffsetMillis;
-    }
-
-    public void setSkipOffsetMillis(Integer skipOffsetMillis) {
-        this.skipOffsetMillis = skipOffsetMillis;
     }
 
     public String getTrackingInfo() {
