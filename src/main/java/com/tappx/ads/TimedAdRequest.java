@@ -50,20 +50,13 @@ public class TimedAdRequest extends HttpRequestData<Void> {
         private final AdConfig4 consentConfig;
         private final InterstitialBuilder.Factory privacyInfo;
         private final AdInfoBuilder.Factory appInfo;
-        private final DataSource dataSource;
 
         public Factory(ReferrerConfig.ReferrerConfigProvider referrerConfig, AdConfig4 consentConfig,
                        InterstitialBuilder.Factory privacyInfo, AdInfoBuilder.Factory appInfo) {
-            this(referrerConfig, consentConfig, privacyInfo, appInfo, null);
-        }
-
-        public Factory(ReferrerConfig.ReferrerConfigProvider referrerConfig, AdConfig4 consentConfig,
-                       InterstitialBuilder.Factory privacyInfo, AdInfoBuilder.Factory appInfo, DataSource dataSource) {
             this.referrerConfig = referrerConfig;
             this.consentConfig = consentConfig;
             this.privacyInfo = privacyInfo;
             this.appInfo = appInfo;
-            this.dataSource = dataSource;
         }
 
         public TimedAdRequest create(RequestQueue.ResponseListener<Void> listener, RequestQueue.ResponseSink sink,
@@ -81,8 +74,7 @@ public class TimedAdRequest extends HttpRequestData<Void> {
                 body = "{}";
             }
             consentConfig.setLastSent(time);
-            String url = dataSource != null ? dataSource.getUrl(null, "consent") : null;
-            return new TimedAdRequest(url, body, listener, sink);
+            return new TimedAdRequest(consentConfig.getUrl("consent"), body, listener, sink);
         }
     }
 }
