@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.internal.main.DialogLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -57,8 +58,10 @@ public class AppDialog {
         return md.getPreShowListeners$core();
     }
 
-    public List getShowListeners() {
-        return md.getShowListeners$core();
+    /** The show listeners; run with this wrapper by the app's own code, with the MaterialDialog by it. */
+    @SuppressWarnings("unchecked")
+    public ArrayList<Function1<AppDialog, Unit>> getShowListeners() {
+        return (ArrayList<Function1<AppDialog, Unit>>) (List) md.getShowListeners$core();
     }
 
     public Context getWindowContext() {
