@@ -2,7 +2,7 @@ package app.video.dialog;
 
 import android.content.DialogInterface;
 
-import com.bumptech.glide.GlideUtils;
+import com.bumptech.glide.d;
 
 import dialog.AppDialog;
 
@@ -20,6 +20,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         AppDialog current = this.host;
-        GlideUtils.invokeAll(current.listeners, current);
+        d.w(current.getShowListeners(), current);
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.dalnetix.pie.recorder.R;
 import com.bumptech.glide.AppUtils;
-import com.bumptech.glide.GlideUtils;
+import com.bumptech.glide.d;
 
 import kotlin.jvm.functions.Function0;
 
@@ -41,7 +41,7 @@ public abstract class VideoFileActions extends ViewModel {
                 helper.context = context;
                 // If requestDelete returns false, no toast is shown and onDeleted is skipped. Any
                 // exception shows the failure toast instead.
-                if (helper.deleteUri(launcher, GlideUtils.getVideoContentUri(context, file))) {
+                if (helper.deleteUri(launcher, d.t(context, file))) {
                     String string = context.getString(R.string.message_video_deleted);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     AppUtils.showSuccessToast(context, string);
@@ -66,7 +66,7 @@ public abstract class VideoFileActions extends ViewModel {
 
     public static void shareVideo(FragmentActivity activity, File file, int i) {
         Intrinsics.checkNotNullParameter(file, "file");
-        Uri uri = GlideUtils.getFileUri(activity, file);
+        Uri uri = d.s(activity, file);
         // Only type 2 shares as an image; 1 and every other value use video/mp4.
         String mimeType = i != 1 && i == 2 ? "image/*" : "video/mp4";
         ShareCompat.IntentBuilder builder = new ShareCompat.IntentBuilder(activity);

@@ -24,7 +24,7 @@ import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
 
 import com.bumptech.glide.AppUtils;
-import com.bumptech.glide.GlideUtils;
+import com.bumptech.glide.d;
 import com.facebook.AppPreferences;
 import com.safedk.android.utils.Logger;
 
@@ -78,7 +78,7 @@ public final class VideoListViewModel extends VideoFileActions {
     public static void openVideo(FragmentActivity activity, File file, int i) {
         Intrinsics.checkNotNullParameter(file, "file");
         try {
-            Uri uri = GlideUtils.getFileUri(activity, file);
+            Uri uri = d.s(activity, file);
             Intent intent = new Intent("android.intent.action.VIEW");
             if (i != 1) {
                 if (i == 2) {
@@ -114,7 +114,7 @@ public final class VideoListViewModel extends VideoFileActions {
                 MediaStoreHelper mediaStoreHelper = new MediaStoreHelper();
                 mediaStoreHelper.context = context;
 
-                if (mediaStoreHelper.updateDisplayName(launcher, GlideUtils.getVideoContentUri(context, sourceFile), newName.toString())) {
+                if (mediaStoreHelper.updateDisplayName(launcher, d.t(context, sourceFile), newName.toString())) {
                     this.loadVideos();
                 }
             } catch (Exception e) {
