@@ -77,8 +77,8 @@ public abstract class ButtonBackgrounds {
         CoreUtils.checkParameterNotNull(filePath, "filePath");
         Context context = receiver.getContext();
         // The request manager is taken from the image view's context.
-        RequestManager requestManager = Glide.b(context).b(context);
-        ((RequestBuilder) new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b)
-                .z(filePath).B().e()).x(receiver);
+        RequestManager requestManager = Glide.with(context);
+        ((RequestBuilder) requestManager.asDrawable()
+                .load(filePath).centerCrop().dontAnimate()).into(receiver);
     }
 }
