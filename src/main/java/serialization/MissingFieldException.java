@@ -16,8 +16,8 @@ public final class MissingFieldException extends SerializationException {
      * @param cause the cause.
      */
     public MissingFieldException(List missingFields, String message, MissingFieldException cause) {
-        Intrinsics.E(missingFields, "missingFields");
         super(message, cause);
+        Intrinsics.E(missingFields, "missingFields");
         this.missingFields = missingFields;
     }
 }
