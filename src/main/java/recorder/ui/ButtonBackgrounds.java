@@ -78,6 +78,7 @@ public abstract class ButtonBackgrounds {
         Context context = receiver.getContext();
         // The request manager is taken from the image view's context.
         RequestManager requestManager = Glide.with(context);
-        requestManager.load(filePath).centerCrop().into(receiver);
+        ((RequestBuilder) requestManager.asDrawable()
+                .load(filePath).centerCrop().dontAnimate()).into(receiver);
     }
 }
