@@ -79,9 +79,9 @@ public final class TaskState {
         return copyInfo();
     }
 
-    /** Stores the failure and goes back to idle. */
+    /** Stores the failure; the state is left as it is. */
     public void setError(ResultInfo info) {
-        reportError(0, info);
+        setInfo(info);
     }
 
     public void reportError(int state, ResultInfo info) {

@@ -102,6 +102,12 @@ public final class H264Encoder implements RequestSource {
         state.takeInfo();
         state.setState(1);
         encoderHandler.postConfigure(request);
+        // Runs once message 1 is handled: a configure that found no encoder leaves state 1, which ends here.
+        encoderHandler.post(() -> {
+            if (state.getState() == 1) {
+                state.setState(0);
+            }
+        });
         state.waitForState(2);
         return state;
     }
@@ -110,6 +116,13 @@ public final class H264Encoder implements RequestSource {
     public TaskState retryRequest() {
         if (state.isReady()) {
             encoderHandler.postStop();
+            // Message 2 can end without a state (a display it could not make): the encoder is then released.
+            encoderHandler.post(() -> {
+                if (state.getState() == 2) {
+                    releaseResources();
+                    state.setState(0);
+                }
+            });
             state.waitForState(3);
         }
         return state;

@@ -489,7 +489,13 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
         }
         ResultInfo failure = AppUtils.executeParallelDecode(0, request, sources);
         if (failure == null) {
+            failure = notIn(2, "prepare");
+        }
+        if (failure == null) {
             failure = AppUtils.executeParallelDecode(1, request, sources);
+        }
+        if (failure == null) {
+            failure = notIn(3, "start");
         }
         if (failure != null) {
             AppUtils.runAndCancelTimedOut(request, sources);
@@ -503,6 +509,16 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
         pausedMs = 0;
         recordSession.setRecording(true);
         onRecordingStarted();
+    }
+
+    /** A failure when a source is not in the state a step should have left it in. */
+    private ResultInfo notIn(int state, String step) {
+        for (RequestSource source : sources) {
+            if (source.finalRequest().getState() != state) {
+                return new ResultInfo(source.getClass().getSimpleName() + " failed to " + step);
+            }
+        }
+        return null;
     }
 
     public void stopRecording() {
