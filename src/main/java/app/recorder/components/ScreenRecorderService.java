@@ -48,7 +48,10 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.ads.NativeAdHolder;
+import app.brush.DragOnTouchListener;
 import app.databinding.BubbleBinding;
+import app.databinding.ImageOverlayBinding;
+import app.databinding.OverlayBinding;
 import app.eula.ScreenActions;
 import app.manager.OpenAppManager;
 import app.media.H264Encoder;
@@ -59,6 +62,7 @@ import app.notify.SystemHelper;
 import app.recording.EncodeRequest;
 import app.recording.RequestSource;
 import app.recording.SessionHolder;
+import app.ui2.UiTaskFunction;
 import media.MediaUtils;
 import result.ResultInfo;
 import storage.StoragePaths;
@@ -146,6 +150,12 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
     public int onStartCommand(Intent intent, int flags, int startId) {
         super.onStartCommand(intent, flags, startId);
         launchIntent = intent;
+        int overlayType = intent == null ? 0 : intent.getIntExtra("OVERLAY_TYPE_EXTRA", 0);
+        if (overlayType == 1) {
+            showTextOverlay();
+        } else if (overlayType == 2) {
+            showImageOverlay();
+        }
         if (intent != null && intent.hasExtra("EXTRA_MEDIA_PROJECTION_DATA")) {
             Intent data = intent.getParcelableExtra("EXTRA_MEDIA_PROJECTION_DATA");
             int code = intent.getIntExtra("EXTRA_MEDIA_PROJECTION_CODE", 0);
@@ -328,6 +338,47 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
         } else if (!stopService(camera)) {
             startService(camera);
         }
+    }
+
+    // ---- overlays (DrawConfigActivity, OVERLAY_TYPE_EXTRA 1 text, 2 image)
+
+    private WindowManager.LayoutParams overlayParams() {
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
+                WindowManager.LayoutParams.WRAP_CONTENT, getOverlayType(),
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL,
+                PixelFormat.TRANSLUCENT);
+        params.gravity = Gravity.START | Gravity.TOP;
+        return params;
+    }
+
+    /** The text overlay as the settings give it: text, size, colour and the optional background. */
+    public OverlayBinding showTextOverlay() {
+        android.content.SharedPreferences prefs = getPreferences().sharedPreferences;
+        OverlayBinding overlay = new OverlayBinding(null, getLayoutInflater().inflate(R.layout.layout_overlay, null, false));
+        overlay.tvOverlay.setText(prefs.getString("KEY_TEXT_CONTENT_OVERLAY", "Sample Studio"));
+        overlay.tvOverlay.setTextSize(prefs.getInt("KEY_TEXT_SIZE_OVERLAY", 27));
+        overlay.tvOverlay.setTextColor(prefs.getInt("KEY_TEXT_COLOR_OVERLAY", -65536));
+        if (prefs.getBoolean("KEY_BACKGROUND_TEXT_ENABLE", false)) {
+            overlay.tvOverlay.setBackgroundColor(prefs.getInt("KEY_TEXT_BACKGROUND_COLOR_OVERLAY", -16711936));
+        }
+        overlay.ivClose.setOnClickListener(new ClickHandler(1, overlay, this));
+        overlay.getRoot().setOnTouchListener(new DragOnTouchListener(this, new UiTaskFunction(3, overlay, this)));
+        windowManager.addView(overlay.getRoot(), overlayParams());
+        return overlay;
+    }
+
+    /** The image overlay from the settings' image; ThumbnailTarget sizes it and puts it on the screen. */
+    public ImageOverlayBinding showImageOverlay() {
+        String path = getPreferences().sharedPreferences.getString("KEY_TEXT_IMAGE_OVERLAY_PATH", "");
+        Bitmap bitmap = path == null || path.isEmpty() ? null : android.graphics.BitmapFactory.decodeFile(path);
+        if (bitmap == null) {
+            return null;
+        }
+        ImageOverlayBinding overlay = new ImageOverlayBinding(null,
+                getLayoutInflater().inflate(R.layout.layout_image_overlay, null, false));
+        overlay.ivClose.setOnClickListener(new ClickHandler(0, overlay, this));
+        new ThumbnailTarget(overlay, this).onImageReady(bitmap, null);
+        return overlay;
     }
 
     // ---- notification
