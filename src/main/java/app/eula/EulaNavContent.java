@@ -38,7 +38,7 @@ public final class EulaNavContent implements Function4 {
 
         // Read on every invocation, so the adView currently held by the ads manager is the one
         // passed on.
-        MaxNativeAdView adView = this.activity.getAdsManager().nativeAdView;
+        MaxNativeAdView adView = this.activity.getAdsManager().fourthView;
 
         composer.K(-2123730830);
         // onClick is rebuilt only when the activity or launcher instance changes; otherwise the

@@ -34,7 +34,7 @@ public final class PermissionNavContent implements Function4 {
         ((Number) changedArg).intValue();
         Checks.checkParameterNotNull(animatedContentScope, "$this$composable");
         Checks.checkParameterNotNull(navBackStackEntry, "it");
-        MaxNativeAdView nativeAdView = this.activity.getAdsManager().permissionNativeAdView;
+        MaxNativeAdView nativeAdView = this.activity.getAdsManager().thirdView;
         composer.K(-2123738536);
         NavHostController navHostController = this.controller;
         boolean controllerChanged = composer.l(navHostController);

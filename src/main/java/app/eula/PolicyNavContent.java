@@ -35,7 +35,7 @@ public final class PolicyNavContent implements Function4 {
         ((Number) changedArg).intValue();
         Checks.checkParameterNotNull(animatedContentScope, "$this$composable");
         Checks.checkParameterNotNull(navBackStackEntry, "it");
-        MaxNativeAdView nativeAdView = this.activity.getAdsManager().policyNativeAdView;
+        MaxNativeAdView nativeAdView = this.activity.getAdsManager().secondView;
         composer.K(-2123746784);
         NavHostController navHostController = this.controller;
         boolean controllerChanged = composer.l(navHostController);
