@@ -40,7 +40,7 @@ public final class RemoveAdsActivity extends InjectableTypedComponentActivity im
         super.onCreate(savedInstanceState);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.k();
+            supportActionBar.hide();
         }
         ToolbarBaseBinding toolbarBaseBinding = (ToolbarBaseBinding) getBinding();
         ClickDispatcher listener = new ClickDispatcher(this, 0);

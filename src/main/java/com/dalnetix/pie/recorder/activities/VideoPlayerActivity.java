@@ -60,7 +60,7 @@ public final class VideoPlayerActivity extends InjectableKeyedComponentActivity 
         super.onCreate(savedInstanceState);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.k();
+            supportActionBar.hide();
         }
         d.z(this);
         // 1792 is 0x700, which is LAYOUT_STABLE | LAYOUT_HIDE_NAVIGATION | LAYOUT_FULLSCREEN, so
