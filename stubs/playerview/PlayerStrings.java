@@ -1,0 +1,12 @@
+// Stand-in for the player library's track-settings menu (not served), under the shortened names the
+// app's merged click listener (app.ui2.ClickDispatcher, kinds 6 to 8) calls; the stand-in player view
+// (com.gowtham.custom.utils.CustomPlayerView) has no track menu, so nothing makes these.
+package playerview;
+
+/** The menu's string resources. */
+public final class PlayerStrings {
+    public static final int exo_track_selection_auto = com.dalnetix.pie.recorder.R.string.exo_track_selection_auto;
+
+    private PlayerStrings() {
+    }
+}
