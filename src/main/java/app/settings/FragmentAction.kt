@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference
 /**
  * Runs the action picked by actionId. Only action 4 returns something other than Unit.
  */
-class FragmentAction(val fragment: SettingsFragment, val actionId: Int) : kotlin.jvm.functions.Function0 {
+class FragmentAction(val fragment: SettingsFragment, val actionId: Int) : () -> Any {
     override fun invoke(): Any {
         when (actionId) {
             0 ->{
@@ -91,7 +91,7 @@ class FragmentAction(val fragment: SettingsFragment, val actionId: Int) : kotlin
                 try {
                     startFragmentActivity(fragment, Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.lily.live")))
                 } catch (anfe: ActivityNotFoundException) {
-                    com.bumptech.glide.AppUtils.logException(anfe)
+                    com.bumptech.glide.logException(anfe)
                 }
             }
 
@@ -99,7 +99,7 @@ class FragmentAction(val fragment: SettingsFragment, val actionId: Int) : kotlin
                 try {
                     startFragmentActivity(fragment, Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.ai.chatbot")))
                 } catch (anfe: ActivityNotFoundException) {
-                    com.bumptech.glide.AppUtils.logException(anfe)
+                    com.bumptech.glide.logException(anfe)
                 }
             }
 

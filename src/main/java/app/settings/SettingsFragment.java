@@ -215,7 +215,7 @@ public final class SettingsFragment extends BaseHiltInjectedFragment implements 
         contentView.setText(content);
         // Text edits are debounced. textHolder starts empty, jobHolder starts with no job, and the
         // watcher runs on a main-thread scope with its own job.
-        ContentChangeAction contentChangeAction = new ContentChangeAction(this, 0);
+        SettingsCallback contentChangeAction = new SettingsCallback(this, 0);
         ObjectRef textHolder = new ObjectRef();
         textHolder.element = "";
         ObjectRef jobHolder = new ObjectRef();
