@@ -14,12 +14,12 @@ import com.bumptech.glide.setThrottledClickListener
 
 class ImagePagerAdapter(
     private val context: Context,
-    private val images: List<ImageFile>,
-    private val onPrevClick: (ImageFile, Int) -> Unit,
-    private val onNextClick: (ImageFile, Int) -> Unit,
-    private val onDeleteClick: (ImageFile) -> Unit,
-    private val onOpenClick: (ImageFile) -> Unit,
-    private val onShareClick: (ImageFile) -> Unit
+    @JvmField val images: List<ImageFile>,
+    @JvmField val onPrevClick: (ImageFile, Int) -> Unit,
+    @JvmField val onNextClick: (ImageFile, Int) -> Unit,
+    @JvmField val onDeleteClick: (ImageFile) -> Unit,
+    @JvmField val onOpenClick: (ImageFile) -> Unit,
+    @JvmField val onShareClick: (ImageFile) -> Unit
 ) : PagerAdapter() {
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
