@@ -48,9 +48,9 @@ public abstract class BaseViewModelActivity<VM extends VideoFileActions> extends
     }
 
     public final void switchFragment(HomeActivity activity, Fragment hideFragment, Fragment showFragment) {
-        FragmentTransaction transaction = getSupportFragmentManager().d();
-        transaction.g(hideFragment);
-        transaction.k(showFragment);
-        transaction.d();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.hide(hideFragment);
+        transaction.show(showFragment);
+        transaction.commit();
     }
 }
