@@ -7,3 +7,9 @@ suspend fun delayedFinishCoroutine(activity: SliderActivity) {
     kotlinx.coroutines.delay(2500)
     activity.finish()
 }
+
+// The coroutine body SliderActivity launches: runs delayedFinishCoroutine for the activity.
+class DelayedFinishCoroutine(private val activity: SliderActivity, continuation: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = delayedFinishCoroutine(activity)
+}

@@ -24,7 +24,7 @@ public final class DialogDismissHandler implements DialogInterface.OnDismissList
         switch (this.variant) {
             case 0: {
                 SliderActivity sliderActivity = (SliderActivity) this.activity;
-                int marker = SliderActivity.initMarker;
+                int marker = SliderActivity.defaultValue;
                 sliderActivity.finish();
                 return;
             }

@@ -11,3 +11,9 @@ suspend fun switchToggleLoopCoroutine(toggle: SwitchCompat, scope: CoroutineScop
         toggle.isChecked = !toggle.isChecked
     }
 }
+
+// The coroutine body SliderActivity launches: runs switchToggleLoopCoroutine in the launching scope.
+class SwitchToggleLoopCoroutine(private val toggle: SwitchCompat, continuation: kotlin.coroutines.Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = switchToggleLoopCoroutine(toggle, scope)
+}
