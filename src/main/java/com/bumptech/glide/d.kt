@@ -112,7 +112,7 @@ abstract class d {
         fun s(context: Context, file: File): Uri {
             // The authority is the package name plus ".provider", and it has to match a provider
             // declared with that authority.
-            return FileProvider.c(context, file, context.packageName + ".provider")
+            return FileProvider.getUriForFile(context, context.packageName + ".provider", file)
         }
 
         /*****************************************************
@@ -534,7 +534,7 @@ abstract class d {
                 // resulting exception is caught so the method returns false.
                 return URLConnection.guessContentTypeFromName(file.path).contains("video")
             } catch (e: Exception) {
-                c_2.O(e)
+                logException(e)
             }
             return false
         }
@@ -601,18 +601,18 @@ abstract class d {
             dialog: AppDialog, force: Boolean
         ) {
             // A null text counts as length 0, which skips validation unless force is set.
-            val length: Int = c_2.y(dialog).text?.length ?: 0
+            val length: Int = dialog.getInputField().text?.length ?: 0
 
             // Re-validate only if forced or input count is not zero
             if (force || length != 0) {
                 // A max length of 0 or below means no limit, so the button state is left
                 // untouched.
-                val maxLength = c_2.z(dialog).counterMaxLength
+                val maxLength = dialog.getInputLayout().counterMaxLength
 
                 // Check if max limit is enabled
                 if (maxLength > 0) {
                     // Check if input count is larger than max length
-                    c_2.a0(dialog, length <= maxLength)
+                    setActionButtonEnabled(dialog, length <= maxLength)
                 }
             }
         }
