@@ -110,7 +110,7 @@ public final class LoopbackAdServer {
         String ep = getEndpoint();
         return "<VAST version=\"3.0\"><Ad id=\"placeholder\"><InLine><AdSystem>stand-in</AdSystem>"
                 + "<AdTitle>Placeholder</AdTitle><Impression>" + ep + "impression</Impression>"
-                + "<Error><![CDATA[" + ep + "error?code=[ERRORCODE]]]></Error><Creatives><Creative><Linear>"
+                + "<Error><![CDATA[" + ep + "error?code=[ERROR_CODE]]]></Error><Creatives><Creative><Linear>"
                 + "<Duration>00:00:10</Duration><MediaFiles>"
                 + "<MediaFile type=\"video/webm\" width=\"640\" height=\"360\">" + ep + "video.webm</MediaFile>"
                 + "<MediaFile type=\"video/mp4\" width=\"640\" height=\"360\">" + ep + "video.mp4</MediaFile>"

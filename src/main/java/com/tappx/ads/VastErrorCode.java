@@ -1,6 +1,6 @@
 package com.tappx.ads;
 
-/** VAST error codes, as sent in the [ERRORCODE] macro. */
+/** VAST error codes, as sent in the [ERROR_CODE] macro. */
 public enum VastErrorCode {
     XML_PARSING_ERROR(100), WRAPPER_TIMEOUT(301), NO_AD_AFTER_WRAPPER(303), GENERAL_LINEAR_ERROR(400),
     UNDEFINED_ERROR(900);
@@ -11,7 +11,7 @@ public enum VastErrorCode {
         this.code = code;
     }
 
-    public int getCode() {
-        return code;
+    public String getValue() {
+        return String.valueOf(code);
     }
 }

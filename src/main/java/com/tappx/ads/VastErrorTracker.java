@@ -9,14 +9,11 @@ public final class VastErrorTracker {
     private VastErrorTracker() {
     }
 
-    public static void trackError(List<String> urls, VastErrorCode code, String assetUri, Long playheadMs, Context context) {
+    public static void trackError(List<String> urls, VastErrorCode code, String assetUri, Integer playheadMs, Context context) {
         if (urls == null || context == null) return;
-        for (String url : urls) {
-            if (url == null) continue;
-            String filled = url.replace("[ERRORCODE]", String.valueOf(code.getCode()))
-                    .replace("[ASSETURI]", assetUri != null ? assetUri : "")
-                    .replace("[CONTENTPLAYHEAD]", playheadMs != null ? String.valueOf(playheadMs) : "");
-            AppContainer.getInstance(context).getRequestQueue().enqueue(new UrlGetRequest(filled));
+        List<String> filled = new UrlMacroBuilder(urls).withErrorCode(code).withPlayhead(playheadMs).withAssetUri(assetUri).build();
+        for (String url : filled) {
+            AppContainer.getInstance(context).getRequestQueue().enqueue(new UrlGetRequest(url));
         }
     }
 }

@@ -55,7 +55,7 @@ public class VastAdParserTest {
         assertTrue(ad.getImpressionTrackers().contains(server.getEndpoint() + "impression"));
         assertTrue(ad.getImpressionTrackers().contains("http://tracker.invalid/wrapper-impression"));
         assertEquals(1, ad.getEventTrackers("start").size());
-        assertTrue(ad.getErrorTrackers().contains(server.getEndpoint() + "error?code=[ERRORCODE]"));
+        assertTrue(ad.getErrorTrackers().contains(server.getEndpoint() + "error?code=[ERROR_CODE]"));
         assertEquals(1, server.getRequests().size());
     }
 
