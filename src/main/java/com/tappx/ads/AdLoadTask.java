@@ -72,7 +72,7 @@ public class AdLoadTask extends AsyncTask<AdMarkup, Void, AdData2> {
         int redirectionLimit = adMarkup.getDuration();
         // negative values keep the parser's current limit
         if (redirectionLimit >= 0) {
-            loader.maxRedirectionLimit = redirectionLimit;
+            loader.maxRedirects = redirectionLimit;
         }
 
         AdData2 adData = null;
@@ -96,8 +96,8 @@ public class AdLoadTask extends AsyncTask<AdMarkup, Void, AdData2> {
             adData.setDurationText(this.formatDuration(adMarkup.getDurationMillis().intValue()));
         }
 
-        if (adMarkup.getSkipOffset() != null) {
-            adData.setSkipOffset(adMarkup.getSkipOffset().intValue());
+        if (adMarkup.getSkipOffset() > 0) {
+            adData.setSkipOffset(adMarkup.getSkipOffset());
         }
 
         adData.setTrackingInfo(adMarkup.getTrackingInfo());
