@@ -1,7 +1,8 @@
 package com.tappx.ads;
 
 /**
- * Declares no methods; implementing it only adds the type.
+ * Told whether a video download finished well.
  */
 public interface AdMarker {
+    void onDownloadFinished(boolean success);
 }

@@ -73,7 +73,7 @@ public class VastPlayerController implements VastLoader.Listener {
         this.listener = vastPlayerControllerListener;
     }
 
-    public void load(VastResponse response) {
+    public void load(AdMarkup response) {
         // When storage isn't available, nothing is loaded and no listener method is ever called.
         if (isReady()) {
             this.launcher.load(response, this, this.context);

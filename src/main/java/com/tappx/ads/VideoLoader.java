@@ -14,14 +14,14 @@ public class VideoLoader {
     public static void loadVideo(@Nullable String videoUrl, @NonNull AdMarker marker) {
         if (videoUrl == null) {
             Logger2.log("Video url can't be null", new Object[0]);
-            ((VideoAdMarker) marker).onDownloadFinished(false);
+            marker.onDownloadFinished(false);
             return;
         }
         VideoDownloadTask videoDownloadTask = new VideoDownloadTask(marker);
         try {
             ThreadUtils2.executeTask(videoDownloadTask, new String[]{});
         } catch (Exception e) {
-            ((VideoAdMarker) marker).onDownloadFinished(false);
+            marker.onDownloadFinished(false);
         }
     }
 
