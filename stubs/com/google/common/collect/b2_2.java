@@ -13,9 +13,9 @@ public class b2_2<E> extends AbstractSet<E> {
     public final ElementPredicate<? super E> b;
 
     @SuppressWarnings("unchecked")
-    public b2_2(Set<?> unfiltered, ElementPredicate<?> predicate) {
+    public b2_2(Set<? extends E> unfiltered, ElementPredicate<? super E> predicate) {
         this.a = (Set<E>) unfiltered;
-        this.b = (ElementPredicate<? super E>) predicate;
+        this.b = predicate;
     }
 
     Set<E> members() {

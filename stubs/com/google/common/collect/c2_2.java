@@ -8,7 +8,7 @@ import predicates.ElementPredicate;
 
 /** Stand-in for Guava's Sets.FilteredSortedSet under its short name: b2_2 over a sorted set, kept sorted. */
 public final class c2_2<E> extends b2_2<E> implements SortedSet<E> {
-    public c2_2(SortedSet<?> unfiltered, ElementPredicate<?> predicate) {
+    public c2_2(SortedSet<? extends E> unfiltered, ElementPredicate<? super E> predicate) {
         super(unfiltered, predicate);
     }
 

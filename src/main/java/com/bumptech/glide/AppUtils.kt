@@ -89,8 +89,8 @@ import filters.SetFilter
 import input.InputCallbacks
 import input.InputChangedCallback
 import input.PreShowCallback
-import jsonio.JsonOutput
-import jsontree.JsonNode
+import com.google.gson.stream.JsonWriter as JsonOutput
+import com.google.gson.JsonElement as JsonNode
 import app.video.dialog.DialogShowListener
 import logging.Logger2
 import predicates.AllOfPredicate
@@ -821,7 +821,7 @@ fun checkNotNull(extra: Any?, message: String?) {
             )
         }
     fun JsonNode.bindTypeAdapter(adapter: JsonOutput) {
-        com.google.gson.internal.bind.m_2.z.c(adapter, this)
+        com.google.gson.internal.bind.TypeAdapters.JSON_ELEMENT.write(adapter, this)
     }
     /**
      * If Toasty throws, the same message is shown as a plain long Toast.
