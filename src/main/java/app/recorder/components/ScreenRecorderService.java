@@ -35,7 +35,6 @@ import androidx.savedstate.SavedStateRegistryController;
 import androidx.savedstate.SavedStateRegistryOwner;
 
 import com.bumptech.glide.AppUtils;
-import com.bumptech.glide.AppUtilsKt;
 import com.dalnetix.pie.recorder.R;
 import com.dalnetix.pie.recorder.activities.VideoSavedActivity;
 import com.facebook.AppPreferences;
@@ -49,7 +48,10 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.ads.NativeAdHolder;
+import app.brush.DragOnTouchListener;
 import app.databinding.BubbleBinding;
+import app.databinding.ImageOverlayBinding;
+import app.databinding.OverlayBinding;
 import app.eula.ScreenActions;
 import app.manager.OpenAppManager;
 import app.media.H264Encoder;
@@ -60,6 +62,7 @@ import app.notify.SystemHelper;
 import app.recording.EncodeRequest;
 import app.recording.RequestSource;
 import app.recording.SessionHolder;
+import app.ui2.UiTaskFunction;
 import media.MediaUtils;
 import result.ResultInfo;
 import storage.StoragePaths;
@@ -147,6 +150,12 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
     public int onStartCommand(Intent intent, int flags, int startId) {
         super.onStartCommand(intent, flags, startId);
         launchIntent = intent;
+        int overlayType = intent == null ? 0 : intent.getIntExtra("OVERLAY_TYPE_EXTRA", 0);
+        if (overlayType == 1) {
+            showTextOverlay();
+        } else if (overlayType == 2) {
+            showImageOverlay();
+        }
         if (intent != null && intent.hasExtra("EXTRA_MEDIA_PROJECTION_DATA")) {
             Intent data = intent.getParcelableExtra("EXTRA_MEDIA_PROJECTION_DATA");
             int code = intent.getIntExtra("EXTRA_MEDIA_PROJECTION_CODE", 0);
@@ -325,10 +334,51 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
     public void toggleCameraOverlay() {
         Intent camera = new Intent(this, com.dalnetix.pie.recorder.services.CameraService.class);
         if (androidx.core.content.ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) != 0) {
-            com.bumptech.glide.c_2.V(this, new ScreenActions(13));
+            AppUtils.startPermissionRequest(this, new ScreenActions(13));
         } else if (!stopService(camera)) {
             startService(camera);
         }
+    }
+
+    // ---- overlays (DrawConfigActivity, OVERLAY_TYPE_EXTRA 1 text, 2 image)
+
+    private WindowManager.LayoutParams overlayParams() {
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
+                WindowManager.LayoutParams.WRAP_CONTENT, getOverlayType(),
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL,
+                PixelFormat.TRANSLUCENT);
+        params.gravity = Gravity.START | Gravity.TOP;
+        return params;
+    }
+
+    /** The text overlay as the settings give it: text, size, colour and the optional background. */
+    public OverlayBinding showTextOverlay() {
+        android.content.SharedPreferences prefs = getPreferences().sharedPreferences;
+        OverlayBinding overlay = new OverlayBinding(null, getLayoutInflater().inflate(R.layout.layout_overlay, null, false));
+        overlay.tvOverlay.setText(prefs.getString("KEY_TEXT_CONTENT_OVERLAY", "Sample Studio"));
+        overlay.tvOverlay.setTextSize(prefs.getInt("KEY_TEXT_SIZE_OVERLAY", 27));
+        overlay.tvOverlay.setTextColor(prefs.getInt("KEY_TEXT_COLOR_OVERLAY", -65536));
+        if (prefs.getBoolean("KEY_BACKGROUND_TEXT_ENABLE", false)) {
+            overlay.tvOverlay.setBackgroundColor(prefs.getInt("KEY_TEXT_BACKGROUND_COLOR_OVERLAY", -16711936));
+        }
+        overlay.ivClose.setOnClickListener(new ClickHandler(1, overlay, this));
+        overlay.getRoot().setOnTouchListener(new DragOnTouchListener(this, new UiTaskFunction(3, overlay, this)));
+        windowManager.addView(overlay.getRoot(), overlayParams());
+        return overlay;
+    }
+
+    /** The image overlay from the settings' image; ThumbnailTarget sizes it and puts it on the screen. */
+    public ImageOverlayBinding showImageOverlay() {
+        String path = getPreferences().sharedPreferences.getString("KEY_TEXT_IMAGE_OVERLAY_PATH", "");
+        Bitmap bitmap = path == null || path.isEmpty() ? null : android.graphics.BitmapFactory.decodeFile(path);
+        if (bitmap == null) {
+            return null;
+        }
+        ImageOverlayBinding overlay = new ImageOverlayBinding(null,
+                getLayoutInflater().inflate(R.layout.layout_image_overlay, null, false));
+        overlay.ivClose.setOnClickListener(new ClickHandler(0, overlay, this));
+        new ThumbnailTarget(overlay, this).onImageReady(bitmap, null);
+        return overlay;
     }
 
     // ---- notification
@@ -381,7 +431,7 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
     }
 
     public void requestRecordingPermission() {
-        com.bumptech.glide.c_2.V(this, new ScreenActions(12));
+        AppUtils.startPermissionRequest(this, new ScreenActions(12));
     }
 
     public void pauseRecording() {
@@ -450,7 +500,7 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
         float quality = prefs.getQuality();
         request.bitrate = quality > 0 ? (int) (quality * 1000)
                 : (int) ((long) request.videoSize.width * request.videoSize.height * request.frameRate / 10000);
-        boolean audio = prefs.isRecordAudio() && AppUtils.INSTANCE.hasRecordAudioPermission(this);
+        boolean audio = prefs.isRecordAudio() && AppUtils.hasRecordAudioPermission(this);
         int audioSource = prefs.getAudioSource();
         boolean playback = audio && audioSource != 0 && Build.VERSION.SDK_INT >= 29;
         File dir = new File(StoragePaths.folderPath);
@@ -459,7 +509,7 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
         try {
             mp4Writer = new AudioMuxerTrack(new File(dir, name).getPath(), audio);
         } catch (Exception e) {
-            com.bumptech.glide.c_2.g0(this, "Start recording failed : " + e.getMessage());
+            AppUtils.showInfoToast(this, "Start recording failed : " + e.getMessage());
             return;
         }
         request.videoTracks.add(mp4Writer);
@@ -485,18 +535,24 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
         }
         recordConfig = request;
         sources.clear();
-        for (Object source : AppUtils.INSTANCE.collectEnabledItems(request)) {
+        for (Object source : AppUtils.collectEnabledItems(request)) {
             sources.add((RequestSource) source);
         }
-        ResultInfo failure = AppUtils.INSTANCE.executeParallelDecode(0, request, sources);
+        ResultInfo failure = AppUtils.executeParallelDecode(0, request, sources);
         if (failure == null) {
-            failure = AppUtils.INSTANCE.executeParallelDecode(1, request, sources);
+            failure = notIn(2, "prepare");
+        }
+        if (failure == null) {
+            failure = AppUtils.executeParallelDecode(1, request, sources);
+        }
+        if (failure == null) {
+            failure = notIn(3, "start");
         }
         if (failure != null) {
-            AppUtilsKt.runAndCancelTimedOut(request, sources);
+            AppUtils.runAndCancelTimedOut(request, sources);
             mp4Writer.stop();
             new File(mp4Writer.path).delete();
-            com.bumptech.glide.c_2.g0(this, "Start recording failed : " + failure.message);
+            AppUtils.showInfoToast(this, "Start recording failed : " + failure.message);
             return;
         }
         virtualDisplay = mediaRecorder.renderTarget;
@@ -504,6 +560,16 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
         pausedMs = 0;
         recordSession.setRecording(true);
         onRecordingStarted();
+    }
+
+    /** A failure when a source is not in the state a step should have left it in. */
+    private ResultInfo notIn(int state, String step) {
+        for (RequestSource source : sources) {
+            if (source.finalRequest().getState() != state) {
+                return new ResultInfo(source.getClass().getSimpleName() + " failed to " + step);
+            }
+        }
+        return null;
     }
 
     public void stopRecording() {
@@ -514,7 +580,7 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
             pausedMs += SystemClock.elapsedRealtime() - pauseStartMs;
         }
         long duration = SystemClock.elapsedRealtime() - recordStartMs - pausedMs;
-        AppUtilsKt.runAndCancelTimedOut(recordConfig, sources);
+        AppUtils.runAndCancelTimedOut(recordConfig, sources);
         mp4Writer.stop();
         virtualDisplay = null;
         recordSession.setRecording(false);
@@ -532,7 +598,7 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
     /** A screenshot: from the encoder's surface while recording, else from a one-frame virtual display. */
     public void takeScreenshotNow() {
         if (mediaProjection == null) {
-            com.bumptech.glide.c_2.V(this, new ScreenActions(11));
+            AppUtils.startPermissionRequest(this, new ScreenActions(11));
             return;
         }
         if (binding != null) {
@@ -556,7 +622,7 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
     public void handleImage(ImageReader reader) {
         Image image = reader == null ? null : reader.acquireLatestImage();
         if (image == null) {
-            com.bumptech.glide.c_2.g0(this, getString(R.string.message_screenshot_failed));
+            AppUtils.showInfoToast(this, getString(R.string.message_screenshot_failed));
             return;
         }
         Image.Plane plane = image.getPlanes()[0];
@@ -576,10 +642,10 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             scanMediaFile(file.getPath());
-            com.bumptech.glide.c_2.g0(this, getString(R.string.message_screenshot_saved));
+            AppUtils.showInfoToast(this, getString(R.string.message_screenshot_saved));
         } catch (Exception e) {
-            com.bumptech.glide.c_2.O(e);
-            com.bumptech.glide.c_2.g0(this, getString(R.string.message_screenshot_failed));
+            AppUtils.logException(e);
+            AppUtils.showInfoToast(this, getString(R.string.message_screenshot_failed));
         }
     }
 }
