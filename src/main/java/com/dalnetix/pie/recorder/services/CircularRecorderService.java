@@ -10,7 +10,7 @@ import androidx.compose.material.ripple.DispatchRunnable;
 
 import com.dalnetix.pie.recorder.R;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.media.MicEncoder;
 import app.recorder.components.CircularServiceBase;
 import app.recorder.components.ServiceActionTask;

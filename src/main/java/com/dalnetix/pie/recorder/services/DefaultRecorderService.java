@@ -7,7 +7,7 @@ import android.view.WindowManager;
 
 import com.dalnetix.pie.recorder.R;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.recorder.components.DefaultRecorderTask;
 import app.recorder.components.DefaultServiceBase;
 import app.recorder.components.HideAnimatorListener;
