@@ -1,8 +1,8 @@
-// Stand-in for the application-wide coroutine scope the shrunk code names common.AppScope:
-// a scope on the main thread that lives as long as the process (kotlinx-coroutines MainScope).
 package common
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
-object AppScope : CoroutineScope by MainScope()
+/** Stand-in for the app-wide coroutine scope that AppUtils launches on: a supervisor job on the main dispatcher (kotlinx.coroutines). */
+object AppScope : CoroutineScope by CoroutineScope(SupervisorJob() + Dispatchers.Main)
