@@ -1,9 +1,15 @@
 package com.dalnetix.pie.recorder.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.dalnetix.pie.recorder.R;
 import app.ads.NativeAdHolder;
 import com.applovin.mediation.MaxAd;
@@ -45,6 +51,10 @@ public final class VideoSavedActivity extends LegacyInjectableFragmentActivity {
     public MaxAd nativeAd;
     public MaxNativeAdLoader nativeAdLoader;
     public long durationMs;
+    public MaxAd nativeAd;
+    public MaxNativeAdLoader nativeAdLoader;
+    public final ActivityResultLauncher<Intent> trimVideoLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
     private final SavedBinding binding = new SavedBinding();
     private final SavedVideo savedVideo = new SavedVideo();
 
