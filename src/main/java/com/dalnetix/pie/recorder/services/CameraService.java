@@ -10,10 +10,14 @@ import android.widget.ImageView;
 
 import com.dalnetix.pie.recorder.R;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.core.SharedFlowHolder;
 import app.recorder.components.BaseRecorderService;
 import app.recorder.components.DelayedHintTask;
 import app.recorder.components.HideCameraViewTask;
+import app.recorder.components.ServiceStopAction;
+import app.runtime.RuntimeChecks;
 
 /**
  * The face-cam overlay: a camera preview window (a quarter of the screen's short side) over other apps. A tap
@@ -61,7 +65,7 @@ public final class CameraService extends BaseRecorderService {
         if (cameraLayout != null && cameraLayout.isAttachedToWindow()) {
             ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).removeView(cameraLayout);
         }
-        SharedFlowHolder.sharedFlow.setValue(Boolean.FALSE);
+        RuntimeChecks.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ServiceStopAction(), 3);
         super.onDestroy();
     }
 }
