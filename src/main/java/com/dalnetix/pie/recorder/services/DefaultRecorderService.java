@@ -54,6 +54,8 @@ public final class DefaultRecorderService extends DefaultServiceBase {
             menuParams.x = posX;
             menuParams.y = posY + getRootView().getHeight();
             circularMenu.findViewById(R.id.btnPauseResumeHome).setVisibility(isRecording() ? View.VISIBLE : View.GONE);
+            circularMenu.animate().cancel();
+            circularMenu.setAlpha(1f);
             circularMenu.setVisibility(View.VISIBLE);
             if (circularMenu.isAttachedToWindow()) {
                 getWindowManager().updateViewLayout(circularMenu, menuParams);
@@ -79,8 +81,6 @@ public final class DefaultRecorderService extends DefaultServiceBase {
         circularMenu.animate().cancel();
         circularMenu.animate().alpha(0f).setDuration(150)
                 .setListener(new HideAnimatorListener(true, circularMenu, true, this)).start();
-        circularMenu.setAlpha(1f);
-        circularMenu.setVisibility(View.GONE);
         if (isRecording()) {
             getRootView().postDelayed(new SlideAnimationTask(this, 32f), 2000);
         }
