@@ -15,7 +15,7 @@ import com.dalnetix.pie.recorder.activities.HomeActivity
  * Pages through the folder's files full screen. Hiding the bottom navigation here is undone in
  * onDestroyView.
  */
-class ImageViewFragment : BaseHiltFragment() {
+class ImageViewFragment : BaseHiltFragment<VideoListViewModel, AbstractViewPagerBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_image_view
 
     companion object {
