@@ -48,11 +48,11 @@ public final class ImagesFragment extends app.settings.BaseHiltFragmentCompat {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        dd.e_2.b().l(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
 
     }
 
-    @dd.k_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(ImagesRefreshEvent event) {
         eb.a_2.E(event, "event");
         this.getActivityViewModel().loadFolderFiles();
@@ -116,8 +116,8 @@ public final class ImagesFragment extends app.settings.BaseHiltFragmentCompat {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         eb.a_2.E(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        if (!dd.e_2.b().e(this)) {
-            dd.e_2.b().j(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
 
         View root = this.getView();

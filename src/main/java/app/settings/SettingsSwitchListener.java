@@ -82,7 +82,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                         file = null;
                     }
                     if (file != null && file.exists()) {
-                        dd.e_2.b().f(new FileHolder(file));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new FileHolder(file));
                     } else {
                         SwitchCompat switchShowImage = binding.switchShowImage;
                         if (file == null) {
@@ -205,7 +205,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                             : 0;
                     Integer textSize;
                     // Falls back to size 27 when the entered size is not a number
-                    dd.e_2.b().f(new ConfigWrapper(new TextOverlay(
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ConfigWrapper(new TextOverlay(
                             String.valueOf(binding.edtContent.getText()),
                             (textSize = StringsKt.toIntOrNull(String.valueOf(binding.edtTextSize.getText()))) != null
                                     ? textSize.intValue()

@@ -79,7 +79,7 @@ public final class VideoFragment extends app.settings.HiltBaseFragment {
      * Event ids: 1 starts the home chronometer, 2 stops it, 3 starts it again only if it is
      * stopped, and 4 resets it and reloads the list. Any other id is ignored.
      */
-    @dd.k_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(TimedKey event) {
         eb.a_2.E(event, "event");
         if (event.id == 1) {
@@ -125,7 +125,7 @@ public final class VideoFragment extends app.settings.HiltBaseFragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        dd.e_2.b().l(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         // The ad loader and the banner are both null-checked because either may never have been
         // created, for example when onStart skipped ad loading.
         if (this.nativeAdLoader != null) {
@@ -173,7 +173,7 @@ public final class VideoFragment extends app.settings.HiltBaseFragment {
         // up.
         super.onResume();
         ((VideoListViewModel) this.getViewModel()).loadVideos();
-        dd.e_2.b().f(new RecordingStateEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new RecordingStateEvent());
     }
 
     @Override
@@ -204,12 +204,12 @@ public final class VideoFragment extends app.settings.HiltBaseFragment {
 
     @Override
     public final void setupViews() {
-        if (!dd.e_2.b().e(this)) {
-            dd.e_2.b().j(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
 
-        if (!dd.e_2.b().e(this)) {
-            dd.e_2.b().j(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
 
         // Adapter callbacks are VideoCallbackLambda indexes 0 to 4. Index 5 handles list updates
