@@ -17,7 +17,7 @@ import com.dalnetix.pie.recorder.activities.RequestPermissionsActivity;
 import com.dalnetix.pie.recorder.services.CircularRecorderService;
 import com.dalnetix.pie.recorder.services.DefaultRecorderService;
 import com.dalnetix.pie.recorder.services.TabBarRecorderService;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import runtime.Intrinsics;
