@@ -52,7 +52,7 @@ public final class VideoSavedAction implements Function0 {
                 throw null;
             case 2:
                 int defaultValue3 = VideoSavedActivity.defaultValue;
-                dd.e_2.b().f(new ConfigHolder(videoSavedActivity.getBinding()));
+                dd.e_2.b().f(new ConfigHolder(videoSavedActivity.getBinding().videoInfo));
                 return unit;
             default:
                 int defaultValue4 = VideoSavedActivity.defaultValue;

@@ -25,7 +25,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int i) {
-        if (StorageUtils.delete(this.configHolder.config.source)) {
+        if (StorageUtils.delete(this.configHolder.get.file)) {
             Context context = this.service;
             String string = context.getString(R.string.message_video_deleted);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

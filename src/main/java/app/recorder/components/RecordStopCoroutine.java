@@ -47,7 +47,7 @@ public final class RecordStopCoroutine extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in is rethrown before any work starts.
         RuntimeChecks.throwOnFailure($result);
-        int resultCode = holder.resultCode;
+        int resultCode = holder.set;
         int flag = ScreenRecorderService.DEFAULT_FLAG;
         // Recording restarts only if a projection was obtained; a null result leaves recording
         // stopped.

@@ -36,7 +36,7 @@ public final class RecorderStateListener implements TaskStateListener {
             Log.d("DefaultRecorderService", "Record stopped");
 
             IntentHolder holder = this.service;
-            Intent intent = holder.intent;
+            Intent intent = holder.get;
             // Without a saved intent there is nothing to rebuild the projection from, so no
             // restart is launched.
             if (intent != null) {

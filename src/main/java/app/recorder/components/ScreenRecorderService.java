@@ -48,6 +48,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.ads.NativeAdHolder;
+import app.core.ConfigHolder;
 import app.brush.DragOnTouchListener;
 import app.databinding.BubbleBinding;
 import app.databinding.ImageOverlayBinding;
@@ -144,6 +145,7 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
         if (getRecorderType() != 3) {
             setupOverlay();
         }
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
@@ -172,6 +174,7 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
         if (isRecording()) {
             stopRecording();
         }
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         unregisterReceiver(buttonReceiver);
         unregisterReceiver(screenOffReceiver);
         if (binding != null && binding.isAttachedToWindow()) {
@@ -379,6 +382,18 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
         overlay.ivClose.setOnClickListener(new ClickHandler(0, overlay, this));
         new ThumbnailTarget(overlay, this).onImageReady(bitmap, null);
         return overlay;
+    }
+
+    /** A delete asked for on the saved-video screen: confirmed in a dialog over other apps (DeleteConfirmListener). */
+    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    public void onDeleteRequested(ConfigHolder video) {
+        android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(this)
+                .setMessage(video.get.name)
+                .setPositiveButton(android.R.string.ok, new DeleteConfirmListener(video, this))
+                .setNegativeButton(android.R.string.cancel, null)
+                .create();
+        dialog.getWindow().setType(getOverlayType());
+        dialog.show();
     }
 
     // ---- notification

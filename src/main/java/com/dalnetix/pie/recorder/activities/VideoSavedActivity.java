@@ -35,6 +35,7 @@ public final class VideoSavedActivity extends LegacyInjectableFragmentActivity {
     public static final class SavedBinding {
         public View root;
         public File videoFile;
+        public FileInfo videoInfo;
         public TextView tvVideoName;
         public TextView tvDuration;
     }
@@ -78,6 +79,7 @@ public final class VideoSavedActivity extends LegacyInjectableFragmentActivity {
         binding.tvDuration = findViewById(R.id.tvDuration);
         if (info != null) {
             binding.videoFile = info.file;
+            binding.videoInfo = info;
             savedVideo.videoPath = info.file;
             savedVideo.localVideoUrl = info.path;
             binding.tvVideoName.setText(info.name);
