@@ -12,8 +12,6 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.dalnetix.pie.recorder.R;
 import app.ads.NativeAdHolder;
-import com.applovin.mediation.MaxAd;
-import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.facebook.AppPreferences;
 
 import java.io.File;
@@ -52,8 +50,6 @@ public final class VideoSavedActivity extends LegacyInjectableFragmentActivity {
     public MaxAd nativeAd;
     public MaxNativeAdLoader nativeAdLoader;
     public long durationMs;
-    public MaxAd nativeAd;
-    public MaxNativeAdLoader nativeAdLoader;
     public final ActivityResultLauncher<Intent> trimVideoLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
     private final SavedBinding binding = new SavedBinding();
