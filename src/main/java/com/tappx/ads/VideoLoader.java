@@ -19,7 +19,7 @@ public class VideoLoader {
         }
         VideoDownloadTask videoDownloadTask = new VideoDownloadTask(marker);
         try {
-            ThreadUtils2.executeTask(videoDownloadTask, new String[]{});
+            ThreadUtils2.executeTask(videoDownloadTask, new String[]{videoUrl});
         } catch (Exception e) {
             marker.onDownloadFinished(false);
         }
