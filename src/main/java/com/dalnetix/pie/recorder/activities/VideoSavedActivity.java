@@ -5,6 +5,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dalnetix.pie.recorder.R;
+import app.ads.NativeAdHolder;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.facebook.AppPreferences;
 
 import java.io.File;
@@ -36,9 +39,11 @@ public final class VideoSavedActivity extends LegacyInjectableFragmentActivity {
         public File videoPath;
     }
 
-    public Object helper;
-    public AppPreferences appPreferences;
+    public AppPreferences helper;
+    public NativeAdHolder appPreferences;
     public AppPreferences sharedPreferencesImp;
+    public MaxAd nativeAd;
+    public MaxNativeAdLoader nativeAdLoader;
     public long durationMs;
     private final SavedBinding binding = new SavedBinding();
     private final SavedVideo savedVideo = new SavedVideo();
@@ -55,7 +60,7 @@ public final class VideoSavedActivity extends LegacyInjectableFragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_saved);
-        sharedPreferencesImp = appPreferences;
+        sharedPreferencesImp = helper;
         FileInfo info = (FileInfo) getIntent().getSerializableExtra("video_uri_extra");
         durationMs = getIntent().getLongExtra("video_duration_extra", 0L);
         binding.root = findViewById(R.id.layoutVideoSaved);
