@@ -119,6 +119,8 @@ public class TappxBannerLoadTest {
         assertEquals(1, banner.getChildCount());
         WebView webView = (WebView) banner.getChildAt(0);
         assertTrue(LoadingWebView.loaded.contains(webView));
+        float density = app.getResources().getDisplayMetrics().density;
+        assertEquals(Math.round(250 * density), webView.getLayoutParams().height);
         assertTrue(shadowOf(webView).getLastLoadDataWithBaseURL().data
                 .contains("Ad placeholder 320x50 banner YOUR_TAPPX_APP_KEY"));
         banner.destroy();

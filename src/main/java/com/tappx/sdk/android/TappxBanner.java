@@ -21,7 +21,8 @@ import java.util.List;
 
 /**
  * A banner of the app's placement (its app key). loadAd asks the ad server; each ad of the answer
- * is tried through the SDK's chain until one is rendered, and its view is shown in this layout.
+ * is tried through the SDK's chain until one is rendered, and its view is shown in this layout at
+ * the banner's size (SMART_BANNER: the layout's width, 50 dp high).
  */
 public class TappxBanner extends FrameLayout {
 
@@ -93,7 +94,9 @@ public class TappxBanner extends FrameLayout {
         removeAllViews();
         ViewGroup parent = (ViewGroup) adView.getParent();
         if (parent != null) parent.removeView(adView);
-        addView(adView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        float density = getResources().getDisplayMetrics().density;
+        int width = adSize.getWidth() < 0 ? LayoutParams.MATCH_PARENT : Math.round(adSize.getWidth() * density);
+        addView(adView, new LayoutParams(width, Math.round(adSize.getHeight() * density), Gravity.CENTER));
     }
 
     private void fail(TappxAdError error) {
