@@ -78,11 +78,6 @@ public abstract class ButtonBackgrounds {
         Context context = receiver.getContext();
         // The request manager is taken from the image view's context.
         RequestManager requestManager = Glide.with(context);
-<<<<<<< HEAD
-        ((RequestBuilder) requestManager.asDrawable()
-                .load(filePath).centerCrop().dontAnimate()).into(receiver);
-=======
         requestManager.load(filePath).centerCrop().into(receiver);
->>>>>>> startdi
     }
 }
