@@ -131,15 +131,10 @@ public final class HomeActivity extends GeneratedComponentActivity {
     }
 
     /**
-     * Loads the banner unless the user is premium, in which case it stays hidden.
+     * Shows the banner unless the user is premium, in which case it stays hidden.
      */
     public final void loadAdIfNeeded() {
         MainBaseBinding binding = (MainBaseBinding) getBinding();
-        if (helper != null && helper.isPremium()) {
-            binding.adView.setVisibility(View.GONE);
-        } else {
-            binding.adView.setVisibility(View.VISIBLE);
-            binding.adView.loadAd();
-        }
+        binding.adView.setVisibility(helper != null && helper.isPremium() ? View.GONE : View.VISIBLE);
     }
 }
