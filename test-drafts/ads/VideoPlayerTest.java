@@ -1,0 +1,91 @@
+package com.dalnetix.pie.recorder.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.dalnetix.pie.recorder.R;
+import com.dalnetix.pie.recorder.activities.VideoPlayerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** The player: shows the file's name, shares it and deletes it. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoPlayerTest {
+    /** The device's media store as far as the player uses it: a file's id by path, and delete by id. */
+    public static class MediaStoreDouble extends ContentProvider {
+        static File file;
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {"_id"});
+            if (file != null && args != null && file.getAbsolutePath().equals(args[0])) {
+                cursor.addRow(new Object[] {"7"});
+            }
+            return cursor;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return ContentUris.parseId(uri) == 7 && file.delete() ? 1 : 0;
+        }
+
+        @Override public String getType(Uri uri) { return "video/mp4"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int update(Uri uri, ContentValues values, String s, String[] a) { return 0; }
+    }
+
+    @Test
+    public void showsTheNameSharesAndDeletes() throws Exception {
+        File video = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "clip.mp4");
+        Files.write(video.toPath(), new byte[] {0, 0, 0, 24});
+        MediaStoreDouble.file = video;
+        Robolectric.setupContentProvider(MediaStoreDouble.class, "media");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity.class)
+                .putExtra("local_video_url", video.getAbsolutePath());
+        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, start).setup().get();
+
+        assertEquals("clip.mp4", ((TextView) player.findViewById(R.id.tvFileName)).getText().toString());
+
+        player.findViewById(R.id.ivShareFromPlayer).performClick();
+        Intent chooser = shadowOf(player).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("video/mp4", send.getType());
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        player.findViewById(R.id.ivDelete).performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        com.afollestad.materialdialogs.actions.DialogActionExtKt.getActionButton(
+                (com.afollestad.materialdialogs.MaterialDialog) confirm, com.afollestad.materialdialogs.WhichButton.POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(video.exists());
+        assertTrue(player.isFinishing());
+    }
+}
