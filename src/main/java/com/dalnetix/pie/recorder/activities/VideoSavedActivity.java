@@ -12,8 +12,6 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.dalnetix.pie.recorder.R;
 import app.ads.NativeAdHolder;
-import com.applovin.mediation.MaxAd;
-import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.facebook.AppPreferences;
 
 import java.io.File;
@@ -35,6 +33,7 @@ public final class VideoSavedActivity extends LegacyInjectableFragmentActivity {
     public static final class SavedBinding {
         public View root;
         public File videoFile;
+        public FileInfo videoInfo;
         public TextView tvVideoName;
         public TextView tvDuration;
     }
@@ -51,8 +50,6 @@ public final class VideoSavedActivity extends LegacyInjectableFragmentActivity {
     public MaxAd nativeAd;
     public MaxNativeAdLoader nativeAdLoader;
     public long durationMs;
-    public MaxAd nativeAd;
-    public MaxNativeAdLoader nativeAdLoader;
     public final ActivityResultLauncher<Intent> trimVideoLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
     private final SavedBinding binding = new SavedBinding();
@@ -78,6 +75,7 @@ public final class VideoSavedActivity extends LegacyInjectableFragmentActivity {
         binding.tvDuration = findViewById(R.id.tvDuration);
         if (info != null) {
             binding.videoFile = info.file;
+            binding.videoInfo = info;
             savedVideo.videoPath = info.file;
             savedVideo.localVideoUrl = info.path;
             binding.tvVideoName.setText(info.name);
