@@ -22,7 +22,7 @@ import descriptors.ElementDescriptor;
 import descriptors.SimpleDescriptor;
 import descriptors.ValueKind;
 
-import dialog.Dialog;
+import dialog.AppDialog;
 
 import encoding.TreeEncoder;
 
@@ -160,8 +160,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                Intrinsics.checkParameterIsNotNull((Dialog) obj, "it");
-                Dialog dialog = (Dialog) this.target;
+                Intrinsics.checkParameterIsNotNull((AppDialog) obj, "it");
+                AppDialog dialog = (AppDialog) this.target;
                 Intrinsics.checkParameterIsNotNull(dialog, "$this$showKeyboardIfApplicable");
                 View inputField = com.bumptech.glide.AppUtils.getInputField(dialog);
                 inputField.post(new i_2(inputField, dialog, 1));

@@ -9,7 +9,7 @@ import android.widget.EditText;
 
 import checks.Intrinsics;
 
-import dialog.Dialog;
+import dialog.AppDialog;
 
 import handlers.HandlerDispatcher;
 
@@ -55,11 +55,11 @@ public final class PermissionOrEffectLambda extends Lambda implements Function1 
         }
     }
 
-    public final void handleDialog(Dialog dialog) {
+    public final void handleDialog(AppDialog dialog) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkParameterIsNotNull(dialog, "it");
-                Dialog source = (Dialog) this.target;
+                AppDialog source = (AppDialog) this.target;
                 Object text = com.bumptech.glide.AppUtils.getInputField(source).getText();
                 ((Function2) this.argument).invoke(source, text == null ? "" : text);
                 return;
@@ -75,10 +75,10 @@ public final class PermissionOrEffectLambda extends Lambda implements Function1 
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                handleDialog((Dialog) obj);
+                handleDialog((AppDialog) obj);
                 return unit;
             case 1:
-                handleDialog((Dialog) obj);
+                handleDialog((AppDialog) obj);
                 return unit;
             case 2:
                 // The number is an index into the argument list; an index outside the list throws.

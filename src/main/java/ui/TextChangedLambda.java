@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import dialog.Dialog;
+import dialog.AppDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,9 +20,9 @@ public final class TextChangedLambda extends Lambda implements Function1 {
     public final Function2 onChange;
     public final boolean silent;
     public final Integer selection;
-    public final Dialog view;
+    public final AppDialog view;
 
-    public TextChangedLambda(Dialog view, boolean enabled, Integer selection, boolean silent, Function2 onChange) {
+    public TextChangedLambda(AppDialog view, boolean enabled, Integer selection, boolean silent, Function2 onChange) {
         super(1);
         this.view = view;
         this.enabled = enabled;
@@ -35,7 +35,7 @@ public final class TextChangedLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         CharSequence charSequence = (CharSequence) obj;
         Intrinsics.checkParameterIsNotNull(charSequence, "it");
-        Dialog dialog = this.view;
+        AppDialog dialog = this.view;
         if (!this.enabled) {
             // Called only when not enabled, with true just for non-empty text.
             com.bumptech.glide.AppUtils.setActionButtonEnabled(dialog, charSequence.length() > 0);
