@@ -30,7 +30,6 @@ public class ComposeView extends FrameLayout {
     }
 
     private static final Set<ComposeView> LIVE = Collections.newSetFromMap(new WeakHashMap<>());
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private final Map<String, Object> slots = new HashMap<>();
     private Object content;
@@ -65,14 +64,19 @@ public class ComposeView extends FrameLayout {
 
     public static void invalidateAll() {
         for (ComposeView v : new ArrayList<>(LIVE)) {
-            v.invalidateComposition();
+            Context c = v.getContext();
+            if (c instanceof android.app.Activity && ((android.app.Activity) c).isDestroyed()) {
+                LIVE.remove(v);
+            } else {
+                v.invalidateComposition();
+            }
         }
     }
 
     public void invalidateComposition() {
         if (!pending && content != null) {
             pending = true;
-            MAIN.post(this::compose);
+            new Handler(Looper.getMainLooper()).post(this::compose);
         }
     }
 
