@@ -1,9 +1,12 @@
-// Stand-in for Compose's @Composable marker.
+// Stand-in for Compose's @Composable marker (on functions and on function types).
 package androidx.compose.runtime;
 
+import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.CLASS)
+@Target({ElementType.METHOD, ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 public @interface Composable {
 }

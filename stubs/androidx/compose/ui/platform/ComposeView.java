@@ -48,6 +48,15 @@ public class ComposeView extends FrameLayout {
     public void setParentCompositionContext(Object parent) {
     }
 
+    /** The view-tree owners a window-hosted root (an overlay) needs; Kotlin callers use these as View extensions. */
+    public void setViewTreeLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        androidx.lifecycle.ViewTreeLifecycleOwner.set(this, owner);
+    }
+
+    public void setViewTreeSavedStateRegistryOwner(androidx.savedstate.SavedStateRegistryOwner owner) {
+        androidx.savedstate.ViewTreeSavedStateRegistryOwner.set(this, owner);
+    }
+
     public void setContent(Object content) {
         this.content = content;
         LIVE.add(this);
