@@ -1,4 +1,4 @@
-// Stand-in for activity-compose's ManagedActivityResultLauncher: a(input) = launch; the result goes to
+// Stand-in for activity-compose's ManagedActivityResultLauncher: launch(input); the result goes to
 // the latest onResult that the composition handed in.
 package androidx.activity.compose;
 
@@ -20,7 +20,7 @@ public final class ManagedActivityResultLauncher implements ComposeView.Forgetta
                 result -> Lambdas.call(onResult, result));
     }
 
-    public void a(Object input) {
+    public void launch(Object input) {
         launcher.launch(input);
     }
 

@@ -52,7 +52,7 @@ public final class RecordPermissionAction implements Function0 {
                 // Requests all listed permissions in one launch. An empty list yields an empty
                 // array.
                 Object[] permissionArray = ((Collection) this.$permissions).toArray(new String[0]);
-                this.$permissionLauncher.a(permissionArray);
+                this.$permissionLauncher.launch(permissionArray);
             }
         } else {
             onAllowClick.invoke();
