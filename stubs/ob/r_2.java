@@ -4,5 +4,6 @@ package ob;
 public class r_2 extends collections.CollectionUtils {
     public static Object g1(java.util.List list) { return first(list); }
 
-    public static java.util.List v1(Iterable iterable) { return reversed(iterable); }
+    @SuppressWarnings("unchecked")
+    public static <T> java.util.List<T> v1(Iterable<? extends T> iterable) { return reversed(iterable); }
 }
