@@ -1,0 +1,79 @@
+package home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.SharedPreferences;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.Spinner;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.afollestad.materialdialogs.input.DialogInputExtKt;
+import com.dalnetix.pie.recorder.R;
+import com.facebook.AppPreferences;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import recorder.ui.OptionMaps;
+
+/** Each settings control lands in the preferences the recorder reads. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTabTest extends HomeTestSupport {
+
+    /** Picks the spinner's last entry and returns its label. */
+    private String pickLast(int id) {
+        Spinner spinner = home.findViewById(id);
+        spinner.setSelection(spinner.getCount() - 1);
+        idle();
+        return spinner.getSelectedItem().toString();
+    }
+
+    @Test
+    public void controlsAreStoredInThePreferences() {
+        selectTab(R.id.navigation_settings);
+        AppPreferences prefs = new AppPreferences(app);
+
+        assertEquals(OptionMaps.resolutions.get(pickLast(R.id.sp_resolution)), prefs.getResolution());
+        assertEquals(OptionMaps.frameRates.get(pickLast(R.id.sp_frame_rate)), prefs.getFrameRate());
+        assertEquals(OptionMaps.bitrates.get(pickLast(R.id.sp_quality)), prefs.getQuality());
+        assertEquals(OptionMaps.orientationOptions.get(pickLast(R.id.sp_orientation)), prefs.getOrientation());
+        assertEquals(OptionMaps.countdownOptions.get(pickLast(R.id.sp_countdown)), prefs.getCountdown());
+        assertEquals(OptionMaps.layoutOptions.get(pickLast(R.id.spMenuStyle)), prefs.getMenuStyle());
+
+        CompoundButton timer = home.findViewById(R.id.switchTimer);
+        boolean showTimer = !timer.isChecked();
+        timer.performClick();
+        assertEquals(showTimer, prefs.isShowTimer());
+        CompoundButton audio = home.findViewById(R.id.switch_record_audio);
+        if (audio.isChecked()) {
+            audio.performClick();
+        }
+        audio.performClick();
+        idle();
+        assertTrue(prefs.isRecordAudio());
+
+        ((SeekBar) home.findViewById(R.id.sbMicVolume)).setProgress(40);
+        ((SeekBar) home.findViewById(R.id.sbInternalVolume)).setProgress(60);
+        assertEquals(40, prefs.getMicVolume());
+        assertEquals(60, prefs.getInternalVolume());
+
+        home.findViewById(R.id.edtTextSize).performClick();
+        MaterialDialog sizeDialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        DialogInputExtKt.getInputField(sizeDialog).setText("30");
+        DialogActionExtKt.getActionButton(sizeDialog, WhichButton.POSITIVE).performClick();
+        idle();
+        SharedPreferences stored = prefs.sharedPreferences;
+        assertEquals(30, stored.getInt("KEY_TEXT_SIZE_OVERLAY", 0));
+
+        ((EditText) home.findViewById(R.id.edtContent)).setText("On air");
+        idle();
+        assertEquals("On air", stored.getString("KEY_TEXT_CONTENT_OVERLAY", null));
+    }
+}
