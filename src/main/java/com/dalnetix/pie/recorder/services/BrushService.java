@@ -58,10 +58,10 @@ public final class BrushService extends BrushServiceBase implements SavedStateRe
     public AdLoader overlayManager;
     public ComposeView composeView;
 
-    public final Lazy windowManager = CallbackRegistry.lazy(new BrushServiceProvider(this, 0));
+    public final Lazy<WindowManager> windowManager = CallbackRegistry.lazy(new BrushServiceProvider(this, 0));
 
     public final Lazy notificationManager = CallbackRegistry.lazy(new BrushServiceProvider(this, 1));
-    public final Lazy binding = CallbackRegistry.lazy(new BrushServiceProvider(this, 2));
+    public final Lazy<ChronometerBaseBinding> binding = CallbackRegistry.lazy(new BrushServiceProvider(this, 2));
     public final DisplayMetrics displayMetrics = new DisplayMetrics();
     public final Lazy overlayMargin = CallbackRegistry.lazy(new BrushServiceProvider(this, 3));
     public final SavedStateRegistryController savedStateRegistryController;
