@@ -27,7 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import storage.StoragePaths;
 
@@ -37,7 +39,7 @@ public class CaptureAndOverlayTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private int windows() {
-        return shadowOf((WindowManager) app.getSystemService(Context.WINDOW_SERVICE)).getViews().size();
+        return ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews().size();
     }
 
     @Test
@@ -66,7 +68,7 @@ public class CaptureAndOverlayTest {
         DefaultRecorderService service = Robolectric.buildService(DefaultRecorderService.class,
                 new Intent(app, DefaultRecorderService.class).putExtra("OVERLAY_TYPE_EXTRA", 1)).create().startCommand(0, 1).get();
         boolean shown = false;
-        for (android.view.View view : shadowOf((WindowManager) app.getSystemService(Context.WINDOW_SERVICE)).getViews()) {
+        for (android.view.View view : ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
             TextView text = view.findViewById(R.id.tvOverlay);
             shown |= text != null && "Hello".contentEquals(text.getText());
         }
