@@ -100,4 +100,8 @@ public class ActVideoTrimmer extends Activity {
         extractor.release();
         return out;
     }
+
+    /** The trimmer's dismissed-dialog callback (app.ui2.DialogDismissHandler variant 2); this screen shows no dialog. */
+    public static void p(ActVideoTrimmer trimmer, android.content.DialogInterface dialog) {
+    }
 }
