@@ -11,13 +11,13 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class e9_2 implements Continuation {
+public class e9_2 implements Continuation<Object, Task<Object>> {
     public final int kind;
-    public final TaskCompletionSource source;
+    public final TaskCompletionSource<Object> source;
     public final AtomicBoolean finished;
     public final CancellationTokenSource cancellation;
 
-    public e9_2(int kind, TaskCompletionSource source, AtomicBoolean finished, CancellationTokenSource cancellation) {
+    public e9_2(int kind, TaskCompletionSource<Object> source, AtomicBoolean finished, CancellationTokenSource cancellation) {
         this.kind = kind;
         this.source = source;
         this.finished = finished;
@@ -25,7 +25,7 @@ public class e9_2 implements Continuation {
     }
 
     @Override
-    public Object then(Task task) {
+    public Task<Object> then(Task<Object> task) {
         if (task.isSuccessful()) {
             source.trySetResult(task.getResult());
         } else if (task.getException() != null) {

@@ -1195,8 +1195,8 @@ fun createFloatBuffer(capacity: Int): FloatBuffer {
         alreadyCompleted,
         cancellationTokenSource
     )
-    task1.continueWithTask(taskExecutor, whenEitherCompletesListener)
-    task2.continueWithTask(taskExecutor, whenEitherCompletesListener)
+    (task1 as Task<Any?>).continueWithTask(taskExecutor, whenEitherCompletesListener)
+    (task2 as Task<Any?>).continueWithTask(taskExecutor, whenEitherCompletesListener)
     return resultTaskCompletionSource.getTask()
 }
  /**
