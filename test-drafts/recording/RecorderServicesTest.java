@@ -1,5 +1,3 @@
-// Waiting test (not on the test source path): it runs once the recorder chain compiles (com.bumptech.glide.d and
-// AppUtils, which the encoder handler, MediaUtils and the recorder services use); then move it to src/test/java.
 package app.recorder.components;
 
 import static org.junit.Assert.assertEquals;
