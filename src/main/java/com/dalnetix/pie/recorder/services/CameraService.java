@@ -9,6 +9,8 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.dalnetix.pie.recorder.R;
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.controls.Facing;
 
 import app.core.SharedFlowHolder;
 import app.recorder.components.BaseRecorderService;
@@ -16,7 +18,7 @@ import app.recorder.components.DelayedHintTask;
 import app.recorder.components.HideCameraViewTask;
 
 /**
- * The face-cam overlay: a camera preview window (a quarter of the screen's short side) over other apps. A tap
+ * The face-cam overlay: a front camera preview (CameraView) window (a quarter of the screen's short side) over other apps. A tap
  * shows its close and resize hints for 5 s (DelayedHintTask 1, HideCameraViewTask); close stops the service.
  * SharedFlowHolder's flow tells the home screen whether the overlay is on.
  */
@@ -24,6 +26,7 @@ public final class CameraService extends BaseRecorderService {
     public static final int DEFAULT_INT = 0;
 
     public View cameraLayout;
+    public CameraView cameraView;
     public ImageView ivClose;
     public ImageView ivResize;
     public ImageView ivMove;
@@ -38,12 +41,15 @@ public final class CameraService extends BaseRecorderService {
         ivMove = cameraLayout.findViewById(R.id.ivMoveCamera);
         ivClose.setOnClickListener(v -> stopSelf());
         DelayedHintTask hint = new DelayedHintTask(ivClose, this, ivResize, ivMove, 1);
-        cameraLayout.findViewById(R.id.cameraPreview).setOnClickListener(v -> hint.invoke());
+        cameraView = cameraLayout.findViewById(R.id.cameraPreview);
+        cameraView.setFacing(Facing.FRONT);
+        cameraView.setOnClickListener(v -> hint.invoke());
         int size = Math.min(getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels) / 4;
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(size, size, getDefaultDelay(),
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
         params.gravity = Gravity.END | Gravity.TOP;
         windowManager.addView(cameraLayout, params);
+        cameraView.open();
         cameraLayout.postDelayed(new HideCameraViewTask(ivClose, this, ivResize, ivMove, 0), 5000L);
         SharedFlowHolder.sharedFlow.setValue(Boolean.TRUE);
     }
@@ -58,6 +64,9 @@ public final class CameraService extends BaseRecorderService {
 
     @Override
     public void onDestroy() {
+        if (cameraView != null) {
+            cameraView.destroy();
+        }
         if (cameraLayout != null && cameraLayout.isAttachedToWindow()) {
             ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).removeView(cameraLayout);
         }

@@ -1,0 +1,100 @@
+package com.dalnetix.pie.recorder.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityOptions;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Canvas;
+import android.media.projection.IMediaProjection;
+import android.media.projection.IMediaProjectionCallback;
+import android.media.projection.MediaProjectionManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.Surface;
+
+import com.dalnetix.pie.recorder.R;
+import com.dalnetix.pie.recorder.activities.RequestPermissionsActivity;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowToast;
+
+import storage.StoragePaths;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowScreenImage.class)
+public class ScreenshotServiceTest {
+    /** The system's side of a granted screen capture (no MediaProjection shadow exists). */
+    static final class GrantedProjection extends IMediaProjection.Stub {
+        boolean stopped;
+        public void start(IMediaProjectionCallback callback) {}
+        public void stop() { stopped = true; }
+        public boolean canProjectAudio() { return false; }
+        public boolean canProjectVideo() { return true; }
+        public boolean canProjectSecureVideo() { return false; }
+        public int applyVirtualDisplayFlags(int flags) { return flags; }
+        public void registerCallback(IMediaProjectionCallback callback) {}
+        public void unregisterCallback(IMediaProjectionCallback callback) {}
+        public ActivityOptions.LaunchCookie getLaunchCookie() { return null; }
+        public int getTaskId() { return -1; }
+        public void setLaunchCookie(ActivityOptions.LaunchCookie cookie) {}
+        public void setTaskId(int taskId) {}
+        public boolean isValid() { return true; }
+        public void notifyVirtualDisplayCreated(int displayId) {}
+    }
+
+    @Test
+    public void grantedProjectionSavesOnePngAndStops() {
+        Application app = RuntimeEnvironment.getApplication();
+        GrantedProjection projection = new GrantedProjection();
+        Bundle token = new Bundle();
+        token.putBinder(MediaProjectionManager.EXTRA_MEDIA_PROJECTION, projection);
+        Intent consent = new Intent().putExtras(token);
+        Intent start = new Intent(app, ScreenshotService.class)
+                .putExtra("EXTRA_MEDIA_PROJECTION_CODE", Activity.RESULT_OK)
+                .putExtra("EXTRA_MEDIA_PROJECTION_DATA", consent);
+        ScreenshotService service = Robolectric.buildService(ScreenshotService.class, start).create().startCommand(0, 1).get();
+        assertNotNull(service.virtualDisplay);
+
+        // The virtual display posts the screen into the service's reader.
+        Surface screen = service.getImageReader().getSurface();
+        Canvas canvas = screen.lockCanvas(null);
+        screen.unlockCanvasAndPost(canvas);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        File[] shots = new File(StoragePaths.screenshotDir).listFiles();
+        assertEquals(1, shots.length);
+        assertTrue(shots[0].getName(), shots[0].getName().matches("Screenshot_\\d{8}-\\d{6}\\.png"));
+        assertTrue(shots[0].length() > 0);
+        assertEquals(app.getString(R.string.message_screenshot_saved), ShadowToast.getTextOfLatestToast());
+        assertEquals(Collections.singletonList(shots[0].getAbsolutePath()), ShadowMediaScannerConnection.getSavedPaths());
+        assertTrue(projection.stopped);
+        assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    @Test
+    public void withoutProjectionAsksForConsent() {
+        Application app = RuntimeEnvironment.getApplication();
+        ScreenshotService service = Robolectric.buildService(ScreenshotService.class, new Intent(app, ScreenshotService.class))
+                .create().startCommand(0, 1).get();
+        Intent asked = shadowOf(app).getNextStartedActivity();
+        assertEquals(RequestPermissionsActivity.class.getName(), asked.getComponent().getClassName());
+        assertEquals(1003, asked.getIntExtra("permission_code", 0));
+        assertTrue(asked.getBooleanExtra("capture_screenshot", false));
+        assertEquals(null, service.virtualDisplay);
+    }
+}
