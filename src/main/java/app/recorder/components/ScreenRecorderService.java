@@ -377,7 +377,7 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
         ImageOverlayBinding overlay = new ImageOverlayBinding(null,
                 getLayoutInflater().inflate(R.layout.layout_image_overlay, null, false));
         overlay.ivClose.setOnClickListener(new ClickHandler(0, overlay, this));
-        new ThumbnailTarget(overlay, this).onImageReady(bitmap, null);
+        new ThumbnailTarget(overlay, this).onResourceReady(bitmap, null);
         return overlay;
     }
 

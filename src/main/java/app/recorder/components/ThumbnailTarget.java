@@ -10,15 +10,15 @@ import android.view.WindowManager;
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.brush.DragOnTouchListener;
 import app.databinding.AbstractImageOverlayBinding;
-import app.imaging.ImageTarget;
-import app.imaging.transition.ImageTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.runtime.RuntimeChecks;
 import app.ui2.UiTaskFunction;
 
 /**
  * Once the bitmap loads, it shows it as a draggable overlay window sized from the screen.
  */
-public final class ThumbnailTarget extends ImageTarget {
+public final class ThumbnailTarget extends CustomTarget {
     public final AbstractImageOverlayBinding binding;
     public final ScreenRecorderService service;
 
@@ -28,11 +28,11 @@ public final class ThumbnailTarget extends ImageTarget {
     }
 
     @Override
-    public final void onCleared(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public final void onImageReady(Object resource, ImageTransition transition) {
+    public final void onResourceReady(Object resource, Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         AbstractImageOverlayBinding binding = this.binding;
         View root = binding.getRoot();
