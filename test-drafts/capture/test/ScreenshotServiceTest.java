@@ -81,7 +81,7 @@ public class ScreenshotServiceTest {
         assertTrue(shots[0].getName(), shots[0].getName().matches("Screenshot_\\d{8}-\\d{6}\\.png"));
         assertTrue(shots[0].length() > 0);
         assertEquals(app.getString(R.string.message_screenshot_saved), ShadowToast.getTextOfLatestToast());
-        assertEquals(Collections.singletonList(shots[0].getAbsolutePath()), ShadowMediaScannerConnection.getSavedPaths());
+        assertEquals(Collections.singleton(shots[0].getAbsolutePath()), ShadowMediaScannerConnection.getSavedPaths());
         assertTrue(projection.stopped);
         assertTrue(shadowOf(service).isStoppedBySelf());
     }
