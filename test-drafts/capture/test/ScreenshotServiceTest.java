@@ -24,6 +24,10 @@ import java.io.File;
 import java.time.Duration;
 import java.util.Collections;
 
+import app.core.ImagesRefreshEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,9 +61,21 @@ public class ScreenshotServiceTest {
         public void notifyVirtualDisplayCreated(int displayId) {}
     }
 
+    /** The images tab's side: counts the refreshes it is told of. */
+    public static final class ImagesTab {
+        int refreshes;
+
+        @Subscribe
+        public void onRefresh(ImagesRefreshEvent event) {
+            refreshes++;
+        }
+    }
+
     @Test
     public void grantedProjectionSavesOnePngAndStops() {
         Application app = RuntimeEnvironment.getApplication();
+        ImagesTab imagesTab = new ImagesTab();
+        EventBus.getDefault().register(imagesTab);
         GrantedProjection projection = new GrantedProjection();
         Bundle token = new Bundle();
         token.putBinder(MediaProjectionManager.EXTRA_MEDIA_PROJECTION, projection);
@@ -82,6 +98,8 @@ public class ScreenshotServiceTest {
         assertTrue(shots[0].length() > 0);
         assertEquals(app.getString(R.string.message_screenshot_saved), ShadowToast.getTextOfLatestToast());
         assertEquals(Collections.singleton(shots[0].getAbsolutePath()), ShadowMediaScannerConnection.getSavedPaths());
+        assertEquals(1, imagesTab.refreshes);
+        EventBus.getDefault().unregister(imagesTab);
         assertTrue(projection.stopped);
         assertTrue(shadowOf(service).isStoppedBySelf());
     }
