@@ -89,8 +89,8 @@ import filters.SetFilter
 import input.InputCallbacks
 import input.InputChangedCallback
 import input.PreShowCallback
-import jsonio.JsonOutput
-import jsontree.JsonNode
+import com.google.gson.stream.JsonWriter as JsonOutput
+import com.google.gson.JsonElement as JsonNode
 import app.video.dialog.DialogShowListener
 import logging.Logger2
 import predicates.AllOfPredicate
@@ -263,7 +263,7 @@ fun startServiceWithIntent(
  * Always a plain start or stop, never a foreground start.
  */
 fun startService(activity: FragmentActivity?, serviceClass: Class<*>, startService: Boolean) {
-    startServiceWithIntent(activity, serviceClass, startService, false, ScreenActions(1))
+    startServiceWithIntent(activity, serviceClass, startService, false, ScreenActions(1) as Intent.() -> Unit)
 }
 
 /**
@@ -821,7 +821,7 @@ fun checkNotNull(extra: Any?, message: String?) {
             )
         }
     fun JsonNode.bindTypeAdapter(adapter: JsonOutput) {
-        com.google.gson.internal.bind.m_2.z.c(adapter, this)
+        com.google.gson.internal.bind.TypeAdapters.JSON_ELEMENT.write(adapter, this)
     }
     /**
      * If Toasty throws, the same message is shown as a plain long Toast.
@@ -1195,8 +1195,8 @@ fun createFloatBuffer(capacity: Int): FloatBuffer {
         alreadyCompleted,
         cancellationTokenSource
     )
-    task1.continueWithTask(taskExecutor, whenEitherCompletesListener)
-    task2.continueWithTask(taskExecutor, whenEitherCompletesListener)
+    (task1 as Task<Any?>).continueWithTask(taskExecutor, whenEitherCompletesListener)
+    (task2 as Task<Any?>).continueWithTask(taskExecutor, whenEitherCompletesListener)
     return resultTaskCompletionSource.getTask()
 }
  /**

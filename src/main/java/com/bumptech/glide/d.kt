@@ -112,7 +112,7 @@ abstract class d {
         fun s(context: Context, file: File): Uri {
             // The authority is the package name plus ".provider", and it has to match a provider
             // declared with that authority.
-            return FileProvider.c(context, file, context.packageName + ".provider")
+            return FileProvider.getUriForFile(context, context.packageName + ".provider", file)
         }
 
         /*****************************************************

@@ -1,13 +1,17 @@
 package com.dalnetix.pie.recorder.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.dalnetix.pie.recorder.R;
-import app.ads.NativeAdHolder;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.dalnetix.pie.recorder.R;
+import app.ads.NativeAdHolder;
 import com.facebook.AppPreferences;
 
 import java.io.File;
@@ -29,6 +33,7 @@ public final class VideoSavedActivity extends LegacyInjectableFragmentActivity {
     public static final class SavedBinding {
         public View root;
         public File videoFile;
+        public FileInfo videoInfo;
         public TextView tvVideoName;
         public TextView tvDuration;
     }
@@ -45,6 +50,8 @@ public final class VideoSavedActivity extends LegacyInjectableFragmentActivity {
     public MaxAd nativeAd;
     public MaxNativeAdLoader nativeAdLoader;
     public long durationMs;
+    public final ActivityResultLauncher<Intent> trimVideoLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
     private final SavedBinding binding = new SavedBinding();
     private final SavedVideo savedVideo = new SavedVideo();
 
@@ -68,6 +75,7 @@ public final class VideoSavedActivity extends LegacyInjectableFragmentActivity {
         binding.tvDuration = findViewById(R.id.tvDuration);
         if (info != null) {
             binding.videoFile = info.file;
+            binding.videoInfo = info;
             savedVideo.videoPath = info.file;
             savedVideo.localVideoUrl = info.path;
             binding.tvVideoName.setText(info.name);

@@ -12,10 +12,14 @@ import com.dalnetix.pie.recorder.R;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.controls.Facing;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.core.SharedFlowHolder;
 import app.recorder.components.BaseRecorderService;
 import app.recorder.components.DelayedHintTask;
 import app.recorder.components.HideCameraViewTask;
+import app.recorder.components.ServiceStopAction;
+import app.runtime.RuntimeChecks;
 
 /**
  * The face-cam overlay: a front camera preview (CameraView) window (a quarter of the screen's short side) over other apps. A tap
@@ -70,7 +74,7 @@ public final class CameraService extends BaseRecorderService {
         if (cameraLayout != null && cameraLayout.isAttachedToWindow()) {
             ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).removeView(cameraLayout);
         }
-        SharedFlowHolder.sharedFlow.setValue(Boolean.FALSE);
+        RuntimeChecks.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ServiceStopAction(), 3);
         super.onDestroy();
     }
 }
