@@ -15,7 +15,7 @@ class DragOnTouchListener(
     private var lastRawY = 0
     private var moved = false
 
-    private val windowManager: android.view.WindowManager by lazy(SystemServiceProvider(this, 6))
+    private val windowManager: android.view.WindowManager by lazy { SystemServiceProvider(this, 6)() as android.view.WindowManager }
 
     override fun onTouch(v: android.view.View, event: android.view.MotionEvent): Boolean {
         val layoutParams = v.layoutParams as android.view.WindowManager.LayoutParams

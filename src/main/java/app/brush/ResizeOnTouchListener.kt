@@ -21,7 +21,7 @@ class ResizeOnTouchListener(
      * Fetched on first use, so the service is looked up only once a touch reaches the resize
      * branch.
      */
-    private val windowManager: android.view.WindowManager by lazy(SystemServiceProvider(this, 5))
+    private val windowManager: android.view.WindowManager by lazy { SystemServiceProvider(this, 5)() as android.view.WindowManager }
 
     override fun onTouch(pushView: android.view.View, event: android.view.MotionEvent): Boolean {
         val customView = view
