@@ -8,7 +8,7 @@ import flow.DispatcherHolder;
 public abstract class SharedFlowHolder {
     static {
         // Result is not used; the call runs before the flows are created.
-        com.bumptech.glide.d.b(0, 0, channel.OverflowStrategy.SUSPEND);
+        com.bumptech.glide.d.b(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     }
 
     /**

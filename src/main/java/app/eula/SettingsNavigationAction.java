@@ -13,7 +13,7 @@ import com.safedk.android.utils.Logger;
 
 import kotlin.jvm.functions.Function0;
 import app.core.RecordingServiceEvent;
-import dd.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import eb.Intrinsics;
 import kotlin.Unit;
 

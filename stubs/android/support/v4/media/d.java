@@ -1,5 +1,6 @@
 // Stand-in for the outlined Compose call sequences that the app calls as android.support.v4.media.d
-// (the compiler's shared outlines): w/x set the key hash, y runs a materializer, B closes a row.
+// (the compiler's shared outlines): w/x set the key hash, y runs a materializer, B closes a row;
+// C is a cast outline (a value of another type fails its cast), k a string-and-number concatenation.
 package android.support.v4.media;
 
 import androidx.compose.runtime.Composer;
@@ -28,5 +29,13 @@ public final class d {
         composer.T(b);
         composer.T(c);
         composer.T(d);
+    }
+
+    public static void C(Object value) {
+        if (value != null) throw new ClassCastException(value.getClass().getName());
+    }
+
+    public static String k(String text, int value) {
+        return text + value;
     }
 }
