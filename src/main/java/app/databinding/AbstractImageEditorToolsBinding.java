@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AbstractImageEditorToolsBinding extends ViewDataBinding {
 
+  /** Read by BrushComposables before it binds the tools (a class-initialisation marker). */
+  public static final int classInit = 0;
+
   public final ImageView ivArrow;
 
   public final ImageView ivClose;

@@ -52,7 +52,7 @@ public final class ActivityCallbacks implements Function1 {
             case 1: {
                 Boolean bool = (Boolean) obj;
                 RemoveAdsActivity removeAdsActivity = (RemoveAdsActivity) this.activity;
-                int marker = RemoveAdsActivity.initMarker;
+                int marker = RemoveAdsActivity.defaultValue;
                 // Only true finishes this screen and opens HomeActivity. False leaves it open.
                 if (bool.booleanValue()) {
                     removeAdsActivity.finish();
@@ -68,7 +68,7 @@ public final class ActivityCallbacks implements Function1 {
                 VideoSavedActivity videoSavedActivity = (VideoSavedActivity) this.activity;
                 int marker = VideoSavedActivity.initMarker;
                 openActivity.putString("local_video_url", videoSavedActivity.getVideoSavedViewModel().localVideoUrl);
-                List mediaList = MediaUtils.mediaList;
+                List mediaList = MediaUtils.colorList;
                 // Landscape detection reads the file Uri built from videoPath, while
                 // local_video_url is copied as stored.
                 Uri fileUri = com.bumptech.glide.d.s(videoSavedActivity, videoSavedActivity.getVideoSavedViewModel().videoPath);

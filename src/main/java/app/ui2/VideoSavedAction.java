@@ -58,16 +58,14 @@ public final class VideoSavedAction implements Function0 {
                 int defaultValue4 = VideoSavedActivity.defaultValue;
                 Uri fileUri = com.bumptech.glide.d.s(videoSavedActivity, videoSavedActivity.getBinding().videoFile);
                 ShareCompat.IntentBuilder intentBuilder = new ShareCompat.IntentBuilder(videoSavedActivity);
-                // The stream list is cleared and then replaced with a one-element list, so exactly
-                // one video URI is shared. The MIME type and chooser title are set before a() is
-                // called.
-                intentBuilder.d = null;
+                // Exactly one video URI is shared. The MIME type and chooser title are set before
+                // the chooser starts.
                 ArrayList<Uri> arrayList = new ArrayList<>();
-                intentBuilder.d = arrayList;
                 arrayList.add(fileUri);
-                intentBuilder.b.setType("video/mp4");
-                intentBuilder.c = "Share video...";
-                intentBuilder.a();
+                intentBuilder.setStream(arrayList.get(0));
+                intentBuilder.setType("video/mp4");
+                intentBuilder.setChooserTitle("Share video...");
+                intentBuilder.startChooser();
                 return unit;
         }
     }
