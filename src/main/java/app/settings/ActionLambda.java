@@ -93,7 +93,7 @@ public final class ActionLambda implements Function0 {
                 // is posted after the delay. For example, 3 seconds gives 3000 ms.
                 if (layoutStopFromHome.getVisibility() == View.GONE) {
                     ((HomeBinding) p.getBinding()).layoutRecordFromHome.setEnabled(false);
-                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.compose.material.ripple.a_2(p, 5), p.getSharedPreferences().getCountdown() * 1000);
+                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.compose.material.ripple.DispatchRunnable(p, 5), p.getSharedPreferences().getCountdown() * 1000);
                 }
                 return unit;
             // This case and the default case show the same message.

@@ -30,7 +30,7 @@ import com.facebook.internal.b0_2
 import com.facebook.y_2
 import common.SdkUtils
 import connection.Connector
-import databinding.ScreenBinding
+import app.databinding.HomeBinding
 import executors.SerialExecutor
 import guard.CrashGuard
 import indexing.IndexingSession
@@ -41,7 +41,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import platform.PlatformUtils
-import screens.ActionScreen
+import app.settings.VideoFragment
 import suggestions.ActivityScanner
 import suggestions.ViewHelper
 import views.ViewFilter
@@ -80,8 +80,8 @@ class DispatchRunnable(
             }
             4 -> Fragment.c(target as Fragment)
             5 -> {
-                val screen = target as ActionScreen
-                (screen.binding() as ScreenBinding).actionButton.setEnabled(true)
+                val screen = target as VideoFragment
+                (screen.binding as HomeBinding).layoutRecordFromHome.setEnabled(true)
             }
             6 -> {
                 val service = target as CircularRecorderService

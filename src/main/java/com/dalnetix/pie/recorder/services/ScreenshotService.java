@@ -293,7 +293,7 @@ public final class ScreenshotService extends BaseRecorderService {
             Objects.requireNonNull(looper);
             // The capture task runs on this thread's looper 500 ms later, giving the virtual
             // display time to deliver frames.
-            new Handler(looper).postDelayed(new androidx.compose.material.ripple.a_2(this, 7), 500L);
+            new Handler(looper).postDelayed(new androidx.compose.material.ripple.DispatchRunnable(this, 7), 500L);
         }
         return 2;
     }
