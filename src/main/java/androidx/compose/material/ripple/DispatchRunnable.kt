@@ -92,7 +92,7 @@ class DispatchRunnable(
                 try {
                     service.handleFrame(service.captureFrame())
                 } catch (e: java.lang.Exception) {
-                    com.bumptech.glide.c_2.O(e)
+                    com.bumptech.glide.logException(e)
                 } finally {
                     val mediaProjection = service.mediaProjection
                     // The projection is stopped only on API level 34 and above. The virtual
