@@ -16,35 +16,35 @@ import billing.BillingOutcome
 import billing.BillingResults
 import billing.PurchasesReceiver
 import billing.SkuDetailsListener
-import cameracontrols.ControlOption
-import cameracontrols.ControlSetting
-import cameracontrols.FlashMode
 import cameraengine.CameraCaptureController
 import cameraengine.LegacyCameraEngine
-import camerakit.CameraLog
-import camerakit.CaptureInfo
 import com.arthenica.ffmpegkit.FFmpegKitConfig
 import com.google.android.gms.internal.play_billing.zzb
 import com.google.android.gms.internal.play_billing.zzu
 import com.gowtham.library.ui.ActVideoTrimmer
+import com.otaliastudios.cameraview.CameraLogger
 import com.otaliastudios.cameraview.CameraView
+import com.otaliastudios.cameraview.PictureResult
+import com.otaliastudios.cameraview.controls.Flash
+import com.otaliastudios.cameraview.controls.Hdr
+import com.otaliastudios.cameraview.controls.WhiteBalance
+import com.otaliastudios.cameraview.frame.Frame
+import com.google.common.util.concurrent.FutureCallback
+import com.google.common.util.concurrent.Futures
 import common.ObjectPair
-import concurrency.FutureValues
 import endicon.ClearTextIconDelegate
 import endicon.DropdownIconDelegate
 import endicon.EditTextDetachListener
 import endicon.PasswordToggleIconDelegate
 import endicon.PopupDismissListener
 import errors.StackTraceFormatter
-import frames.FrameData
-import futures.FutureResultCallback
 import java.util.Objects
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Future
 import locale.LocaleChangeListener
 import locale.LocaleDelegate
 import logging.BillingEvents
-import prompt.PromptDialog
+import dialog.AppDialog
 import app.billing.BillingCallbacks
 import app.billing.BillingManager
 import session.ExecutionSession
@@ -99,7 +99,7 @@ class i_2(
                 // The field is focused first because showSoftInput only acts on the view that
                 // currently has focus.
                 active.requestFocus()
-                val uiController = (target as PromptDialog).context
+                val uiController = (target as AppDialog).md.context
                     .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 uiController.showSoftInput(active, InputMethodManager.SHOW_IMPLICIT)
             }
@@ -225,16 +225,16 @@ class i_2(
             }
             15 -> {
                 @Suppress("UNCHECKED_CAST")
-                val callback = target as FutureResultCallback<Any?>?
+                val callback = target as FutureCallback<Any?>?
                 val result: Any?
                 try {
                     // An ExecutionException is unwrapped to its cause, while a RuntimeException or
                     // Error is passed through unchanged. Each failure path returns, so onSuccess
                     // runs only when awaitResult completes normally. The callback must be
                     // non-null.
-                    result = FutureValues.awaitResult(payload as Future<*>?)
+                    result = Futures.getDone(payload as Future<*>)
                 } catch (e: ExecutionException) {
-                    callback!!.onFailure(e.cause)
+                    callback!!.onFailure(e.cause!!)
                     return
                 } catch (e: RuntimeException) {
                     callback!!.onFailure(e)
@@ -253,15 +253,15 @@ class i_2(
             }
             18 -> {
                 val callbacks = target as ObjectPair
-                val logger = callbacks.first as CameraLog
-                val frame = payload as FrameData
-                logger.log(0, "dispatchFrame: executing. Passing", frame.timestamp(), "to processors.")
+                val logger = callbacks.first as CameraLogger
+                val frame = payload as Frame
+                logger.v("dispatchFrame: executing. Passing", frame.time, "to processors.")
                 for (processor in (callbacks.second as CameraView).s) {
                     d.C(processor)
                     try {
                         throw NullPointerException()
                     } catch (e: Exception) {
-                        (callbacks.first as CameraLog).log(2, "Frame processor crashed:", e)
+                        (callbacks.first as CameraLogger).w("Frame processor crashed:", e)
                     }
                 }
                 // The frame is released only once every processor has had it.
@@ -282,7 +282,7 @@ class i_2(
                 }
             }
             21 -> {
-                val snapshot = (payload as CaptureInfo).snapshot
+                val snapshot = (payload as PictureResult.Stub).isSnapshot
                 val iterator = ((target as ObjectPair).second as CameraView).r.iterator()
                 if (iterator.hasNext()) {
                     d.C(iterator.next())
@@ -298,7 +298,7 @@ class i_2(
                     // Camera.getParameters returns a copy, so changes take effect only when it is
                     // assigned back. It is written back only when the apply call reports a change.
                     val parameters = camera.parameters
-                    if (applyFlash(parameters, payload as FlashMode?)) {
+                    if (applyFlash(parameters, payload as Flash?)) {
                         camera.parameters = parameters
                     }
                 }
@@ -314,7 +314,7 @@ class i_2(
             25 -> {
                 (target as LegacyCameraEngine).run {
                     val parameters = camera.parameters
-                    if (applyControlOption(parameters, payload as ControlOption?)) {
+                    if (applyControlOption(parameters, payload as WhiteBalance?)) {
                         camera.parameters = parameters
                     }
                 }
@@ -322,7 +322,7 @@ class i_2(
             26 -> {
                 (target as LegacyCameraEngine).run {
                     val parameters = camera.parameters
-                    if (applyControlSetting(parameters, payload as ControlSetting?)) {
+                    if (applyControlSetting(parameters, payload as Hdr?)) {
                         camera.parameters = parameters
                     }
                 }
@@ -342,14 +342,14 @@ class i_2(
             28 -> {
                 (target as CameraCaptureController).run {
                     // The request is re-applied only when the option changed the builder.
-                    if (applyControlOption(requestBuilder, payload as ControlOption?)) {
+                    if (applyControlOption(requestBuilder, payload as WhiteBalance?)) {
                         applyRequest()
                     }
                 }
             }
             else -> {
                 (target as CameraCaptureController).run {
-                    if (applyControlSetting(requestBuilder, payload as ControlSetting?)) {
+                    if (applyControlSetting(requestBuilder, payload as Hdr?)) {
                         applyRequest()
                     }
                 }
@@ -363,7 +363,7 @@ class i_2(
                 // Mode 15 describes itself by linking a node that holds the callback onto the
                 // builder's tail. Other modes use the default Object.toString.
                 val helper = DescriptionBuilder(i_2::class.java.simpleName)
-                val callback = target as FutureResultCallback<*>?
+                val callback = target as FutureCallback<*>?
                 val node = ObjectPair()
                 helper.tail.second = node
                 helper.tail = node
