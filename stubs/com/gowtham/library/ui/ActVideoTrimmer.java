@@ -104,4 +104,18 @@ public class ActVideoTrimmer extends Activity {
     /** The trimmer's dismissed-dialog callback (app.ui2.DialogDismissHandler variant 2); this screen shows no dialog. */
     public static void p(ActVideoTrimmer trimmer, android.content.DialogInterface dialog) {
     }
+
+    /**
+     * The FFmpeg session's completion (android.support.v4.media.i_2, mode 8): returns the output path
+     * when the session succeeded, else cancels; this stand-in cuts without FFmpeg (see trim).
+     */
+    public static void q(ActVideoTrimmer trimmer, Object outputPath, session.ExecutionSession session) {
+        Integer code = session == null ? null : session.returnCode;
+        if (code != null && code == 0) {
+            trimmer.setResult(RESULT_OK, new Intent().putExtra(TrimVideo.TRIMMED_VIDEO_PATH, String.valueOf(outputPath)));
+        } else {
+            trimmer.setResult(RESULT_CANCELED);
+        }
+        trimmer.finish();
+    }
 }

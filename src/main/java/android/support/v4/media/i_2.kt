@@ -29,6 +29,8 @@ import com.otaliastudios.cameraview.controls.Flash
 import com.otaliastudios.cameraview.controls.Hdr
 import com.otaliastudios.cameraview.controls.WhiteBalance
 import com.otaliastudios.cameraview.frame.Frame
+import com.otaliastudios.cameraview.r
+import com.otaliastudios.cameraview.s
 import com.google.common.util.concurrent.FutureCallback
 import com.google.common.util.concurrent.Futures
 import common.ObjectPair
