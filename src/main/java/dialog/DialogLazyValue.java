@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class DialogLazyValue extends Lambda implements Function0 {
     public final int kind;
-    public final MaterialDialog dialog;
+    public final AppDialog dialog;
 
-    public DialogLazyValue(MaterialDialog dialog, int kind) {
+    public DialogLazyValue(AppDialog dialog, int kind) {
         super(0);
         this.kind = kind;
         this.dialog = dialog;
@@ -22,12 +22,12 @@ public final class DialogLazyValue extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        MaterialDialog materialDialog = this.dialog;
+        AppDialog materialDialog = this.dialog;
         switch (i) {
             case 0:
-                return Float.valueOf(materialDialog.getContext().getResources().getDimension(R.dimen.md_dialog_default_corner_radius));
+                return Float.valueOf(materialDialog.getWindowContext().getResources().getDimension(R.dimen.md_dialog_default_corner_radius));
             default:
-                return com.bumptech.glide.c_2.Z(materialDialog, es.dmoral.toasty.R.attr.colorBackgroundFloating, null, 5);
+                return com.bumptech.glide.AppUtils.resolveColor(materialDialog, es.dmoral.toasty.R.attr.colorBackgroundFloating, null);
         }
     }
 }

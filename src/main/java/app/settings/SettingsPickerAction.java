@@ -63,14 +63,14 @@ public final class SettingsPickerAction implements Function0 {
                 // The dialog is prefilled with the current field text. The entry goes to
                 // SettingsResultHandler action 2, which rejects sizes outside 7 to 65.
                 String textSize = String.valueOf(binding.edtTextSize.getText());
-                com.bumptech.glide.c_2.H(
+                com.bumptech.glide.AppUtils.setupInputDialog(
                         dialog,
                         fragment.getString(R.string.str_text_size),
                         textSize,
                         2,
                         2,
-                        new SettingsResultHandler(2, binding, fragment),
-                        202
+                        true,
+                        new SettingsResultHandler(2, binding, fragment)
                 );
                 g.d.e(dialog, R.string.str_text_size, null, 2);
                 g.d.b(dialog, R.string.str_cancel);

@@ -68,7 +68,7 @@ public final class VideoPlayerDialogAction implements Function1 {
                 int i3 = ImageViewFragment.DEFAULT_INDEX;
                 eb.a_2.E(dialogBuilder2, "it");
                 VideoListViewModel videoListViewModel = (VideoListViewModel) imageViewFragment.getViewModel();
-                ActivityResultLauncher activityResultLauncher = imageViewFragment.intentSenderLauncher;
+                ActivityResultLauncher activityResultLauncher = imageViewFragment.getIntentSenderLauncher();
                 Context requireContext = imageViewFragment.requireContext();
                 eb.a_2.C(requireContext, "requireContext(...)");
                 File file2 = imageFile.file;
@@ -94,7 +94,7 @@ public final class VideoPlayerDialogAction implements Function1 {
                         eb.a_2.C(string, "getString(...)");
                         com.bumptech.glide.AppUtils.showErrorToast(context, string);
                     }
-                } else if (z0.d.a(file2)) {
+                } else if (storage.FileUtils.deleteFile(file2)) {
                     systemServiceProvider.invoke();
                 } else {
                     String string2 = context.getString(R.string.message_delete_failed);

@@ -1447,7 +1447,7 @@ fun checkElementsNotNull(size: Int, vararg args: Any?) {
     }
 }
 
-fun setThrottledClickListener(view: View, action: () -> Unit) {
+fun setThrottledClickListener(view: View, action: () -> Any) {
     view.setOnClickListener(ThrottledClickListener(500L, action))
 }
 
