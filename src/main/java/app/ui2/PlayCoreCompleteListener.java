@@ -10,7 +10,8 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 import com.safedk.android.utils.Logger;
 
 /**
@@ -49,27 +50,12 @@ public final class PlayCoreCompleteListener implements OnCompleteListener {
                 // If the first task fails, the dialog is dismissed and the activity finishes at
                 // once.
                 if (isSuccessful) {
-                    v6.b_2 result = (v6.b_2) task.getResult();
-                    q3.w1_2 playCoreManager = videoSavedActivity.playCoreManager;
+                    ReviewInfo result = (ReviewInfo) task.getResult();
+                    ReviewManager playCoreManager = videoSavedActivity.playCoreManager;
                     if (playCoreManager != null) {
-                        v6.c_2 flowInfo = (v6.c_2) result;
-                        // When flowInfo.b is set, no activity starts and an already completed task
-                        // stands in for the follow-up.
-                        if (flowInfo.b) {
-                            task2 = Tasks.forResult(null);
-                        } else {
-                            Intent intent = new Intent(videoSavedActivity, (Class<?>) PlayCoreDialogWrapperActivity.class);
-                            intent.putExtra("confirmation_intent", flowInfo.a);
-                            // The wrapper activity receives the confirmation intent, the current
-                            // system UI flags, and a result receiver built around
-                            // taskCompletionSource. The task from that source is chained below.
-                            intent.putExtra("window_flags", videoSavedActivity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                            Object handler = playCoreManager.c;
-                            TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-                            intent.putExtra("result_receiver", new v6.d((Handler) handler, taskCompletionSource));
-                            startActivityLogged(videoSavedActivity, intent);
-                            task2 = taskCompletionSource.getTask();
-                        }
+                        // The library starts PlayCoreDialogWrapperActivity with the flow's
+                        // confirmation intent, or completes at once for a no-op flow.
+                        task2 = playCoreManager.launchReviewFlow(videoSavedActivity, result);
                     }
                     // task2 stays null when playCoreManager is null. In that case this path
                     // neither dismisses the dialog nor finishes the activity.

@@ -49,7 +49,8 @@ import app.eula.StartSliderCoroutine;
 import logging.Logger2;
 import app.recorder.components.ScreenRecorderService;
 import app.video.viewmodel.BillingHolderModel;
-import q3.w1_2;
+import com.google.android.play.core.review.ReviewManager;
+import app.recorder.components.HideViewTask;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -512,56 +513,16 @@ public final class UiTaskFunction implements Function0 {
             VideoSavedActivity videoSavedActivity = (VideoSavedActivity)this.payload;
             Dialog dialog = (Dialog)this.owner;
             Task task = null;
-            w1_2 reviewManager = videoSavedActivity.reviewManager;
+            ReviewManager reviewManager = videoSavedActivity.reviewManager;
             if (reviewManager != null) {
-               Object[] logArgs = new Object[1];
-               v6.f_2 reviewService = (v6.f_2)reviewManager.b;
-               u0.a_2 playCoreLogger = v6.f_2.c;
-               logArgs[0] = reviewService.b;
-               playCoreLogger.b("requestInAppReview (%s)", logArgs);
-               // Without a service connection the task fails at once with v6.a_2. The message is
-               // logged only when PlayCore error logging (level 6) is enabled.
-               if (reviewService.a == null) {
-                  Object[] noArgs = new Object[0];
-                  if (Log.isLoggable("PlayCore", 6)) {
-                     Log.e("PlayCore", u0.a_2.c(playCoreLogger.b,
-                           "Play Store app is either not installed or not the official version", noArgs));
-                  }
-                  task = Tasks.forException(new v6.a_2());
-               } else {
-                  TaskCompletionSource source = new TaskCompletionSource<>();
-                  w6.l_2 serviceConnection = reviewService.a;
-                  w6.j_2 requestRunnable = new w6.j_2(reviewService, source, source, 2);
-                  // The source is added to serviceConnection.e and gets its w6.h_2 completion
-                  // listener while serviceConnection.f is held.
-                  synchronized (serviceConnection.f) {
-                     serviceConnection.e.add(source);
-                     source.getTask().addOnCompleteListener(new w6.h_2(serviceConnection, source));
-                  }
-                  synchronized (serviceConnection.f) {
-                     // serviceConnection.k is incremented for every request. If it was already
-                     // above zero, only a debug message is logged.
-                     if (serviceConnection.k.getAndIncrement() > 0) {
-                        u0.a_2 connectionLogger = serviceConnection.b;
-                        Object[] noArgs = new Object[0];
-                        connectionLogger.getClass();
-                        if (Log.isLoggable("PlayCore", 3)) {
-                           Log.d("PlayCore", u0.a_2.c(connectionLogger.b, "Already connected to the service.", noArgs));
-                        }
-                     }
-                  }
-                  w6.j_2 connectRunnable = new w6.j_2(serviceConnection, source, requestRunnable, 0);
-                  // The connect runnable, which wraps the review request, is posted to the handler
-                  // from serviceConnection.a() instead of running here.
-                  serviceConnection.a().post(connectRunnable);
-                  task = source.getTask();
-               }
+               // The review manager binds to the Play Store's review service; without it the task fails.
+               task = reviewManager.requestReviewFlow();
             }
 
             if (task != null) {
                // The listener receives the activity and dialog and runs when the review task
                // finishes, whether it succeeded or failed.
-               task.addOnCompleteListener(new ReviewRequestCompleteListener(videoSavedActivity, dialog));
+               task.addOnCompleteListener(new PlayCoreCompleteListener(videoSavedActivity, dialog));
             }
 
             return nb.d0_2.a;
@@ -594,7 +555,7 @@ public final class UiTaskFunction implements Function0 {
             if (closeGone) {
                service.setViewsVisible(true, imageClose);
                Handler handler = new Handler(Looper.getMainLooper());
-               handler.postDelayed(new androidx.constraintlayout.motion.widget.a_2(7, binding, service), 5000L);
+               handler.postDelayed(new HideViewTask(imageClose, service, null, null, 7), 5000L);
             } else {
                service.setViewsVisible(false, imageClose);
             }
@@ -614,7 +575,7 @@ public final class UiTaskFunction implements Function0 {
             if (imageCloseGone) {
                imageService.setViewsVisible(true, imageClose2, imageExpand);
                Handler imageHandler = new Handler(Looper.getMainLooper());
-               imageHandler.postDelayed(new androidx.constraintlayout.motion.widget.a_2(8, imageBinding, imageService), 5000L);
+               imageHandler.postDelayed(new HideViewTask(imageClose2, imageService, imageExpand, null, 8), 5000L);
             } else {
                imageService.setViewsVisible(false, imageClose2, imageExpand);
             }

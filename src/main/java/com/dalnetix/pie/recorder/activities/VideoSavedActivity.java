@@ -1,5 +1,7 @@
 package com.dalnetix.pie.recorder.activities;
 
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -50,6 +52,8 @@ public final class VideoSavedActivity extends LegacyInjectableFragmentActivity {
     public MaxAd nativeAd;
     public MaxNativeAdLoader nativeAdLoader;
     public long durationMs;
+    public ReviewManager reviewManager;
+    public ReviewManager playCoreManager;
     public final ActivityResultLauncher<Intent> trimVideoLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
     private final SavedBinding binding = new SavedBinding();
@@ -67,6 +71,8 @@ public final class VideoSavedActivity extends LegacyInjectableFragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_saved);
+        reviewManager = ReviewManagerFactory.create(this);
+        playCoreManager = reviewManager;
         sharedPreferencesImp = helper;
         FileInfo info = (FileInfo) getIntent().getSerializableExtra("video_uri_extra");
         durationMs = getIntent().getLongExtra("video_duration_extra", 0L);
