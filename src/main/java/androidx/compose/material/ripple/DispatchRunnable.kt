@@ -7,7 +7,6 @@ import android.os.Build
 import android.os.Bundle
 import androidx.compose.ui.text.input.TextInputServiceAndroid
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentTransition
 import capi.CloudBridgeSender
 import capi.CustomEventField
 import capi.CustomSection
@@ -76,9 +75,9 @@ class DispatchRunnable(
             3 -> {
                 // Unchecked cast: the element type is not verified at runtime.
                 val views = target as ArrayList<android.view.View>
-                FragmentTransition.c(4, views)
+                for (view in views) view.visibility = 4
             }
-            4 -> Fragment.c(target as Fragment)
+            4 -> (target as Fragment).startPostponedEnterTransition()
             5 -> {
                 val screen = target as VideoFragment
                 (screen.binding as HomeBinding).layoutRecordFromHome.setEnabled(true)
