@@ -24,7 +24,7 @@ import permissions.LifecycleDisposer;
 import permissions.PermissionEntry;
 import permissions.PermissionState;
 
-import semaphore.SemaphoreQueue;
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -125,8 +125,8 @@ public final class PermissionOrEffectLambda extends Lambda implements Function1 
     }
 
     /**
-     * Kind 6 drops the pending runnable from the handler; other kinds remove the waiter from the
-     * semaphore queue.
+     * Kind 6 drops the pending runnable from the handler; other kinds unlock the mutex for the
+     * owner whose resumed lock was cancelled (kotlinx MutexImpl's resume lambda).
      */
     public final void onFailure(Throwable th) {
         switch (this.kind) {
@@ -134,7 +134,7 @@ public final class PermissionOrEffectLambda extends Lambda implements Function1 
                 ((HandlerDispatcher) this.target).handler.removeCallbacks((Runnable) this.argument);
                 return;
             default:
-                ((SemaphoreQueue) this.target).removeWaiter(this.argument);
+                ((Mutex) this.target).unlock(this.argument);
                 return;
         }
     }
