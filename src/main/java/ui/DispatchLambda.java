@@ -17,10 +17,11 @@ import kotlin.Unit;
 
 import defaults.DefaultLambdas;
 
-import descriptors.DescriptorBuilder;
-import descriptors.ElementDescriptor;
-import descriptors.SimpleDescriptor;
-import descriptors.ValueKind;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialKind;
 
 import dialog.AppDialog;
 
@@ -28,19 +29,19 @@ import encoding.TreeEncoder;
 
 import java.util.List;
 
-import json.TreeElement;
+import kotlinx.serialization.json.JsonElement;
 
 import permissions.PermissionEntry;
 
-import semaphore.Semaphore;
+import kotlinx.coroutines.sync.Semaphore;
 
 import serialization.CompositeSerializer;
-import serialization.PolymorphicValueSerializer;
-import serialization.Serializer;
+import kotlinx.serialization.KSerializer;
+import serialization.PolymorphicSerializer;
 
-import serializers.GeneratedDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import serializers.SingletonSerializer;
-import serializers.TextSerializer;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.reflect.KClass;
@@ -82,45 +83,45 @@ public final class DispatchLambda extends Lambda implements Function1 {
      * Kinds 6, 7 and 9 are handled here; any other kind expects three non-null serializers on a
      * CompositeSerializer.
      */
-    public final void buildDescriptor(DescriptorBuilder builder) {
+    public final void buildDescriptor(ClassSerialDescriptorBuilder builder) {
         switch (this.kind) {
             case 6:
                 Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
-                Serializer serializer = ((CompositeSerializer) this.target).serializer;
+                KSerializer serializer = ((CompositeSerializer) this.target).serializer;
                 List annotations = null;
                 if (serializer != null) {
-                    ElementDescriptor descriptor = serializer.getDescriptor();
+                    SerialDescriptor descriptor = serializer.getDescriptor();
                     if (descriptor != null) {
                         annotations = descriptor.getAnnotations();
                     }
                 }
                 // The builder never gets null annotations: a missing serializer or descriptor
                 // yields the empty list.
-                builder.annotations = annotations == null ? EmptyList.INSTANCE : annotations;
+                builder.setAnnotations(annotations == null ? EmptyList.INSTANCE : annotations);
                 break;
             case 7:
                 Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
-                DescriptorBuilder.element(builder, "type", TextSerializer.descriptor);
+                builder.element("type", StringSerializer.INSTANCE.getDescriptor(), EmptyList.INSTANCE, false);
                 // The name embeds the base class's simple name, e.g. base class Shape gives
                 // "kotlinx.serialization.Polymorphic<Shape>".
-                DescriptorBuilder.element(builder, "value", Intrinsics.buildDescriptor("kotlinx.serialization.Polymorphic<" + ((KClass) ((PolymorphicValueSerializer) this.target).baseClass).getSimpleName() + '>', ValueKind.INSTANCE, new ElementDescriptor[0], DefaultLambdas.descriptorBuilder));
-                EmptyList polymorphicAnnotations = ((PolymorphicValueSerializer) this.target).annotations;
+                builder.element("value", SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + ((KClass) ((PolymorphicSerializer) this.target).baseClass).getSimpleName() + '>', SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0], DefaultLambdas.descriptorBuilder), EmptyList.INSTANCE, false);
+                EmptyList polymorphicAnnotations = ((PolymorphicSerializer) this.target).module;
                 Intrinsics.checkNotNullParameter(polymorphicAnnotations, "<set-?>");
-                builder.annotations = polymorphicAnnotations;
+                builder.setAnnotations(polymorphicAnnotations);
                 break;
             case 9:
                 Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                 EmptyList objectAnnotations = ((SingletonSerializer) this.target).annotations;
                 Intrinsics.checkNotNullParameter(objectAnnotations, "<set-?>");
-                builder.annotations = objectAnnotations;
+                builder.setAnnotations(objectAnnotations);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(builder, "$this$buildClassSerialDescriptor");
                 // Elements are added in the order first, second, third, so their indices are 0, 1,
                 // 2.
-                DescriptorBuilder.element(builder, "first", ((CompositeSerializer) this.target).serializer.getDescriptor());
-                DescriptorBuilder.element(builder, "second", ((Serializer) ((CompositeSerializer) this.target).secondSerializer).getDescriptor());
-                DescriptorBuilder.element(builder, "third", ((Serializer) ((CompositeSerializer) this.target).thirdSerializer).getDescriptor());
+                builder.element("first", ((CompositeSerializer) this.target).serializer.getDescriptor(), EmptyList.INSTANCE, false);
+                builder.element("second", ((KSerializer) ((CompositeSerializer) this.target).secondSerializer).getDescriptor(), EmptyList.INSTANCE, false);
+                builder.element("third", ((KSerializer) ((CompositeSerializer) this.target).thirdSerializer).getDescriptor(), EmptyList.INSTANCE, false);
                 break;
         }
     }
@@ -132,15 +133,15 @@ public final class DispatchLambda extends Lambda implements Function1 {
     public final String describeElement(int index) {
         switch (this.kind) {
             case 8:
-                SimpleDescriptor simpleDescriptor = (SimpleDescriptor) this.target;
-                return simpleDescriptor.elementNames[index] + ": " + simpleDescriptor.elementDescriptors[index].getSerialName();
+                SerialDescriptorImpl simpleDescriptor = (SerialDescriptorImpl) this.target;
+                return simpleDescriptor.getElementName(index) + ": " + simpleDescriptor.getElementDescriptor(index).getSerialName();
             default:
-                GeneratedDescriptor generatedDescriptor = (GeneratedDescriptor) this.target;
-                return generatedDescriptor.elementNames[index] + ": " + generatedDescriptor.getElementDescriptor(index).getSerialName();
+                PluginGeneratedSerialDescriptor generatedDescriptor = (PluginGeneratedSerialDescriptor) this.target;
+                return generatedDescriptor.getElementName(index) + ": " + generatedDescriptor.getElementDescriptor(index).getSerialName();
         }
     }
 
-    public final void acceptElement(TreeElement element) {
+    public final void acceptElement(JsonElement element) {
         switch (this.kind) {
             case 12:
                 Intrinsics.checkNotNullParameter(element, "node");
@@ -202,32 +203,32 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 onCompletion((Throwable) obj);
                 return unit;
             case 6:
-                buildDescriptor((DescriptorBuilder) obj);
+                buildDescriptor((ClassSerialDescriptorBuilder) obj);
                 return unit;
             case 7:
-                buildDescriptor((DescriptorBuilder) obj);
+                buildDescriptor((ClassSerialDescriptorBuilder) obj);
                 return unit;
             case 8:
                 return describeElement(((Number) obj).intValue());
             case 9:
-                buildDescriptor((DescriptorBuilder) obj);
+                buildDescriptor((ClassSerialDescriptorBuilder) obj);
                 return unit;
             case 10:
                 return describeElement(((Number) obj).intValue());
             case 11:
-                buildDescriptor((DescriptorBuilder) obj);
+                buildDescriptor((ClassSerialDescriptorBuilder) obj);
                 return unit;
             case 12:
-                acceptElement((TreeElement) obj);
+                acceptElement((JsonElement) obj);
                 return unit;
             case 13:
-                acceptElement((TreeElement) obj);
+                acceptElement((JsonElement) obj);
                 return unit;
             default:
                 // Any other kind ignores the list's contents and always returns the target
                 // serializer.
                 Intrinsics.checkNotNullParameter((List) obj, "it");
-                return (Serializer) this.target;
+                return (KSerializer) this.target;
         }
     }
 }
