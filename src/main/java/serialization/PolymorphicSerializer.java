@@ -13,9 +13,9 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlin.collections.EmptyList;
 
-import vc.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import xc.AbstractPolymorphicSerializer;
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer;
 
 /**
  * Polymorphic serializer for {@link #baseClass}; its descriptor is created lazily.
@@ -32,6 +32,11 @@ public final class PolymorphicSerializer extends AbstractPolymorphicSerializer {
         // The descriptor is built on the first getDescriptor call, with PUBLICATION mode passed
         // for thread handling.
         this.lazyDescriptor = LazyKt.u(LazyThreadSafetyMode.PUBLICATION, new PermissionGrantAction(this, 4));
+    }
+
+    @Override
+    public final KClass getBaseClass() {
+        return this.baseClass;
     }
 
     @Override
