@@ -73,10 +73,12 @@ public class Composer {
     private void start(Object key) {
         Group g = groups.peek();
         int n = g.children.merge(key, 1, Integer::sum);
+        lastKey = null;
         groups.push(new Group(g.path + "/" + key + ":" + n, false));
     }
 
     private void end() {
+        lastKey = null;
         if (groups.size() > 1) {
             groups.pop();
         }
@@ -176,13 +178,12 @@ public class Composer {
         return slots.containsKey(lastKey) ? slots.get(lastKey) : Companion.a;
     }
 
-    /** updateRememberedValue */
+    /** updateRememberedValue: into the slot rememberedValue just read, else (inserting) a new one. */
     public void D(Object value) {
-        if (lastKey == null) {
-            lastKey = slotKey();
-        }
-        usedSlots.add(lastKey);
-        slots.put(lastKey, value);
+        String key = lastKey != null ? lastKey : slotKey();
+        lastKey = null;
+        usedSlots.add(key);
+        slots.put(key, value);
     }
 
     /** changed: compares with the value kept in the next slot. */
