@@ -221,7 +221,7 @@ abstract class d {
          *****************************************************/
         @Composable
         @JvmStatic
-        fun a(view: View, nextStep: () -> Unit, composer: Composer, changed: Int) {
+        fun a(view: View?, nextStep: () -> Unit, composer: Composer, changed: Int) {
             ScaffoldKt.b(null, ComposeLambdas.placeholderLambda,
                 ComposableLambdaKt.c(-1, ButtonContent(view, nextStep), composer),
                 null, null, 0, 0L, 0L, null, ComposeLambdas.overlayPermissionLambda, composer, 0, 0)

@@ -9,9 +9,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SwitchCompat;
-
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
 import com.dalnetix.pie.recorder.R;
+import com.dalnetix.pie.recorder.activities.HomeActivity;
+import com.dalnetix.pie.recorder.activities.MainActivity;
+import com.dalnetix.pie.recorder.activities.eula.EulaActivity;
+import android.provider.Settings;
+import app.ads.NativeAdHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -27,12 +34,13 @@ import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The onboarding steps as a first run meets them: EulaActivity's policy, permission and
- * draw-over-apps screens (Compose on the view stand-in), then the slider guide.
+ * draw-over-apps screens (Compose on the view stand-in), and the way home once all is granted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EulaStepsTest {
@@ -91,6 +99,7 @@ public class EulaStepsTest {
         toPermissionStep(a);
         shown(a, R.string.permission_require);
         shown(a, R.string.microphone);
+        shown(a, R.string.notification);
     }
 
     @Test
@@ -101,6 +110,7 @@ public class EulaStepsTest {
         click(find(a.getWindow().getDecorView(), upper(R.string.str_allow)));
         ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
         assertEquals(Manifest.permission.RECORD_AUDIO, request.requestedPermissions[0]);
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions[1]);
         shadowOf(app).grantPermissions(request.requestedPermissions);
         int[] granted = new int[request.requestedPermissions.length];
         java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
@@ -112,29 +122,49 @@ public class EulaStepsTest {
     }
 
     @Test
-    public void drawOverAppsAllowOpensOverlaySettingAndSliderGuide() throws Exception {
+    public void drawOverAppsShowsTheAdAndAllowOpensOverlaySettingThenMainOnResult() throws Exception {
         ActivityController<? extends Activity> c = start(EULA);
-        Activity a = c.get();
+        EulaActivity a = (EulaActivity) c.get();
+        MaxNativeAdView ad = new MaxNativeAdView(new MaxNativeAdViewBinder.Builder(R.layout.native_mopub).build(), a);
+        a.getAdsManager().fourthView = ad;
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS);
         toPermissionStep(a);
         c.pause().resume();
         ShadowLooper.idleMainLooper();
         click(find(a.getWindow().getDecorView(), upper(R.string.exo_controls_next_description)));
+        shown(a, R.string.str_allow_display_over);
+        assertTrue(ad.isAttachedToWindow());
         click(find(a.getWindow().getDecorView(), upper(R.string.str_allow)));
+        assertEquals(SLIDER, shadowOf(a).getNextStartedActivityForResult().intent.getComponent().getClassName());
         Intent setting = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals("android.settings.action.MANAGE_OVERLAY_PERMISSION", setting.getAction());
-        Intent guide = shadowOf(app).getNextStartedActivity();
-        assertEquals(SLIDER, guide.getComponent().getClassName());
+        shadowOf(app).clearNextStartedActivities();
+        shadowOf(a).receiveResult(setting, Activity.RESULT_OK, null);
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void sliderGuideFlipsItsSwitchAndCloses() throws Exception {
-        Activity a = start(SLIDER).get();
-        SwitchCompat toggle = (SwitchCompat) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.switchOverlay);
-        boolean before = toggle.isChecked();
-        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
-        assertTrue(before != toggle.isChecked());
-        ShadowLooper.idleMainLooper(2500, java.util.concurrent.TimeUnit.MILLISECONDS);
-        assertTrue(a.isFinishing());
+    public void deniedAudioWithRationaleShowsDialogWhoseButtonOpensAppSettings() throws Exception {
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, true);
+        Activity a = start(EULA).get();
+        toPermissionStep(a);
+        click(find(a.getWindow().getDecorView(), upper(R.string.str_allow)));
+        assertNull(shadowOf(a).getLastRequestedPermission());
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        click(find(dialog, app.getString(R.string.str_open_setting)));
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void withOverlayAndAudioGrantedEulaGoesHomeAndFreesAdSlotsOnDestroy() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ActivityController<EulaActivity> c = Robolectric.buildActivity(EulaActivity.class).setup();
+        assertEquals(HomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(c.get().isFinishing());
+        NativeAdHolder ads = c.get().getAdsManager();
+        ads.secondLoader = new MaxNativeAdLoader("unit", app);
+        c.destroy();
+        assertNull(ads.secondLoader);
     }
 }
