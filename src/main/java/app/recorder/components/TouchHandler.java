@@ -9,7 +9,7 @@ import app.runtime.Intrinsics;
 import app.spinner.OutsideTouchListener;
 import app.touch.OutsideTouchWrapper;
 import com.skydoves.powerspinner.PowerSpinnerView;
-//TEMP
+import com.tappx.ads.AdWebView;
 import com.tappx.ads.EventBridge;
 import com.tappx.ads.MraidLog;
 import com.tappx.ads.VoidCallback;
@@ -75,7 +75,7 @@ public final class TouchHandler implements View.OnTouchListener {
                 return handled;
             case 3:
                 // Same as the default branch, except the bridge is taken from the web view.
-                EventBridge eventBridge2 = (EventBridge) null /*TEMP*/;
+                EventBridge eventBridge2 = AdWebView.getEventBridge((AdWebView) obj);
                 eventBridge2.getClass();
                 // 1 is ACTION_UP and counts as a click. With no listener set, the click is only
                 // logged.
