@@ -3,7 +3,8 @@ package app.recording;
 import app.media.H264Encoder;
 
 /**
- * A task run on a worker thread for its target, chosen by kind: 1 drains the screen encoder while it runs.
+ * A task run on a worker thread for its target, chosen by kind: 1 drains the screen encoder while it runs;
+ * 22 destroys an ad web view whose destroy was put off.
  */
 public final class WorkerTask implements Runnable {
     public final Object target;
@@ -31,6 +32,9 @@ public final class WorkerTask implements Runnable {
                 }
                 return;
             }
+            case 22:
+                com.tappx.ads.BaseWebView.destroyDirectly((com.tappx.ads.BaseWebView) target);
+                return;
             default:
                 return;
         }

@@ -2,6 +2,7 @@ package com.tappx.ads;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.webkit.WebView;
 
 /**
  * The cache manager: the ad server's endpoint that requests go to (a setting, "tappx_endpoint" in
@@ -18,6 +19,14 @@ public class AdConfig2 {
 
     public void refresh() {
         endpoint = preferences.getString(ENDPOINT_KEY, null);
+    }
+
+    /**
+     * The viewability tracker for a new ad web view. Viewability measurement (VideoAdFactory's
+     * sessions over the measurement SDK) is not in this build, so web views get none.
+     */
+    public WebViewTracker createTracker(WebView webView) {
+        return null;
     }
 
     public String getEndpoint() {

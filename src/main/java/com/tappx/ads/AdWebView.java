@@ -106,6 +106,13 @@ public class AdWebView extends BaseWebView {
         getSettings().setSupportZoom(false);
     }
 
+    /**
+     * A closed ad stops loading, is blanked and paused; whoever holds the view may still destroy it.
+     */
+    public void handleClose() {
+        WebViewUtils.pauseWebView(this, true);
+    }
+
     public void loadHtml(String html) {
         // With a null base URL, the markup loads without an origin of its own.
         loadDataWithBaseURL(null, html, "text/html", "utf-8", null);

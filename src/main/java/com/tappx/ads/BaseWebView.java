@@ -1,10 +1,12 @@
 package com.tappx.ads;
 
 import android.content.Context;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
@@ -12,7 +14,6 @@ import androidx.annotation.Nullable;
 
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
-import android.support.v4.media.h_2;
 import app.recording.WorkerTask;
 
 import java.util.Map;
@@ -136,7 +137,7 @@ public abstract class BaseWebView extends WebView {
         if (ThreadUtils2.isMainThread()) {
             super.loadUrl(url, additionalHttpHeaders);
         } else {
-            ThreadUtils2.postToMainThread(new h_2(16, this, url, additionalHttpHeaders));
+            ThreadUtils2.postToMainThread(new ReadAgentTask(16, this, url, additionalHttpHeaders));
         }
     }
 
@@ -206,6 +207,17 @@ public abstract class BaseWebView extends WebView {
 
     public static void loadUrlDirectly(BaseWebView webView, String url) {
         webView.superLoadUrl(url);
+    }
+
+    /**
+     * Switches WebView plugins on or off. WebView has plugins only before API 18; from then on
+     * there is nothing to switch.
+     */
+    @SuppressWarnings("deprecation")
+    public void enableFeatures(boolean enabled) {
+        if (Build.VERSION.SDK_INT < 18) {
+            getSettings().setPluginState(enabled ? WebSettings.PluginState.ON : WebSettings.PluginState.OFF);
+        }
     }
 
     public void allowMediaAutoplay() {

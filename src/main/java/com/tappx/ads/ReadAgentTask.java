@@ -2,30 +2,55 @@ package com.tappx.ads;
 
 import android.webkit.WebView;
 
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
-/** Kind 12: reads a WebView's user agent on the main thread into the holder, then frees the waiter. */
+/**
+ * Main-thread work handed over from other threads, chosen by kind: 12 reads a WebView's user agent
+ * into the holder and then frees the waiter; 15 loads a URL in a BaseWebView that was asked for it
+ * on another thread; 16 does the same with extra headers.
+ */
 public final class ReadAgentTask implements Runnable {
     private final int kind;
-    private final UserAgentHolder holder;
-    private final CountDownLatch latch;
+    private final Object target;
+    private final Object arg;
+    private final Object arg2;
 
-    public ReadAgentTask(int kind, UserAgentHolder holder, CountDownLatch latch) {
+    public ReadAgentTask(int kind, Object target, Object arg) {
+        this(kind, target, arg, null);
+    }
+
+    public ReadAgentTask(int kind, Object target, Object arg, Object arg2) {
         this.kind = kind;
-        this.holder = holder;
-        this.latch = latch;
+        this.target = target;
+        this.arg = arg;
+        this.arg2 = arg2;
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public void run() {
-        try {
-            if (kind == 12) {
-                WebView webView = new WebView(holder.context);
-                holder.userAgent = webView.getSettings().getUserAgentString();
-                webView.destroy();
+        switch (kind) {
+            case 12: {
+                UserAgentHolder holder = (UserAgentHolder) target;
+                try {
+                    WebView webView = new WebView(holder.context);
+                    holder.userAgent = webView.getSettings().getUserAgentString();
+                    webView.destroy();
+                } finally {
+                    ((CountDownLatch) arg).countDown();
+                }
+                return;
             }
-        } finally {
-            latch.countDown();
+            case 15:
+                // On the main thread BaseWebView.loadUrl goes straight to WebView's own.
+                ((WebView) target).loadUrl((String) arg);
+                return;
+            case 16:
+                ((WebView) target).loadUrl((String) arg, (Map<String, String>) arg2);
+                return;
+            default:
+                return;
         }
     }
 }

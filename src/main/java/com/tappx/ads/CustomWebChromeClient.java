@@ -1,0 +1,7 @@
+package com.tappx.ads;
+
+import android.webkit.WebChromeClient;
+
+/** The chrome client every ad web view starts with: WebView's own handling of page dialogs, titles and progress. */
+public class CustomWebChromeClient extends WebChromeClient {
+}
