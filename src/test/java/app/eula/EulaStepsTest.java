@@ -13,6 +13,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
 import com.dalnetix.pie.recorder.R;
+import com.dalnetix.pie.recorder.activities.AskDrawOverlayPermissionActivity;
 import com.dalnetix.pie.recorder.activities.HomeActivity;
 import com.dalnetix.pie.recorder.activities.MainActivity;
 import com.dalnetix.pie.recorder.activities.eula.EulaActivity;
@@ -166,5 +167,21 @@ public class EulaStepsTest {
         ads.secondLoader = new MaxNativeAdLoader("unit", app);
         c.destroy();
         assertNull(ads.secondLoader);
+    }
+
+    @Test
+    public void askDrawOverlayAllowOpensSettingThenMainOnceGrantedAndCancelCloses() {
+        AskDrawOverlayPermissionActivity a = Robolectric.buildActivity(AskDrawOverlayPermissionActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS); // clicks are throttled for 500 ms
+        a.findViewById(R.id.btnAllow).performClick();
+        Intent setting = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, setting.getAction());
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(a).receiveResult(setting, Activity.RESULT_CANCELED, null);
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(a.isFinishing());
+        AskDrawOverlayPermissionActivity b = Robolectric.buildActivity(AskDrawOverlayPermissionActivity.class).setup().get();
+        b.findViewById(R.id.btnCancel).performClick();
+        assertTrue(b.isFinishing());
     }
 }
