@@ -16,6 +16,7 @@ import com.dalnetix.pie.recorder.R;
 import com.dalnetix.pie.recorder.activities.AskDrawOverlayPermissionActivity;
 import com.dalnetix.pie.recorder.activities.HomeActivity;
 import com.dalnetix.pie.recorder.activities.MainActivity;
+import com.dalnetix.pie.recorder.activities.SliderActivity;
 import com.dalnetix.pie.recorder.activities.eula.EulaActivity;
 import android.provider.Settings;
 import app.ads.NativeAdHolder;
@@ -45,15 +46,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class EulaStepsTest {
-    private static final String EULA = "com.dalnetix.pie.recorder.activities.eula.EulaActivity";
-    private static final String SLIDER = "com.dalnetix.pie.recorder.activities.SliderActivity";
-
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private ActivityController<? extends Activity> start(String name) throws Exception {
+    private ActivityController<EulaActivity> start() {
         ShadowSettings.setCanDrawOverlays(false);
-        ActivityController<? extends Activity> c =
-                Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class)).setup();
+        ActivityController<EulaActivity> c = Robolectric.buildActivity(EulaActivity.class).setup();
         ShadowLooper.idleMainLooper();
         return c;
     }
@@ -90,8 +87,8 @@ public class EulaStepsTest {
     }
 
     @Test
-    public void policyShowsWelcomeLinksPolicyAndAgreeLeadsToPermissions() throws Exception {
-        Activity a = start(EULA).get();
+    public void policyShowsWelcomeLinksPolicyAndAgreeLeadsToPermissions() {
+        Activity a = start().get();
         shown(a, R.string.hi_there);
         shown(a, R.string.str_eula_welcome);
         click(shown(a, R.string.privacy_policy));
@@ -104,8 +101,8 @@ public class EulaStepsTest {
     }
 
     @Test
-    public void permissionAllowRequestsAudioAndGrantLeadsToDrawOverApps() throws Exception {
-        ActivityController<? extends Activity> c = start(EULA);
+    public void permissionAllowRequestsAudioAndGrantLeadsToDrawOverApps() {
+        ActivityController<EulaActivity> c = start();
         Activity a = c.get();
         toPermissionStep(a);
         click(find(a.getWindow().getDecorView(), upper(R.string.str_allow)));
@@ -123,9 +120,9 @@ public class EulaStepsTest {
     }
 
     @Test
-    public void drawOverAppsShowsTheAdAndAllowOpensOverlaySettingThenMainOnResult() throws Exception {
-        ActivityController<? extends Activity> c = start(EULA);
-        EulaActivity a = (EulaActivity) c.get();
+    public void drawOverAppsShowsTheAdAndAllowOpensOverlaySettingThenMainOnResult() {
+        ActivityController<EulaActivity> c = start();
+        EulaActivity a = c.get();
         MaxNativeAdView ad = new MaxNativeAdView(new MaxNativeAdViewBinder.Builder(R.layout.native_mopub).build(), a);
         a.getAdsManager().fourthView = ad;
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS);
@@ -136,7 +133,7 @@ public class EulaStepsTest {
         shown(a, R.string.str_allow_display_over);
         assertTrue(ad.isAttachedToWindow());
         click(find(a.getWindow().getDecorView(), upper(R.string.str_allow)));
-        assertEquals(SLIDER, shadowOf(a).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        assertEquals(SliderActivity.class.getName(), shadowOf(a).getNextStartedActivityForResult().intent.getComponent().getClassName());
         Intent setting = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals("android.settings.action.MANAGE_OVERLAY_PERMISSION", setting.getAction());
         shadowOf(app).clearNextStartedActivities();
@@ -145,9 +142,9 @@ public class EulaStepsTest {
     }
 
     @Test
-    public void deniedAudioWithRationaleShowsDialogWhoseButtonOpensAppSettings() throws Exception {
+    public void deniedAudioWithRationaleShowsDialogWhoseButtonOpensAppSettings() {
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, true);
-        Activity a = start(EULA).get();
+        Activity a = start().get();
         toPermissionStep(a);
         click(find(a.getWindow().getDecorView(), upper(R.string.str_allow)));
         assertNull(shadowOf(a).getLastRequestedPermission());
@@ -157,7 +154,7 @@ public class EulaStepsTest {
     }
 
     @Test
-    public void withOverlayAndAudioGrantedEulaGoesHomeAndFreesAdSlotsOnDestroy() throws Exception {
+    public void withOverlayAndAudioGrantedEulaGoesHomeAndFreesAdSlotsOnDestroy() {
         ShadowSettings.setCanDrawOverlays(true);
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         ActivityController<EulaActivity> c = Robolectric.buildActivity(EulaActivity.class).setup();
