@@ -15,21 +15,27 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dalnetix.pie.recorder.R;
+import com.dalnetix.pie.recorder.activities.HomeActivity;
 import com.dalnetix.pie.recorder.activities.VideoPlayerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 
-/** The player: shows the file's name, shares it and deletes it. */
+import storage.AppPaths;
+
+/** A recording in Home's video list opens the player, which shows the file's name, shares it and deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerTest {
     /** The device's media store as far as the player uses it: a file's id by path, and delete by id. */
@@ -57,18 +63,33 @@ public class VideoPlayerTest {
         @Override public int update(Uri uri, ContentValues values, String s, String[] a) { return 0; }
     }
 
+    private static void pastThrottle() {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
     @Test
     public void showsTheNameSharesAndDeletes() throws Exception {
-        File video = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "clip.mp4");
+        File video = new File(AppPaths.FOLDER_PATH, "clip.mp4");
+        // As on a device, the public Movies folder lies inside the external storage the share provider serves.
+        ShadowEnvironment.setExternalStorageDirectory(video.toPath().getParent().getParent().getParent());
+        video.getParentFile().mkdirs();
         Files.write(video.toPath(), new byte[] {0, 0, 0, 24});
         MediaStoreDouble.file = video;
         Robolectric.setupContentProvider(MediaStoreDouble.class, "media");
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity.class)
-                .putExtra("local_video_url", video.getAbsolutePath());
-        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, start).setup().get();
 
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        pastThrottle();
+        RecyclerView list = home.findViewById(R.id.rcvVideo);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(VideoPlayerActivity.class.getName(), open.getComponent().getClassName());
+
+        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, open).setup().get();
         assertEquals("clip.mp4", ((TextView) player.findViewById(R.id.tvFileName)).getText().toString());
 
+        pastThrottle();
         player.findViewById(R.id.ivShareFromPlayer).performClick();
         Intent chooser = shadowOf(player).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
