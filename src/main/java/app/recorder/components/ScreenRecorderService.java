@@ -384,6 +384,22 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
         return overlay;
     }
 
+    /** The consent RequestPermissionsBelow23Activity got for a recording (kind 12's request): record with it. */
+    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    public void onRecordingConsent(app.core.IntentResult consent) {
+        if (initMediaProjection(consent.set, consent.get) != null) {
+            startRecording();
+        }
+    }
+
+    /** The consent RequestPermissionsBelow23Activity got for a screenshot (kind 11's request): take it. */
+    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    public void onScreenshotConsent(app.core.IntentPayload consent) {
+        if (initMediaProjection(consent.set, consent.get) != null) {
+            takeScreenshotNow();
+        }
+    }
+
     /** A delete asked for on the saved-video screen: confirmed in a dialog over other apps (DeleteConfirmListener). */
     @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void onDeleteRequested(ConfigHolder video) {

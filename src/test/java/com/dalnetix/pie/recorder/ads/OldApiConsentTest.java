@@ -2,83 +2,80 @@ package com.dalnetix.pie.recorder.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityOptions;
 import android.content.Intent;
+import android.media.projection.IMediaProjection;
+import android.media.projection.IMediaProjectionCallback;
+import android.media.projection.MediaProjectionManager;
+import android.os.Bundle;
 
 import com.dalnetix.pie.recorder.activities.RequestPermissionsBelow23Activity;
+import com.dalnetix.pie.recorder.services.DefaultRecorderService;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import app.core.IntentPayload;
-import app.core.IntentResult;
-
-/** The old-API consent screen: the user's consent reaches the subscriber as the event its mode asks for. */
+/** The old-API consent screen: the user's consent reaches the running recorder, which takes the screenshot with it. */
 @RunWith(RobolectricTestRunner.class)
 public class OldApiConsentTest {
-    public static class Subscriber {
-        final List<Object> events = new ArrayList<>();
-
-        @Subscribe
-        public void onResult(IntentResult event) {
-            events.add(event);
-        }
-
-        @Subscribe
-        public void onPayload(IntentPayload event) {
-            events.add(event);
-        }
+    /** The system's side of a granted screen capture (no MediaProjection shadow exists). */
+    static final class GrantedProjection extends IMediaProjection.Stub {
+        public void start(IMediaProjectionCallback callback) {}
+        public void stop() {}
+        public boolean canProjectAudio() { return false; }
+        public boolean canProjectVideo() { return true; }
+        public boolean canProjectSecureVideo() { return false; }
+        public int applyVirtualDisplayFlags(int flags) { return flags; }
+        public void registerCallback(IMediaProjectionCallback callback) {}
+        public void unregisterCallback(IMediaProjectionCallback callback) {}
+        public ActivityOptions.LaunchCookie getLaunchCookie() { return null; }
+        public int getTaskId() { return -1; }
+        public void setLaunchCookie(ActivityOptions.LaunchCookie cookie) {}
+        public void setTaskId(int taskId) {}
+        public boolean isValid() { return true; }
+        public void notifyVirtualDisplayCreated(int displayId) {}
     }
 
-    private final Subscriber subscriber = new Subscriber();
-
-    @After
-    public void unregister() {
-        EventBus.getDefault().unregister(subscriber);
-    }
-
-    private Object consent(boolean screenshot) {
-        EventBus.getDefault().register(subscriber);
-        Intent start = new Intent().putExtra("permission_code", 1003).putExtra("capture_screenshot", screenshot);
+    /** Starts the consent screen with these extras and answers the system's consent with the result given. */
+    private static RequestPermissionsBelow23Activity consent(Intent start, int result) {
         ActivityController<RequestPermissionsBelow23Activity> controller =
                 Robolectric.buildActivity(RequestPermissionsBelow23Activity.class, start).setup();
         ShadowActivity shadow = shadowOf(controller.get());
         ShadowActivity.IntentForResult asked = shadow.getNextStartedActivityForResult();
-        assertNotNull("the consent screen is asked for", asked);
+        assertNotNull("the system consent is asked for", asked);
         assertEquals(1003, asked.requestCode);
-        Intent data = new Intent().putExtra("projection", "granted");
-        shadow.receiveResult(asked.intent, Activity.RESULT_OK, data);
-        assertTrue(controller.get().isFinishing());
-        assertEquals(1, subscriber.events.size());
-        return subscriber.events.get(0);
+        Bundle token = new Bundle();
+        token.putBinder(MediaProjectionManager.EXTRA_MEDIA_PROJECTION, new GrantedProjection());
+        shadow.receiveResult(asked.intent, result, new Intent().putExtras(token));
+        return controller.get();
     }
 
     @Test
-    public void recordingConsentReachesTheSubscriber() {
-        Object event = consent(false);
-        assertTrue(event instanceof IntentResult);
-        assertEquals(Activity.RESULT_OK, ((IntentResult) event).set);
-        assertEquals("granted", ((IntentResult) event).get.getStringExtra("projection"));
+    public void screenshotConsentReachesTheRecorder() {
+        ServiceController<DefaultRecorderService> recorder = Robolectric.buildService(DefaultRecorderService.class).create();
+        RequestPermissionsBelow23Activity screen = consent(new Intent().putExtra("capture_screenshot", true), Activity.RESULT_OK);
+        assertTrue(screen.isFinishing());
+        assertNotNull(recorder.get().mediaProjection);
+        assertNotNull("the screenshot's display is made", recorder.get().virtualDisplay);
+        recorder.destroy();
     }
 
     @Test
-    public void screenshotConsentPostsThePayload() {
-        Object event = consent(true);
-        assertTrue(event instanceof IntentPayload);
-        assertEquals("granted", ((IntentPayload) event).get.getStringExtra("projection"));
+    public void refusedConsentLeavesTheRecorderWithoutProjection() {
+        ServiceController<DefaultRecorderService> recorder = Robolectric.buildService(DefaultRecorderService.class).create();
+        RequestPermissionsBelow23Activity screen = consent(new Intent(), Activity.RESULT_CANCELED);
+        assertTrue(screen.isFinishing());
+        assertNull(recorder.get().mediaProjection);
+        recorder.destroy();
     }
 }
