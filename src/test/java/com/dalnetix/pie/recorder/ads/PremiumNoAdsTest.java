@@ -29,7 +29,8 @@ import java.util.concurrent.TimeUnit;
 
 import core.BillingClient;
 
-/** The start with permissions given: a Remove ads purchase the store holds (set by this test) turns every ad off. */
+/** The start with permissions given: unpaid, the app-open ad is asked for and its no-fill leads home;
+ * a Remove ads purchase the store holds (set by this test) turns every ad off. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumNoAdsTest {
     @Before
@@ -64,9 +65,9 @@ public class PremiumNoAdsTest {
     }
 
     @Test
-    public void unpaidStartAsksForAds() {
-        Robolectric.buildActivity(MainActivity.class).setup();
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+    public void unpaidStartAsksForAdsAndGoesHomeOnNoFill() {
+        HomeActivity home = startHome();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.maxAdView).getVisibility());
         assertTrue(ShadowLog.getLogsForTag("AppLovinSdk").size() > 0);
     }
 }
