@@ -14,17 +14,17 @@ import android.media.projection.IMediaProjection;
 import android.media.projection.IMediaProjectionCallback;
 import android.media.projection.MediaProjectionManager;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.Surface;
 
 import com.dalnetix.pie.recorder.R;
 import com.dalnetix.pie.recorder.activities.RequestPermissionsActivity;
 
 import java.io.File;
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.Collections;
 
 import app.core.ImagesRefreshEvent;
+import app.databinding.ChronometerBaseBinding;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,17 +73,27 @@ public class ScreenshotServiceTest {
     }
 
     @Test
-    public void grantedProjectionSavesOnePngAndStops() {
+    public void brushScreenshotButtonSavesOnePngThroughTheConsent() {
         Application app = RuntimeEnvironment.getApplication();
         ImagesTab imagesTab = new ImagesTab();
         EventBus.getDefault().register(imagesTab);
+        // The brush overlay's screenshot button, with no recorder running, asks for the screen-capture consent.
+        BrushService brush = Robolectric.buildService(BrushService.class).create().startCommand(0, 1).get();
+        ((ChronometerBaseBinding) brush.binding.getValue()).getRoot().performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        brush.composeView.findViewById(R.id.ivScreenshot).performClick();
+        Intent ask = shadowOf(app).getNextStartedActivity();
+        assertEquals(RequestPermissionsActivity.class.getName(), ask.getComponent().getClassName());
+        RequestPermissionsActivity consent = Robolectric.buildActivity(RequestPermissionsActivity.class, ask).setup().get();
+
+        // The system grants it.
         GrantedProjection projection = new GrantedProjection();
         Bundle token = new Bundle();
         token.putBinder(MediaProjectionManager.EXTRA_MEDIA_PROJECTION, projection);
-        Intent consent = new Intent().putExtras(token);
-        Intent start = new Intent(app, ScreenshotService.class)
-                .putExtra("EXTRA_MEDIA_PROJECTION_CODE", Activity.RESULT_OK)
-                .putExtra("EXTRA_MEDIA_PROJECTION_DATA", consent);
+        shadowOf(consent).receiveResult(shadowOf(consent).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().putExtras(token));
+        Intent start = shadowOf(app).getNextStartedService();
+        assertEquals(ScreenshotService.class.getName(), start.getComponent().getClassName());
         ScreenshotService service = Robolectric.buildService(ScreenshotService.class, start).create().startCommand(0, 1).get();
         assertNotNull(service.virtualDisplay);
 
@@ -90,7 +101,7 @@ public class ScreenshotServiceTest {
         Surface screen = service.getImageReader().getSurface();
         Canvas canvas = screen.lockCanvas(null);
         screen.unlockCanvasAndPost(canvas);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
 
         File[] shots = new File(StoragePaths.screenshotDir).listFiles();
         assertEquals(1, shots.length);
