@@ -1,0 +1,66 @@
+package com.dalnetix.pie.recorder.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dalnetix.pie.recorder.R;
+import com.dalnetix.pie.recorder.services.TabBarRecorderService;
+import com.facebook.AppPreferences;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+@RunWith(RobolectricTestRunner.class)
+public class DrawConfigActivityTest {
+    @Test
+    public void recorderToolsTextOverlayShowsTheTypedText() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowWindowManagerImpl windows = (ShadowWindowManagerImpl) shadowOf(app.getSystemService(WindowManager.class));
+        new AppPreferences(app).setMenuStyle(2);
+        ServiceController<TabBarRecorderService> controller = Robolectric.buildService(TabBarRecorderService.class).create().startCommand(0, 1);
+        TabBarRecorderService recorder = controller.get();
+        // A tap on the recorder's bubble opens its menu; the tools item opens the tools bar.
+        long t = SystemClock.uptimeMillis();
+        recorder.binding.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        recorder.binding.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, recorder.circularMenu.getVisibility());
+        recorder.circularMenu.findViewById(R.id.ftb_menu_tool).performClick();
+        recorder.getToolBar().findViewById(R.id.ffb_text_overlay).performClick();
+
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(DrawConfigActivity.class.getName(), open.getComponent().getClassName());
+        DrawConfigActivity config = Robolectric.buildActivity(DrawConfigActivity.class, open).setup().get();
+        ((EditText) config.findViewById(R.id.edtOverlayText)).setText("On air");
+        config.findViewById(R.id.btnOverlayDone).performClick();
+        assertTrue(config.isFinishing());
+
+        Intent back = shadowOf(app).getNextStartedService();
+        assertEquals(TabBarRecorderService.class.getName(), back.getComponent().getClassName());
+        controller.withIntent(back).startCommand(0, 2);
+        TextView text = null;
+        for (View window : windows.getViews()) {
+            TextView found = window.findViewById(R.id.tvOverlay);
+            text = found != null ? found : text;
+        }
+        assertEquals("On air", text.getText().toString());
+    }
+}
