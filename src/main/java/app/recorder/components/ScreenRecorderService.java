@@ -384,6 +384,12 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
         return overlay;
     }
 
+    /** A screenshot asked for from the brush overlay while this recorder runs (SettingsNavigationAction). */
+    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    public void onScreenshotRequested(app.core.RecordingServiceEvent event) {
+        takeScreenshotNow();
+    }
+
     /** A delete asked for on the saved-video screen: confirmed in a dialog over other apps (DeleteConfirmListener). */
     @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void onDeleteRequested(ConfigHolder video) {

@@ -2,10 +2,12 @@ package com.dalnetix.pie.recorder.services;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.ActivityOptions;
 import android.app.Application;
 import android.content.Intent;
@@ -24,10 +26,12 @@ import java.util.concurrent.TimeUnit;
 import java.util.Collections;
 
 import app.core.ImagesRefreshEvent;
+import app.eula.SettingsNavigationAction;
 import app.databinding.ChronometerBaseBinding;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -72,6 +76,15 @@ public class ScreenshotServiceTest {
         }
     }
 
+    /** The app keeps its folder in a static from the first test; each test starts with it empty. */
+    @Before
+    public void emptyScreenshotFolder() {
+        File[] old = new File(StoragePaths.screenshotDir).listFiles();
+        for (File file : old == null ? new File[0] : old) {
+            file.delete();
+        }
+    }
+
     @Test
     public void brushScreenshotButtonSavesOnePngThroughTheConsent() {
         Application app = RuntimeEnvironment.getApplication();
@@ -113,6 +126,35 @@ public class ScreenshotServiceTest {
         EventBus.getDefault().unregister(imagesTab);
         assertTrue(projection.stopped);
         assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    @Test
+    public void brushScreenshotWhileARecorderRunsIsTakenByTheRecorder() {
+        Application app = RuntimeEnvironment.getApplication();
+        // The recorder runs with a projection from its consent (1007: it waits to record).
+        RequestPermissionsActivity consent = Robolectric.buildActivity(RequestPermissionsActivity.class,
+                new Intent(app, RequestPermissionsActivity.class).putExtra("permission_code", 1007)).setup().get();
+        Bundle token = new Bundle();
+        token.putBinder(MediaProjectionManager.EXTRA_MEDIA_PROJECTION, new GrantedProjection());
+        shadowOf(consent).receiveResult(shadowOf(consent).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().putExtras(token));
+        ShadowLooper.idleMainLooper();
+        Intent start = shadowOf(app).getNextStartedService();
+        DefaultRecorderService recorder = Robolectric.buildService(DefaultRecorderService.class, start).create().startCommand(0, 1).get();
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = start.getComponent();
+        shadowOf(app.getSystemService(ActivityManager.class)).setServices(Collections.singletonList(running));
+
+        // The brush overlay's screenshot action hands the shot to the running recorder (no new consent).
+        shadowOf(app).clearNextStartedActivities();
+        new SettingsNavigationAction(app, 2).invoke();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        Surface screen = recorder.getImageReader().getSurface();
+        screen.unlockCanvasAndPost(screen.lockCanvas(null));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        File[] shots = new File(StoragePaths.screenshotDir).listFiles();
+        assertEquals(1, shots.length);
+        assertTrue(shots[0].length() > 0);
     }
 
     @Test
