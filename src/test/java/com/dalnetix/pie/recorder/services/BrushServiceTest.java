@@ -75,6 +75,25 @@ public class BrushServiceTest {
         assertFalse(windows.getViews().contains(service.composeView));
     }
 
+    @Test
+    public void recorderToolsBrushOpensTheSameOverlay() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowWindowManagerImpl windows = (ShadowWindowManagerImpl) shadowOf(app.getSystemService(WindowManager.class));
+        TabBarRecorderService recorder = Robolectric.buildService(TabBarRecorderService.class).create().startCommand(0, 1).get();
+        long t = SystemClock.uptimeMillis();
+        recorder.binding.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        recorder.binding.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        recorder.circularMenu.findViewById(R.id.ftb_menu_tool).performClick();
+        recorder.getToolBar().findViewById(R.id.ftb_brush).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(windows.getViews().contains(recorder.composeView));
+        View canvas = find(recorder.composeView, CanvasKt.CanvasView.class);
+        drag(canvas, 50, 50, 200, 120);
+        assertEquals(1, paths(canvas));
+    }
+
     /** A finger's stroke; the canvas draws a frame after each move, as the screen would. */
     static void drag(View view, float x0, float y0, float x1, float y1) {
         long t = SystemClock.uptimeMillis();
