@@ -1,11 +1,14 @@
 package com.dalnetix.pie.recorder.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,9 +17,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalnetix.pie.recorder.R;
+import com.dalnetix.pie.recorder.services.DefaultRecorderService;
 import com.dalnetix.pie.recorder.services.TabBarRecorderService;
 import com.facebook.AppPreferences;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -62,5 +68,29 @@ public class DrawConfigActivityTest {
             text = found != null ? found : text;
         }
         assertEquals("On air", text.getText().toString());
+    }
+    @Test
+    public void imageOverlayShowsTheSettingsImageUntilClosed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowWindowManagerImpl windows = (ShadowWindowManagerImpl) shadowOf(app.getSystemService(WindowManager.class));
+        File image = new File(app.getFilesDir(), "logo.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        new AppPreferences(app).sharedPreferences.edit().putString("KEY_TEXT_IMAGE_OVERLAY_PATH", image.getPath()).apply();
+        ServiceController<DefaultRecorderService> controller = Robolectric.buildService(DefaultRecorderService.class).create().startCommand(0, 1);
+        // What the tools' image item opens.
+        DrawConfigActivity config = Robolectric.buildActivity(DrawConfigActivity.class,
+                new Intent(app, DrawConfigActivity.class).putExtra("OVERLAY_TYPE_EXTRA", 2)).setup().get();
+        config.findViewById(R.id.btnOverlayDone).performClick();
+        controller.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
+
+        View overlay = null;
+        for (View window : windows.getViews()) {
+            overlay = window.findViewById(R.id.ivImageOverlay) != null ? window : overlay;
+        }
+        assertTrue(overlay.findViewById(R.id.ivImageOverlay).getBackground() instanceof BitmapDrawable);
+        overlay.findViewById(R.id.ivClose).performClick();
+        assertFalse(windows.getViews().contains(overlay));
     }
 }
