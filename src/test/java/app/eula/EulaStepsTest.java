@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import org.robolectric.Shadows;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,9 +49,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class EulaStepsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
+    /** A first run: MainActivity, without the overlay permission, goes on to the EULA it starts. */
     private ActivityController<EulaActivity> start() {
         ShadowSettings.setCanDrawOverlays(false);
-        ActivityController<EulaActivity> c = Robolectric.buildActivity(EulaActivity.class).setup();
+        Robolectric.buildActivity(com.dalnetix.pie.recorder.activities.MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(EulaActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<EulaActivity> c = Robolectric.buildActivity(EulaActivity.class, next).setup();
         ShadowLooper.idleMainLooper();
         return c;
     }
