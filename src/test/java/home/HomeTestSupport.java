@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
@@ -11,12 +14,15 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnetix.pie.recorder.activities.HomeActivity;
+import com.dalnetix.pie.recorder.activities.MainActivity;
+import com.dalnetix.pie.recorder.activities.eula.EulaActivity;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,7 +48,7 @@ public abstract class HomeTestSupport {
     protected HomeActivity home;
 
     @Before
-    public void placeFilesAndStart() throws IOException {
+    public void placeFilesAndStart() throws Exception {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
                 "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
@@ -53,7 +59,21 @@ public abstract class HomeTestSupport {
         newRecording = write(new File(StoragePaths.primaryDir, "rec_new.mp4"), now - DAY / 24, null);
         oldScreenshot = write(new File(StoragePaths.screenshotDir, "Screenshot_old.png"), now - 2 * DAY, Color.RED);
         newScreenshot = write(new File(StoragePaths.screenshotDir, "Screenshot_new.png"), now, Color.BLUE);
-        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        // Android creates the manifest's providers (Picasso's among them) as the process starts;
+        // Robolectric does so only on first use.
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PROVIDERS).providers) {
+            app.getContentResolver().acquireContentProviderClient(provider.authority).close();
+        }
+        ShadowSettings.setCanDrawOverlays(true);
+        // The app's own way in: the launcher activity opens the terms screen, which opens Home once
+        // the overlay and audio permissions are granted.
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        Intent eula = shadowOf(app).getNextStartedActivity();
+        Robolectric.buildActivity(EulaActivity.class, eula).setup();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        controller = Robolectric.buildActivity(HomeActivity.class, intent).setup();
         home = controller.get();
         idle();
     }
