@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -53,6 +54,8 @@ public abstract class HomeTestSupport {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
                 "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
                 "android.permission.POST_NOTIFICATIONS", "android.permission.BLUETOOTH_CONNECT");
+        // On a device the public folders lie under the external storage root; make Robolectric's agree.
+        ShadowEnvironment.setExternalStorageDirectory(new File(StoragePaths.primaryDir).getParentFile().getParentFile().toPath());
         Robolectric.setupContentProvider(FakeMediaStore.class, "media");
         long now = System.currentTimeMillis();
         oldRecording = write(new File(StoragePaths.primaryDir, "rec_old.mp4"), now - 2 * DAY, null);
