@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +16,7 @@ import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.afollestad.materialdialogs.input.DialogInputExtKt;
 import com.dalnetix.pie.recorder.R;
+import com.dalnetix.pie.recorder.activities.HomeActivity;
 import com.dalnetix.pie.recorder.activities.RequestPermissionsActivity;
 import com.dalnetix.pie.recorder.activities.VideoPlayerActivity;
 import com.gowtham.library.ui.ActVideoTrimmer;
@@ -23,17 +25,22 @@ import com.gowtham.library.utils.TrimVideo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.List;
 
+import app.core.TimedKey;
 import app.model.FileInfo;
 import app.viewer.VideoAdapter;
+import com.dalnetix.pie.recorder.widgets.PausableChronometer;
 
 /** The videos tab's jobs on the two recordings the test places. */
 @RunWith(RobolectricTestRunner.class)
 public class VideosTabTest extends HomeTestSupport {
+    private static final String VIDEO_PERMISSION = "android.permission.READ_MEDIA_VIDEO";
 
     private List<FileInfo> rows() {
         RecyclerView list = home.findViewById(R.id.rcvVideo);
@@ -120,5 +127,40 @@ public class VideosTabTest extends HomeTestSupport {
         Intent intent = nextStarted();
         assertEquals(RequestPermissionsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(1008, intent.getIntExtra("permission_code", 0));
+    }
+
+    private View videosView(int id) {
+        return home.getSupportFragmentManager().findFragmentByTag(HomeActivity.TAG_VIDEOS).requireView().findViewById(id);
+    }
+
+    @Test
+    public void allowAsksForTheVideoPermissionAndHidesThePrompt() {
+        shadowOf(app).denyPermissions(VIDEO_PERMISSION);
+        oldRecording.delete();
+        newRecording.delete();
+        controller.pause().resume();
+        idle();
+        assertEquals(View.VISIBLE, videosView(R.id.layoutDeniedPermission).getVisibility());
+
+        videosView(R.id.btnAllow).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
+        assertEquals(VIDEO_PERMISSION, request.requestedPermissions[0]);
+        shadowOf(app).grantPermissions(VIDEO_PERMISSION);
+        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0});
+        idle();
+        assertEquals(View.GONE, videosView(R.id.layoutDeniedPermission).getVisibility());
+    }
+
+    @Test
+    public void recordingStateShowsAndResetsTheStopButton() {
+        PausableChronometer chronometer = (PausableChronometer) videosView(R.id.chronometerHome);
+        EventBus.getDefault().post(new TimedKey(1, 5000L));
+        idle();
+        assertEquals(View.VISIBLE, videosView(R.id.layoutStopFromHome).getVisibility());
+        assertTrue(chronometer.isRunning);
+        EventBus.getDefault().post(new TimedKey(4));
+        idle();
+        assertFalse(chronometer.isRunning);
+        assertEquals(View.GONE, videosView(R.id.layoutStopFromHome).getVisibility());
     }
 }
