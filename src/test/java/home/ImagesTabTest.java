@@ -16,10 +16,12 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.dalnetix.pie.recorder.R;
+import com.dalnetix.pie.recorder.activities.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -27,7 +29,7 @@ import java.util.List;
 import app.settings.ImageViewFragment;
 import timeline.TimelineConfig;
 
-/** The images tab: the two screenshots grouped by day, and the viewer over them. */
+/** The images tab: the two screenshots grouped by day, the viewer over them, the permission flow. */
 @RunWith(RobolectricTestRunner.class)
 public class ImagesTabTest extends HomeTestSupport {
 
@@ -74,6 +76,11 @@ public class ImagesTabTest extends HomeTestSupport {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/*", send.getType());
 
+        pager.findViewWithTag(1).findViewById(R.id.ivOpenOthers).performClick();
+        Intent view = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertTrue(view.getData().toString().endsWith(oldScreenshot.getName()));
+
         pager.findViewWithTag(1).findViewById(R.id.ivDeletePhoto).performClick();
         DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE).performClick();
         idle();
@@ -85,5 +92,27 @@ public class ImagesTabTest extends HomeTestSupport {
         shown = home.getSupportFragmentManager().getFragments();
         assertFalse(shown.get(shown.size() - 1) instanceof ImageViewFragment);
         assertEquals(View.VISIBLE, home.findViewById(R.id.navigation).getVisibility());
+    }
+
+    @Test
+    public void permissionDeniedForGoodLeadsToTheAppSettings() {
+        shadowOf(app).denyPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+        oldScreenshot.delete();
+        newScreenshot.delete();
+        selectTab(R.id.navigation_images);
+        controller.pause().resume();
+        idle();
+        View images = home.getSupportFragmentManager().findFragmentByTag(HomeActivity.TAG_IMAGES).requireView();
+        assertEquals(View.VISIBLE, images.findViewById(R.id.layoutDeniedPermission).getVisibility());
+
+        images.findViewById(R.id.btnAllow).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
+        assertEquals("android.permission.READ_MEDIA_IMAGES", request.requestedPermissions[0]);
+        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1});
+        idle();
+        DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE).performClick();
+        Intent settings = shadowOf(home).getNextStartedActivity();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
+        assertEquals("package:" + app.getPackageName(), settings.getData().toString());
     }
 }
