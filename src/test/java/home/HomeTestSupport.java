@@ -50,6 +50,9 @@ public abstract class HomeTestSupport {
 
     @Before
     public void placeFilesAndStart() throws Exception {
+        // Robolectric's spinner otherwise calls the selection listener itself on setSelection, and
+        // the real one fires again: the app's own first-selection rules would see two callbacks.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
                 "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",

@@ -1,13 +1,17 @@
 package home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
@@ -20,10 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import recorder.ui.OptionMaps;
 
-/** Each settings control lands in the preferences the recorder reads. */
+/** Each settings control lands in the preferences the recorder reads; the range and warning rules; the links. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTabTest extends HomeTestSupport {
 
@@ -75,5 +80,35 @@ public class SettingsTabTest extends HomeTestSupport {
         ((EditText) home.findViewById(R.id.edtContent)).setText("On air");
         idle();
         assertEquals("On air", stored.getString("KEY_TEXT_CONTENT_OVERLAY", null));
+    }
+
+    @Test
+    public void internalAudioWarnsAndOutOfRangeTextSizeIsRefused() {
+        selectTab(R.id.navigation_settings);
+        AppPreferences prefs = new AppPreferences(app);
+        int before = ShadowDialog.getShownDialogs().size();
+        assertEquals(OptionMaps.audioSources.get(pickLast(R.id.sp_audio_source)), prefs.getAudioSource());
+        assertEquals(before + 1, ShadowDialog.getShownDialogs().size());
+
+        home.findViewById(R.id.edtTextSize).performClick();
+        MaterialDialog sizeDialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        DialogInputExtKt.getInputField(sizeDialog).setText("66");
+        DialogActionExtKt.getActionButton(sizeDialog, WhichButton.POSITIVE).performClick();
+        idle();
+        assertFalse(prefs.sharedPreferences.contains("KEY_TEXT_SIZE_OVERLAY"));
+        assertEquals(app.getString(R.string.text_size_between_value), ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+    }
+
+    @Test
+    public void shareAndStoreLinks() {
+        selectTab(R.id.navigation_settings);
+        home.findViewById(R.id.layoutShareApp).performClick();
+        Intent share = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("text/plain", share.getType());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("id=" + app.getPackageName()));
+        home.findViewById(R.id.promoteLiLyLayout).performClick();
+        Intent store = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertTrue(store.getData().toString().startsWith("https://play.google.com/store/apps/details?id="));
     }
 }
