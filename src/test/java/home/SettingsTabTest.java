@@ -5,7 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.view.ViewGroup;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -77,6 +83,12 @@ public class SettingsTabTest extends HomeTestSupport {
         SharedPreferences stored = prefs.sharedPreferences;
         assertEquals(30, stored.getInt("KEY_TEXT_SIZE_OVERLAY", 0));
 
+        home.findViewById(R.id.ivTextColor).performClick();
+        ViewGroup swatches = (ViewGroup) ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(android.R.id.custom);
+        swatches = (ViewGroup) swatches.getChildAt(0);
+        swatches.getChildAt(2).performClick();
+        assertEquals(Color.BLUE, ((ColorDrawable) home.findViewById(R.id.ivTextColor).getBackground()).getColor());
+
         ((EditText) home.findViewById(R.id.edtContent)).setText("On air");
         idle();
         assertEquals("On air", stored.getString("KEY_TEXT_CONTENT_OVERLAY", null));
@@ -89,6 +101,10 @@ public class SettingsTabTest extends HomeTestSupport {
         int before = ShadowDialog.getShownDialogs().size();
         assertEquals(OptionMaps.audioSources.get(pickLast(R.id.sp_audio_source)), prefs.getAudioSource());
         assertEquals(before + 1, ShadowDialog.getShownDialogs().size());
+
+        CompoundButton showText = home.findViewById(R.id.switch_show_text);
+        showText.performClick();
+        assertFalse(showText.isChecked());
 
         home.findViewById(R.id.edtTextSize).performClick();
         MaterialDialog sizeDialog = (MaterialDialog) ShadowDialog.getLatestDialog();
@@ -110,5 +126,18 @@ public class SettingsTabTest extends HomeTestSupport {
         Intent store = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertTrue(store.getData().toString().startsWith("https://play.google.com/store/apps/details?id="));
+    }
+
+    @Test
+    public void overlayImageIsPickedAndStored() {
+        selectTab(R.id.navigation_settings);
+        home.findViewById(R.id.tvImagePath).performClick();
+        Intent chooser = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        shadowOf(home).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(newScreenshot)));
+        idle();
+        assertEquals(newScreenshot.getAbsolutePath(),
+                new AppPreferences(app).sharedPreferences.getString("KEY_TEXT_IMAGE_OVERLAY_PATH", null));
+        assertEquals(newScreenshot.getAbsolutePath(), ((TextView) home.findViewById(R.id.tvImagePath)).getText().toString());
     }
 }
