@@ -1,5 +1,6 @@
 package home;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -33,9 +34,9 @@ import java.util.concurrent.TimeUnit;
 import storage.StoragePaths;
 
 /**
- * Starts Home as the app does, with the permissions granted, two recordings in the recordings
- * folder (one from two days ago, one from an hour ago) and two screenshots in the screenshots
- * folder (two days ago and now).
+ * Starts Home as the app does on a first run (launcher, terms screen, permissions granted, Home),
+ * with two recordings in the recordings folder (one from two days ago, one from an hour ago) and
+ * two screenshots in the screenshots folder (two days ago and now).
  */
 public abstract class HomeTestSupport {
     public static final long DAY = 24L * 60 * 60 * 1000;
@@ -54,7 +55,7 @@ public abstract class HomeTestSupport {
         // the real one fires again: the app's own first-selection rules would see two callbacks.
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
                 "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
                 "android.permission.POST_NOTIFICATIONS", "android.permission.BLUETOOTH_CONNECT");
         // On a device the public folders lie under the external storage root; make Robolectric's agree.
@@ -71,14 +72,17 @@ public abstract class HomeTestSupport {
                 PackageManager.GET_PROVIDERS).providers) {
             app.getContentResolver().acquireContentProviderClient(provider.authority).close();
         }
-        ShadowSettings.setCanDrawOverlays(true);
-        // The app's own way in: the launcher activity opens the terms screen, which opens Home once
-        // the overlay and audio permissions are granted.
+        // The app's own way in on a first run: the launcher activity opens the terms screen, which
+        // opens Home once the overlay and audio permissions are granted.
         Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         Intent eula = shadowOf(app).getNextStartedActivity();
+        assertEquals(EulaActivity.class.getName(), eula.getComponent().getClassName());
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ShadowSettings.setCanDrawOverlays(true);
         Robolectric.buildActivity(EulaActivity.class, eula).setup();
         Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
         controller = Robolectric.buildActivity(HomeActivity.class, intent).setup();
         home = controller.get();
         idle();
