@@ -142,9 +142,6 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
         SystemHelper.registerReceiver(this, buttonReceiver, new IntentFilter(ACTION_BUTTON_CLICKED));
         screenOffReceiver = new ControlReceiver(this, 1);
         SystemHelper.registerReceiver(this, screenOffReceiver, new IntentFilter(Intent.ACTION_SCREEN_OFF));
-        if (getRecorderType() != 3) {
-            setupOverlay();
-        }
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
@@ -152,6 +149,9 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
     public int onStartCommand(Intent intent, int flags, int startId) {
         super.onStartCommand(intent, flags, startId);
         launchIntent = intent;
+        if (binding == null && getRecorderType() != 3) {
+            setupOverlay();
+        }
         int overlayType = intent == null ? 0 : intent.getIntExtra("OVERLAY_TYPE_EXTRA", 0);
         if (overlayType == 1) {
             showTextOverlay();

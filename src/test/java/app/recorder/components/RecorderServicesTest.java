@@ -1,0 +1,115 @@
+package app.recorder.components;
+
+import static app.recorder.components.RecorderTestSupport.startFromConsent;
+import static app.recorder.components.RecorderTestSupport.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dalnetix.pie.recorder.R;
+import com.dalnetix.pie.recorder.activities.DrawConfigActivity;
+import com.dalnetix.pie.recorder.activities.VideoSavedActivity;
+import com.dalnetix.pie.recorder.services.CircularRecorderService;
+import com.dalnetix.pie.recorder.services.TabBarRecorderService;
+import com.facebook.AppPreferences;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+/** The tab-bar and circular recorders (menu styles 2, 3 and 1), started by the consent, and the tools' overlays. */
+@RunWith(RobolectricTestRunner.class)
+public class RecorderServicesTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        RecorderTestSupport.installEncoders();
+    }
+
+    private TabBarRecorderService tabBar(int style) {
+        new AppPreferences(app).setMenuStyle(style);
+        return startFromConsent(TabBarRecorderService.class, 1007);
+    }
+
+    private void item(TabBarRecorderService service, int id) {
+        tap(service.binding);
+        assertEquals(View.VISIBLE, service.getCircularMenu().getVisibility());
+        service.getTabBar().findViewById(id).performClick();
+    }
+
+    @Test
+    public void tabBarItemsStartAndStopTheRecording() {
+        TabBarRecorderService service = tabBar(2);
+        item(service, R.id.ftb_menu_start_stop);
+        assertTrue(service.isRecording());
+        assertTrue(service.isMenuHidden);
+        item(service, R.id.ftb_menu_start_stop);
+        assertFalse(service.isRecording());
+        assertEquals(VideoSavedActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LinearLayout.HORIZONTAL, service.getTabBar().getOrientation());
+    }
+
+    @Test
+    public void verticalTabBarStyleLaysTheItemsOutVertically() {
+        TabBarRecorderService service = tabBar(3);
+        assertEquals(LinearLayout.VERTICAL, service.getTabBar().getOrientation());
+    }
+
+    @Test
+    public void toolMenuTextOverlayIsTypedAndShownOverTheScreen() {
+        TabBarRecorderService service = tabBar(2);
+        item(service, R.id.ftb_menu_tool);
+        service.getToolBar().findViewById(R.id.ffb_text_overlay).performClick();
+        Intent draw = shadowOf(app).getNextStartedActivity();
+        assertEquals(DrawConfigActivity.class.getName(), draw.getComponent().getClassName());
+
+        DrawConfigActivity config = Robolectric.buildActivity(DrawConfigActivity.class, draw).setup().get();
+        ((EditText) config.findViewById(R.id.edtOverlayText)).setText("On air");
+        config.findViewById(R.id.btnOverlayDone).performClick();
+        Intent overlay = shadowOf(app).getNextStartedService();
+        assertEquals(TabBarRecorderService.class.getName(), overlay.getComponent().getClassName());
+        service.onStartCommand(overlay, 0, 2);
+
+        boolean shown = false;
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
+            TextView text = view.findViewById(R.id.tvOverlay);
+            shown |= text != null && "On air".contentEquals(text.getText());
+        }
+        assertTrue(shown);
+    }
+
+    @Test
+    public void circularMenuRecordsAndItsMicButtonMutesTheMicrophone() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        AppPreferences prefs = new AppPreferences(app);
+        prefs.setRecordAudio(true);
+        prefs.setMenuStyle(1);
+        CircularRecorderService service = startFromConsent(CircularRecorderService.class, 1007);
+        tap(service.binding);
+        service.circularMenu.findViewById(R.id.btnRecord).performClick();
+        assertTrue(service.isRecording());
+        assertNotNull(service.micEncoder);
+        tap(service.binding);
+        service.button5.performClick();
+        assertTrue(service.micMuted);
+        assertTrue(service.micEncoder.muted);
+    }
+}

@@ -1,0 +1,138 @@
+package app.recorder.components;
+
+import static app.recorder.components.RecorderTestSupport.pressNotificationButton;
+import static app.recorder.components.RecorderTestSupport.startFromConsent;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.dalnetix.pie.recorder.R;
+import com.dalnetix.pie.recorder.activities.RequestPermissionsActivity;
+import com.dalnetix.pie.recorder.activities.VideoPlayerActivity;
+import com.dalnetix.pie.recorder.activities.VideoSavedActivity;
+import com.dalnetix.pie.recorder.services.DefaultRecorderService;
+import com.facebook.AppPreferences;
+
+import java.io.File;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.model.FileInfo;
+import storage.StoragePaths;
+
+/** The default floating recorder, started by the consent as the app starts it, to the file and the saved screen. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordingJobTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        RecorderTestSupport.installEncoders();
+    }
+
+    @Test
+    public void recordThenStopWritesTheMp4AndTheSavedScreenPlaysSharesAndTrimsIt() throws Exception {
+        DefaultRecorderService service = startFromConsent(DefaultRecorderService.class, 1008);
+        assertTrue(service.isRecording());
+        assertEquals(2021, shadowOf(service).getLastForegroundNotificationId());
+
+        pressNotificationButton(R.id.btnRecord);
+
+        assertFalse(service.isRecording());
+        Intent saved = shadowOf(app).getNextStartedActivity();
+        assertEquals(VideoSavedActivity.class.getName(), saved.getComponent().getClassName());
+        File file = ((FileInfo) saved.getSerializableExtra("video_uri_extra")).file;
+        assertTrue(file.exists());
+        assertEquals(new File(StoragePaths.folderPath), file.getParentFile());
+        assertTrue(file.getName().endsWith(".mp4"));
+        assertTrue(saved.hasExtra("video_duration_extra"));
+
+        RecorderTestSupport.useTheAppsStorageRoot();
+        VideoSavedActivity screen = Robolectric.buildActivity(VideoSavedActivity.class, saved).setup().get();
+        screen.findViewById(R.id.btnPlay).performClick();
+        Intent play = shadowOf(screen).getNextStartedActivity();
+        assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(file.getPath(), play.getStringExtra("local_video_url"));
+        screen.findViewById(R.id.btnShare).performClick();
+        Intent share = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertEquals("video/mp4", share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getType());
+        screen.findViewById(R.id.btnTrim).performClick();
+        assertNotNull(shadowOf(screen).getNextStartedActivity());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void micRecordingAddsTheAudioTrack() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        new AppPreferences(app).setRecordAudio(true);
+        DefaultRecorderService service = startFromConsent(DefaultRecorderService.class, 1008);
+        assertTrue(service.isRecording());
+        assertNotNull(service.screenRecorder);
+        assertTrue(service.mp4Writer.expectAudio);
+        pressNotificationButton(R.id.btnRecord);
+        assertFalse(service.isRecording());
+        assertTrue(new File(service.mp4Writer.path).exists());
+    }
+
+    @Test
+    public void pauseAndResumeFromTheNotification() {
+        DefaultRecorderService service = startFromConsent(DefaultRecorderService.class, 1008);
+        pressNotificationButton(R.id.btnPauseResumeHome);
+        assertTrue(service.mediaRecorder.paused);
+        pressNotificationButton(R.id.btnPauseResumeHome);
+        assertFalse(service.mediaRecorder.paused);
+        assertTrue(service.isRecording());
+    }
+
+    @Test
+    public void screenOffPausesTheRecording() {
+        DefaultRecorderService service = startFromConsent(DefaultRecorderService.class, 1008);
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        ShadowLooper.idleMainLooper();
+        assertTrue(service.mediaRecorder.paused);
+    }
+
+    @Test
+    public void closeFromTheNotificationStopsTheService() {
+        DefaultRecorderService service = startFromConsent(DefaultRecorderService.class, 1007);
+        pressNotificationButton(R.id.btnClose);
+        assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    @Test
+    public void bubbleTapOpensTheMenuAndItsRecordButtonRecords() {
+        DefaultRecorderService service = startFromConsent(DefaultRecorderService.class, 1007);
+        assertFalse(service.isRecording());
+        RecorderTestSupport.tap(service.binding);
+        assertEquals(View.VISIBLE, service.circularMenu.getVisibility());
+        service.circularMenu.findViewById(R.id.btnRecord).performClick();
+        assertTrue(service.isRecording());
+    }
+
+    @Test
+    public void afterTheProjectionEndsRecordAsksForConsentAgain() throws Exception {
+        DefaultRecorderService service = startFromConsent(DefaultRecorderService.class, 1007);
+        RecorderTestSupport.projectionCallback.onStop();
+        ShadowLooper.idleMainLooper();
+        pressNotificationButton(R.id.btnRecord);
+        Intent consent = shadowOf(app).getNextStartedActivity();
+        assertEquals(RequestPermissionsActivity.class.getName(), consent.getComponent().getClassName());
+        assertEquals(1003, consent.getIntExtra("permission_code", 0));
+        assertFalse(service.isRecording());
+    }
+}
