@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.dalnetix.pie.recorder.R;
 import com.dalnetix.pie.recorder.activities.DrawConfigActivity;
+import com.dalnetix.pie.recorder.activities.HomeActivity;
 import com.dalnetix.pie.recorder.activities.VideoSavedActivity;
 import com.dalnetix.pie.recorder.services.CircularRecorderService;
 import com.dalnetix.pie.recorder.services.TabBarRecorderService;
@@ -56,7 +57,7 @@ public class RecorderServicesTest {
     }
 
     @Test
-    public void tabBarItemsStartAndStopTheRecording() {
+    public void tabBarItemsStartAndStopTheRecordingAndGoHome() {
         TabBarRecorderService service = tabBar(2);
         item(service, R.id.ftb_menu_start_stop);
         assertTrue(service.isRecording());
@@ -65,6 +66,8 @@ public class RecorderServicesTest {
         assertFalse(service.isRecording());
         assertEquals(VideoSavedActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertEquals(LinearLayout.HORIZONTAL, service.getTabBar().getOrientation());
+        item(service, R.id.ftb_menu_home);
+        assertEquals(HomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -12,11 +12,14 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dalnetix.pie.recorder.R;
+import com.dalnetix.pie.recorder.activities.HomeActivity;
 import com.dalnetix.pie.recorder.activities.RequestPermissionsActivity;
 import com.dalnetix.pie.recorder.activities.VideoPlayerActivity;
 import com.dalnetix.pie.recorder.activities.VideoSavedActivity;
+import com.dalnetix.pie.recorder.services.CameraService;
 import com.dalnetix.pie.recorder.services.DefaultRecorderService;
 import com.facebook.AppPreferences;
 
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import app.model.FileInfo;
 import storage.StoragePaths;
@@ -134,5 +138,36 @@ public class RecordingJobTest {
         assertEquals(RequestPermissionsActivity.class.getName(), consent.getComponent().getClassName());
         assertEquals(1003, consent.getIntExtra("permission_code", 0));
         assertFalse(service.isRecording());
+    }
+
+    @Test
+    public void internalAudioThatCannotBeCapturedFailsTheStartAndLeavesNoFile() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        AppPreferences prefs = new AppPreferences(app);
+        prefs.setRecordAudio(true);
+        prefs.setAudioSource(1);
+        DefaultRecorderService service = startFromConsent(DefaultRecorderService.class, 1008);
+        // Robolectric has no audio policy service, so the playback capture's AudioRecord can't be built (code 71).
+        assertNotNull(service.playbackMixer);
+        assertFalse(service.isRecording());
+        assertFalse(new File(service.mp4Writer.path).exists());
+        assertEquals("Start recording failed : PlaybackMixer failed to prepare",
+                ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+    }
+
+    @Test
+    public void notificationOpensTheAppAndTheFaceCam() {
+        DefaultRecorderService service = startFromConsent(DefaultRecorderService.class, 1007);
+        pressNotificationButton(R.id.ivLauncher);
+        assertEquals(HomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(service.openManager.opening);
+
+        pressNotificationButton(R.id.btnFrontCamera);
+        Intent ask = shadowOf(app).getNextStartedActivity();
+        assertEquals(RequestPermissionsActivity.class.getName(), ask.getComponent().getClassName());
+        assertEquals(1004, ask.getIntExtra("permission_code", 0));
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        pressNotificationButton(R.id.btnFrontCamera);
+        assertEquals(CameraService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
 }
