@@ -8,6 +8,7 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
+import android.media.MediaCodec;
 import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 import android.media.projection.IMediaProjection;
@@ -31,8 +32,11 @@ import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaCodecList;
@@ -44,7 +48,7 @@ import storage.StoragePaths;
  * as MediaProjectionManager reads it; there is no MediaProjection shadow) and an H.264 and an AAC encoder for
  * Robolectric's MediaCodec; and the user's steps: granting the consent, tapping the bubble, a notification button.
  */
-final class RecorderTestSupport {
+public final class RecorderTestSupport {
     /** What the system's side is told to call when the user ends the projection. */
     static IMediaProjectionCallback projectionCallback;
 
@@ -112,6 +116,38 @@ final class RecorderTestSupport {
                 .getNotification(ScreenRecorderService.NOTIFICATION_ID);
         shown.contentView.apply(app, new FrameLayout(app)).findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** A device's encoder hands out its codec-specific data first (BUFFER_FLAG_CODEC_CONFIG); Robolectric's doesn't. */
+    @Implements(MediaCodec.class)
+    public static class CodecConfigFirst extends ShadowMediaCodec {
+        private boolean configSent;
+
+        @Implementation
+        @Override
+        protected int native_dequeueOutputBuffer(MediaCodec.BufferInfo info, long timeoutUs) {
+            int index = super.native_dequeueOutputBuffer(info, timeoutUs);
+            if (index >= 0 && !configSent) {
+                configSent = true;
+                info.flags |= MediaCodec.BUFFER_FLAG_CODEC_CONFIG;
+            }
+            return index;
+        }
+    }
+
+    /** A device's microphone: silence in real time at 44.1 kHz mono 16-bit (Robolectric's never waits). */
+    static void pacedMicrophone() {
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] audioData, int offsetInBytes, int sizeInBytes, boolean isBlocking) {
+                try {
+                    Thread.sleep(sizeInBytes / 88);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return sizeInBytes;
+            }
+        });
     }
 
     static void installEncoders() {

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,6 +54,7 @@ public class RecordingJobTest {
         DefaultRecorderService service = startFromConsent(DefaultRecorderService.class, 1008);
         assertTrue(service.isRecording());
         assertEquals(2021, shadowOf(service).getLastForegroundNotificationId());
+        assertTrue(service.mp4Writer.started);
 
         pressNotificationButton(R.id.btnRecord);
 
@@ -81,25 +83,47 @@ public class RecordingJobTest {
     }
 
     @Test
-    public void micRecordingAddsTheAudioTrack() {
+    @Config(shadows = RecorderTestSupport.CodecConfigFirst.class)
+    public void micRecordingWritesTheAudioTrack() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         new AppPreferences(app).setRecordAudio(true);
+        RecorderTestSupport.pacedMicrophone();
         DefaultRecorderService service = startFromConsent(DefaultRecorderService.class, 1008);
         assertTrue(service.isRecording());
         assertNotNull(service.screenRecorder);
         assertTrue(service.mp4Writer.expectAudio);
+        File file = new File(service.mp4Writer.path);
+        for (int i = 0; i < 250 && file.length() == 0; i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(service.mp4Writer.started);
+        assertTrue(service.mp4Writer.trackIndex >= 0);
         pressNotificationButton(R.id.btnRecord);
         assertFalse(service.isRecording());
-        assertTrue(new File(service.mp4Writer.path).exists());
+        assertTrue(file.length() > 0);
     }
 
     @Test
-    public void pauseAndResumeFromTheNotification() {
+    @Config(shadows = RecorderTestSupport.CodecConfigFirst.class)
+    public void pauseFromTheNotificationHoldsTheMicrophoneUntilResumed() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        new AppPreferences(app).setRecordAudio(true);
+        RecorderTestSupport.pacedMicrophone();
         DefaultRecorderService service = startFromConsent(DefaultRecorderService.class, 1008);
+        File file = new File(service.mp4Writer.path);
         pressNotificationButton(R.id.btnPauseResumeHome);
         assertTrue(service.mediaRecorder.paused);
+        Thread.sleep(500);
+        long paused = file.length();
+        Thread.sleep(1000);
+        assertEquals(paused, file.length());
+
         pressNotificationButton(R.id.btnPauseResumeHome);
         assertFalse(service.mediaRecorder.paused);
+        for (int i = 0; i < 100 && file.length() == paused; i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(file.length() > paused);
         assertTrue(service.isRecording());
     }
 
