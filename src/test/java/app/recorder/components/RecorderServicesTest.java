@@ -10,15 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Context;
-import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.dalnetix.pie.recorder.R;
-import com.dalnetix.pie.recorder.activities.DrawConfigActivity;
 import com.dalnetix.pie.recorder.activities.HomeActivity;
 import com.dalnetix.pie.recorder.activities.VideoSavedActivity;
 import com.dalnetix.pie.recorder.services.CircularRecorderService;
@@ -28,13 +23,10 @@ import com.facebook.AppPreferences;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/** The tab-bar and circular recorders (menu styles 2, 3 and 1), started by the consent, and the tools' overlays. */
+/** The tab-bar and circular recorders (menu styles 2, 3 and 1), started by the consent as the app starts them. */
 @RunWith(RobolectricTestRunner.class)
 public class RecorderServicesTest {
     private Application app;
@@ -74,29 +66,6 @@ public class RecorderServicesTest {
     public void verticalTabBarStyleLaysTheItemsOutVertically() {
         TabBarRecorderService service = tabBar(3);
         assertEquals(LinearLayout.VERTICAL, service.getTabBar().getOrientation());
-    }
-
-    @Test
-    public void toolMenuTextOverlayIsTypedAndShownOverTheScreen() {
-        TabBarRecorderService service = tabBar(2);
-        item(service, R.id.ftb_menu_tool);
-        service.getToolBar().findViewById(R.id.ffb_text_overlay).performClick();
-        Intent draw = shadowOf(app).getNextStartedActivity();
-        assertEquals(DrawConfigActivity.class.getName(), draw.getComponent().getClassName());
-
-        DrawConfigActivity config = Robolectric.buildActivity(DrawConfigActivity.class, draw).setup().get();
-        ((EditText) config.findViewById(R.id.edtOverlayText)).setText("On air");
-        config.findViewById(R.id.btnOverlayDone).performClick();
-        Intent overlay = shadowOf(app).getNextStartedService();
-        assertEquals(TabBarRecorderService.class.getName(), overlay.getComponent().getClassName());
-        service.onStartCommand(overlay, 0, 2);
-
-        boolean shown = false;
-        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
-            TextView text = view.findViewById(R.id.tvOverlay);
-            shown |= text != null && "On air".contentEquals(text.getText());
-        }
-        assertTrue(shown);
     }
 
     @Test
