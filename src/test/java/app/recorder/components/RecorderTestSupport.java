@@ -102,6 +102,13 @@ public final class RecorderTestSupport {
         ((Map<?, ?>) cache.get(null)).clear();
     }
 
+    /** Waits up to 10 s for the encoder threads (real ones) to get somewhere. */
+    static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+        }
+    }
+
     static void tap(View view) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));

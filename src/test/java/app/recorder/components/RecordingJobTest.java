@@ -54,6 +54,7 @@ public class RecordingJobTest {
         DefaultRecorderService service = startFromConsent(DefaultRecorderService.class, 1008);
         assertTrue(service.isRecording());
         assertEquals(2021, shadowOf(service).getLastForegroundNotificationId());
+        RecorderTestSupport.await(() -> service.mp4Writer.started);
         assertTrue(service.mp4Writer.started);
 
         pressNotificationButton(R.id.btnRecord);
@@ -93,9 +94,7 @@ public class RecordingJobTest {
         assertNotNull(service.screenRecorder);
         assertTrue(service.mp4Writer.expectAudio);
         File file = new File(service.mp4Writer.path);
-        for (int i = 0; i < 250 && file.length() == 0; i++) {
-            Thread.sleep(20);
-        }
+        RecorderTestSupport.await(() -> file.length() > 0);
         assertTrue(service.mp4Writer.started);
         assertTrue(service.mp4Writer.trackIndex >= 0);
         pressNotificationButton(R.id.btnRecord);
@@ -120,9 +119,7 @@ public class RecordingJobTest {
 
         pressNotificationButton(R.id.btnPauseResumeHome);
         assertFalse(service.mediaRecorder.paused);
-        for (int i = 0; i < 100 && file.length() == paused; i++) {
-            Thread.sleep(20);
-        }
+        RecorderTestSupport.await(() -> file.length() > paused);
         assertTrue(file.length() > paused);
         assertTrue(service.isRecording());
     }
