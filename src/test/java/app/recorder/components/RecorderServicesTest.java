@@ -74,6 +74,7 @@ public class RecorderServicesTest {
         AppPreferences prefs = new AppPreferences(app);
         prefs.setRecordAudio(true);
         prefs.setMenuStyle(1);
+        RecorderTestSupport.pacedMicrophone();
         CircularRecorderService service = startFromConsent(CircularRecorderService.class, 1007);
         tap(service.binding);
         service.circularMenu.findViewById(R.id.btnRecord).performClick();
