@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.media.MediaFormat;
 import android.view.View;
 import android.widget.TextView;
 
@@ -81,6 +82,23 @@ public class RecordingJobTest {
         screen.findViewById(R.id.btnTrim).performClick();
         assertNotNull(shadowOf(screen).getNextStartedActivity());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void theSettingsSizeFrameRateAndBitRateReachTheEncoder() throws Exception {
+        AppPreferences prefs = new AppPreferences(app);
+        prefs.setResolution(240);
+        prefs.setFrameRate(24);
+        prefs.setOrientation(1);
+        prefs.sharedPreferences.edit().putFloat("KEY_QUALITY", 4f).apply();
+        DefaultRecorderService service = startFromConsent(DefaultRecorderService.class, 1008);
+        RecorderTestSupport.await(() -> service.mp4Writer.started);
+        MediaFormat format = service.mediaRecorder.codec.getOutputFormat();
+        assertEquals(240, format.getInteger(MediaFormat.KEY_WIDTH));
+        assertEquals(service.recordConfig.videoSize.width, format.getInteger(MediaFormat.KEY_HEIGHT));
+        assertTrue(service.recordConfig.videoSize.width > 240);
+        assertEquals(24, format.getInteger(MediaFormat.KEY_FRAME_RATE));
+        assertEquals(4_000_000, format.getInteger(MediaFormat.KEY_BIT_RATE));
     }
 
     @Test
