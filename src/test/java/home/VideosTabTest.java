@@ -25,17 +25,14 @@ import com.gowtham.library.utils.TrimVideo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.List;
 
-import app.core.TimedKey;
 import app.model.FileInfo;
 import app.viewer.VideoAdapter;
-import com.dalnetix.pie.recorder.widgets.PausableChronometer;
 
 /** The videos tab's jobs on the two recordings the test places. */
 @RunWith(RobolectricTestRunner.class)
@@ -149,18 +146,5 @@ public class VideosTabTest extends HomeTestSupport {
         home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0});
         idle();
         assertEquals(View.GONE, videosView(R.id.layoutDeniedPermission).getVisibility());
-    }
-
-    @Test
-    public void recordingStateShowsAndResetsTheStopButton() {
-        PausableChronometer chronometer = (PausableChronometer) videosView(R.id.chronometerHome);
-        EventBus.getDefault().post(new TimedKey(1, 5000L));
-        idle();
-        assertEquals(View.VISIBLE, videosView(R.id.layoutStopFromHome).getVisibility());
-        assertTrue(chronometer.isRunning);
-        EventBus.getDefault().post(new TimedKey(4));
-        idle();
-        assertFalse(chronometer.isRunning);
-        assertEquals(View.GONE, videosView(R.id.layoutStopFromHome).getVisibility());
     }
 }

@@ -20,6 +20,8 @@ public final class WorkerTask implements Runnable {
         switch (kind) {
             case 1: {
                 H264Encoder encoder = (H264Encoder) target;
+                // The starter marks the encoder running just after it starts this thread
+                encoder.state.waitForState(3);
                 while (encoder.state.isRunning() && !encoder.stopped) {
                     try {
                         encoder.drainOnce();

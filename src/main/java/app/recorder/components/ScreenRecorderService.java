@@ -308,6 +308,7 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
             chronometer.start();
         }
         getNotificationManager().notify(NOTIFICATION_ID, createNotification(this));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new app.core.TimedKey(1));
     }
 
     public void onRecordingStopped() {
@@ -316,6 +317,7 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
             chronometer.setVisibility(View.GONE);
         }
         getNotificationManager().notify(NOTIFICATION_ID, createNotification(this));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new app.core.TimedKey(4));
     }
 
     public void onPause() {
@@ -332,6 +334,7 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
         pauseStartMs = SystemClock.elapsedRealtime();
         onPause();
         getNotificationManager().notify(NOTIFICATION_ID, createNotification(this));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new app.core.TimedKey(2, pauseStartMs - recordStartMs - pausedMs));
     }
 
     public void toggleCameraOverlay() {
@@ -397,6 +400,16 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
     public void onScreenshotConsent(app.core.IntentPayload consent) {
         if (initMediaProjection(consent.set, consent.get) != null) {
             takeScreenshotNow();
+        }
+    }
+
+    /** The video list asks on resume: a running recording shows on Home with the time recorded so far (TimedKey 1, or 2 while paused). */
+    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    public void onRecordingStateRequested(app.core.RecordingStateEvent event) {
+        if (isRecording()) {
+            boolean paused = mediaRecorder != null && mediaRecorder.paused;
+            long now = paused ? pauseStartMs : SystemClock.elapsedRealtime();
+            org.greenrobot.eventbus.EventBus.getDefault().post(new app.core.TimedKey(paused ? 2 : 1, now - recordStartMs - pausedMs));
         }
     }
 
@@ -494,6 +507,7 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
             }
             onResume();
             getNotificationManager().notify(NOTIFICATION_ID, createNotification(this));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new app.core.TimedKey(3));
         } else {
             mediaRecorder.setPaused(true);
             if (screenRecorder != null) {

@@ -104,7 +104,7 @@ public final class RecorderTestSupport {
 
     /** Waits up to 10 s for the encoder threads (real ones) to get somewhere. */
     static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
         }
     }

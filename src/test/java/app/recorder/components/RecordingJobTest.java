@@ -22,6 +22,7 @@ import com.dalnetix.pie.recorder.activities.VideoPlayerActivity;
 import com.dalnetix.pie.recorder.activities.VideoSavedActivity;
 import com.dalnetix.pie.recorder.services.CameraService;
 import com.dalnetix.pie.recorder.services.DefaultRecorderService;
+import com.dalnetix.pie.recorder.widgets.PausableChronometer;
 import com.facebook.AppPreferences;
 
 import java.io.File;
@@ -140,6 +141,29 @@ public class RecordingJobTest {
         RecorderTestSupport.await(() -> file.length() > paused);
         assertTrue(file.length() > paused);
         assertTrue(service.isRecording());
+    }
+
+    @Test
+    public void homeShowsTheRunningRecordingItsPauseAndItsEnd() {
+        DefaultRecorderService service = startFromConsent(DefaultRecorderService.class, 1008);
+        // Home opened while recording: the video list asks the recorder for its state on resume
+        View videos = Robolectric.buildActivity(HomeActivity.class).setup().get().videoFragment.requireView();
+        ShadowLooper.idleMainLooper();
+        View stop = videos.findViewById(R.id.layoutStopFromHome);
+        PausableChronometer chronometer = videos.findViewById(R.id.chronometerHome);
+        assertEquals(View.VISIBLE, stop.getVisibility());
+        assertTrue(chronometer.isRunning);
+
+        pressNotificationButton(R.id.btnPauseResumeHome);
+        assertFalse(chronometer.isRunning);
+        pressNotificationButton(R.id.btnPauseResumeHome);
+        assertTrue(chronometer.isRunning);
+
+        pressNotificationButton(R.id.btnRecord);
+        ShadowLooper.idleMainLooper();
+        assertFalse(service.isRecording());
+        assertFalse(chronometer.isRunning);
+        assertEquals(View.GONE, stop.getVisibility());
     }
 
     @Test
