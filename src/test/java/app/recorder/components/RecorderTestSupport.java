@@ -8,9 +8,11 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.MediaCodec;
 import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
+import android.media.audiopolicy.AudioPolicy;
 import android.media.projection.IMediaProjection;
 import android.media.projection.IMediaProjectionCallback;
 import android.os.Binder;
@@ -29,6 +31,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,6 +40,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -142,11 +147,28 @@ public final class RecorderTestSupport {
         }
     }
 
-    /** A device's microphone: silence in real time at 44.1 kHz mono 16-bit (Robolectric's never waits). */
+    /**
+     * A device's audio service registers the playback capture's audio policy (AudioRecord.Builder with a
+     * capture config); Robolectric shadows only the instance call, its static one finds no service.
+     */
+    @Implements(AudioManager.class)
+    public static class AudioPolicyService extends ShadowAudioManager {
+        @Implementation
+        protected static int registerAudioPolicyStatic(AudioPolicy policy) {
+            return RuntimeEnvironment.getApplication().getSystemService(AudioManager.class).registerAudioPolicy(policy);
+        }
+    }
+
+    /** The audio sources (MediaRecorder.AudioSource) that the app's records read from. */
+    static final Set<Integer> audioSourcesRead = ConcurrentHashMap.newKeySet();
+
+    /** A device's microphone or playback: silence in real time at 44.1 kHz mono 16-bit (Robolectric's never waits). */
     static void pacedMicrophone() {
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+        audioSourcesRead.clear();
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInByteArray(byte[] audioData, int offsetInBytes, int sizeInBytes, boolean isBlocking) {
+                audioSourcesRead.add(record.getAudioSource());
                 try {
                     Thread.sleep(sizeInBytes / 88);
                 } catch (InterruptedException e) {

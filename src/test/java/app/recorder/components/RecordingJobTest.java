@@ -12,6 +12,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.media.MediaFormat;
+import android.media.MediaRecorder;
 import android.view.View;
 import android.widget.TextView;
 
@@ -204,13 +205,34 @@ public class RecordingJobTest {
     }
 
     @Test
+    @Config(shadows = {RecorderTestSupport.CodecConfigFirst.class, RecorderTestSupport.AudioPolicyService.class})
+    public void internalAudioRecordsThePlaybackCaptureIntoTheMp4() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        AppPreferences prefs = new AppPreferences(app);
+        prefs.setRecordAudio(true);
+        prefs.setAudioSource(1);
+        RecorderTestSupport.pacedMicrophone();
+        DefaultRecorderService service = startFromConsent(DefaultRecorderService.class, 1008);
+        assertTrue(service.isRecording());
+        File file = new File(service.mp4Writer.path);
+        RecorderTestSupport.await(() -> file.length() > 0);
+        assertTrue(service.mp4Writer.trackIndex >= 0);
+        assertTrue(RecorderTestSupport.audioSourcesRead.contains(MediaRecorder.AudioSource.REMOTE_SUBMIX));
+        pressNotificationButton(R.id.btnRecord);
+        Intent saved = shadowOf(app).getNextStartedActivity();
+        assertEquals(VideoSavedActivity.class.getName(), saved.getComponent().getClassName());
+        assertEquals(file, ((FileInfo) saved.getSerializableExtra("video_uri_extra")).file);
+        assertTrue(file.length() > 0);
+    }
+
+    @Test
     public void internalAudioThatCannotBeCapturedFailsTheStartAndLeavesNoFile() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         AppPreferences prefs = new AppPreferences(app);
         prefs.setRecordAudio(true);
         prefs.setAudioSource(1);
         DefaultRecorderService service = startFromConsent(DefaultRecorderService.class, 1008);
-        // Robolectric has no audio policy service, so the playback capture's AudioRecord can't be built (code 71).
+        // No audio service registers the capture's policy here, so its AudioRecord can't be built (code 71).
         assertNotNull(service.playbackMixer);
         assertFalse(service.isRecording());
         assertFalse(new File(service.mp4Writer.path).exists());
