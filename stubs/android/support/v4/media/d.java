@@ -1,6 +1,7 @@
 // Stand-in for the outlined Compose call sequences that the app calls as android.support.v4.media.d
 // (the compiler's shared outlines): w/x set the key hash, y runs a materializer, B closes a row;
-// C is a cast outline (a value of another type fails its cast), k a string-and-number concatenation.
+// C is a cast outline (a value of another type fails its cast), k a string-and-number concatenation, a the pinch
+// controller's value arithmetic.
 package android.support.v4.media;
 
 import androidx.compose.runtime.Composer;
@@ -33,6 +34,11 @@ public final class d {
 
     public static void C(Object value) {
         if (value != null) throw new ClassCastException(value.getClass().getName());
+    }
+
+    /** The pinch value: the current value moved by twice the scale change across the range. */
+    public static float a(float maxValue, float minValue, float scale, float current) {
+        return current + scale * (maxValue - minValue) * 2F;
     }
 
     public static String k(String text, int value) {
