@@ -334,7 +334,7 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
         pauseStartMs = SystemClock.elapsedRealtime();
         onPause();
         getNotificationManager().notify(NOTIFICATION_ID, createNotification(this));
-        org.greenrobot.eventbus.EventBus.getDefault().post(new app.core.TimedKey(2, pauseStartMs - recordStartMs - pausedMs));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new app.core.TimedKey(2, recordedMsAt(pauseStartMs)));
     }
 
     public void toggleCameraOverlay() {
@@ -409,7 +409,7 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
         if (isRecording()) {
             boolean paused = mediaRecorder != null && mediaRecorder.paused;
             long now = paused ? pauseStartMs : SystemClock.elapsedRealtime();
-            org.greenrobot.eventbus.EventBus.getDefault().post(new app.core.TimedKey(paused ? 2 : 1, now - recordStartMs - pausedMs));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new app.core.TimedKey(paused ? 2 : 1, recordedMsAt(now)));
         }
     }
 
@@ -613,6 +613,11 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
         onRecordingStarted();
     }
 
+    /** The time recorded up to now (an elapsedRealtime), pauses left out. */
+    private long recordedMsAt(long now) {
+        return now - recordStartMs - pausedMs;
+    }
+
     /** A failure when a source is not in the state a step should have left it in. */
     private ResultInfo notIn(int state, String step) {
         for (RequestSource source : sources) {
@@ -630,7 +635,7 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
         if (mediaRecorder.paused) {
             pausedMs += SystemClock.elapsedRealtime() - pauseStartMs;
         }
-        long duration = SystemClock.elapsedRealtime() - recordStartMs - pausedMs;
+        long duration = recordedMsAt(SystemClock.elapsedRealtime());
         AppUtils.runAndCancelTimedOut(recordConfig, sources);
         mp4Writer.stop();
         virtualDisplay = null;

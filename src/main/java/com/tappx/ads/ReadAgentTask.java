@@ -28,7 +28,6 @@ public final class ReadAgentTask implements Runnable {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public void run() {
         switch (kind) {
             case 12: {
@@ -43,11 +42,10 @@ public final class ReadAgentTask implements Runnable {
                 return;
             }
             case 15:
-                // On the main thread BaseWebView.loadUrl goes straight to WebView's own.
-                ((WebView) target).loadUrl((String) arg);
+                BaseWebView.loadUrlDirectly((BaseWebView) target, (String) arg);
                 return;
             case 16:
-                ((WebView) target).loadUrl((String) arg, (Map<String, String>) arg2);
+                BaseWebView.loadUrlWithHeadersDirectly((BaseWebView) target, (String) arg, (Map) arg2);
                 return;
             default:
                 return;
