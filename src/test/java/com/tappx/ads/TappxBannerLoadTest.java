@@ -53,10 +53,6 @@ public class TappxBannerLoadTest {
     @Test
     @Config(shadows = LoadingWebView.class)
     public void aNativeAdWithNoFillFallsBackToTheServersTappxBanner() throws Exception {
-        // The SDK's service locator is process-wide; a new test is a new process, so an earlier test's goes
-        java.lang.reflect.Field locator = AppContainer.class.getDeclaredField("instance");
-        locator.setAccessible(true);
-        locator.set(null, null);
         LoopbackAdServer server = new LoopbackAdServer();
         try {
             // INTERNET is a normal permission: the manifest asks for it and installing grants it

@@ -48,7 +48,7 @@ import storage.StoragePaths;
 @Config(shadows = ShadowScreenImage.class)
 public class ScreenshotServiceTest {
     /** The system's side of a granted screen capture (no MediaProjection shadow exists). */
-    static final class GrantedProjection extends IMediaProjection.Stub {
+    public static final class GrantedProjection extends IMediaProjection.Stub {
         boolean stopped;
         public void start(IMediaProjectionCallback callback) {}
         public void stop() { stopped = true; }
