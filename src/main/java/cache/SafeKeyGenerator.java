@@ -1,16 +1,16 @@
 package cache;
 
 import common.ResultCallback;
-import load.Key;
-import pool.Pool;
-import pool.Pools;
-import util.LruCache;
+import com.bumptech.glide.load.Key;
+import androidx.core.util.Pools.Pool;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.LruCache;
 import util.Util;
 
 public final class SafeKeyGenerator {
     public final LruCache cache = new LruCache(1000L);
 
-    public final Pool pool = Pools.create(10,
+    public final Pool pool = FactoryPools.threadSafe(10,
             new ResultCallback(this, 8));
 
     /**
@@ -27,7 +27,7 @@ public final class SafeKeyGenerator {
             com.bumptech.glide.d.i(instance);
             DigestHolder md = (DigestHolder) instance;
             try {
-                key.updateDigest(md.digest);
+                key.updateDiskCacheKey(md.digest);
                 byte[] digest = md.digest.digest();
                 // The buffer is shared, so encoding and the String copy stay under its lock. The
                 // String spans the whole buffer, so its length must be twice the digest length.

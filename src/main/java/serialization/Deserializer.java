@@ -1,17 +1,17 @@
 package serialization;
 
-import vc.SerialDescriptor;
-import app.proto.Decoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import app.proto.MessageValue;
 
 /**
- * A <i>deserializer</i> decodes values from a {@link Decoder}.
+ * A <i>deserializer</i> decodes values from a {@link MessageValue}.
  * It can be thought of as an inverse to {@link Serializer}.
  */
 public interface Deserializer {
     /**
      * Returns the decoded value as Object; callers cast it themselves.
      */
-    public abstract Object deserialize(Decoder fieldDecoder);
+    public abstract Object deserialize(MessageValue fieldDecoder);
 
     public abstract SerialDescriptor getDescriptor();
 }

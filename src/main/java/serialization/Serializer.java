@@ -1,14 +1,14 @@
 package serialization;
 
-import app.proto.Encoder;
+import app.proto.FieldBuilder;
 
 /**
- * A <i>serializer</i> encodes values into an {@link Encoder} and, as a {@link Deserializer},
+ * A <i>serializer</i> encodes values into an {@link FieldBuilder} and, as a {@link Deserializer},
  * decodes them back.
  */
 public interface Serializer extends Deserializer {
     /**
      * Writes obj to the encoder in a form deserialize can read back.
      */
-    public abstract void serialize(Encoder fieldEncoder, Object obj);
+    public abstract void serialize(FieldBuilder fieldEncoder, Object obj);
 }

@@ -22,6 +22,6 @@ public final class PriorityFutureTask extends FutureTask implements Comparable {
 		if (restyPriority == priority) {
 			return restyTask.sequence - task.sequence;
 		}
-		return IntArrays.minusOne(priority) - IntArrays.minusOne(restyPriority);
+		return IntArrays.ordinal(priority) - IntArrays.ordinal(restyPriority);
 	}
 }

@@ -2,13 +2,13 @@ package app.proto;
 
 import serialization.Serializer;
 
-import descriptor.Descriptor;
+import kotlinx.serialization.modules.SerializersModule;
 
-import schema.Engine;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public interface FieldBuilder {
 
-    FieldBuilder getBuilder(Engine protobufEngine);
+    FieldBuilder getBuilder(SerialDescriptor protobufEngine);
 
     void setString(String str);
 
@@ -20,15 +20,15 @@ public interface FieldBuilder {
 
     void setBoolean(boolean z);
 
-    MessageWriter getNestedWriter(Engine protobufEngine);
+    MessageWriter getNestedWriter(SerialDescriptor protobufEngine);
 
-    Descriptor getDescriptor();
+    SerializersModule getDescriptor();
 
-    MessageWriter getWriter(Engine protobufEngine);
+    MessageWriter getWriter(SerialDescriptor protobufEngine);
 
     void setMessage(Serializer serializer, Object objIn);
 
-    void setEnumValue(Engine protobufEngine, int i);
+    void setEnumValue(SerialDescriptor protobufEngine, int i);
 
     void clear();
 

@@ -3,45 +3,44 @@ package app.proto;
 import serialization.Deserializer;
 import serialization.Serializer;
 
-import descriptor.Descriptor;
+import kotlinx.serialization.modules.SerializersModule;
 
-import schema.Engine;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import memory.MemoryAccessor;
 
 public interface MessageReader {
 
-    Descriptor getDescriptor();
+    SerializersModule getDescriptor();
 
-    void resetMessage(Engine protobufEngine);
+    void resetMessage(SerialDescriptor protobufEngine);
 
-    int getSize(Engine protobufEngine);
+    int getSize(SerialDescriptor protobufEngine);
 
-    boolean readBoolean(Engine protobufEngine, int i);
+    boolean readBoolean(SerialDescriptor protobufEngine, int i);
 
-    int readInt(Engine protobufEngine, int i);
+    int readInt(SerialDescriptor protobufEngine, int i);
 
-    long readLong(Engine protobufEngine, int i);
+    long readLong(SerialDescriptor protobufEngine, int i);
 
-    float readFloat(Engine protobufEngine, int i);
+    float readFloat(SerialDescriptor protobufEngine, int i);
 
-    String readString(Engine protobufEngine, int i);
+    String readString(SerialDescriptor protobufEngine, int i);
 
-    MessageValue readNestedMessage(MemoryAccessor memoryAccessor, int i);
+    MessageValue readNestedMessage(SerialDescriptor memoryAccessor, int i);
 
-    Object readMessageField(Engine protobufEngine, int i, Deserializer deserializer,
+    Object readMessageField(SerialDescriptor protobufEngine, int i, Deserializer deserializer,
             Object objIn);
 
-    Object readGroup(Engine protobufEngine, int i, Serializer serializer, Object objIn);
+    Object readGroup(SerialDescriptor protobufEngine, int i, Serializer serializer, Object objIn);
 
     void finish();
 
-    char readChar(MemoryAccessor memoryAccessor, int i);
+    char readChar(SerialDescriptor memoryAccessor, int i);
 
-    double readDouble(MemoryAccessor memoryAccessor, int i);
+    double readDouble(SerialDescriptor memoryAccessor, int i);
 
-    byte readByte(MemoryAccessor memoryAccessor, int i);
+    byte readByte(SerialDescriptor memoryAccessor, int i);
 
-    short readShort(MemoryAccessor memoryAccessor, int i);
+    short readShort(SerialDescriptor memoryAccessor, int i);
 
 }

@@ -2,9 +2,9 @@ package app.proto;
 
 import serialization.Deserializer;
 
-import descriptor.Descriptor;
+import kotlinx.serialization.modules.SerializersModule;
 
-import schema.Engine;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public interface MessageValue {
 
@@ -12,7 +12,7 @@ public interface MessageValue {
 
     boolean getBoolean();
 
-    int getIntValue(Engine protobufEngine);
+    int getIntValue(SerialDescriptor protobufEngine);
 
     long getLong();
 
@@ -20,15 +20,15 @@ public interface MessageValue {
 
     String getString();
 
-    MessageValue getNested(Engine protobufEngine);
+    MessageValue getNested(SerialDescriptor protobufEngine);
 
     double getDouble();
 
     Object getObject(Deserializer deserializer);
 
-    Descriptor getDescriptor();
+    SerializersModule getDescriptor();
 
-    MessageReader getReader(Engine protobufEngine);
+    MessageReader getReader(SerialDescriptor protobufEngine);
 
     boolean isInitialized();
 

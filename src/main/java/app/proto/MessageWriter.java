@@ -2,38 +2,37 @@ package app.proto;
 
 import serialization.Serializer;
 
-import schema.Engine;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import memory.MemoryAccessor;
 
 public interface MessageWriter {
 
-    void writeBoolean(Engine protobufEngine, int i, boolean z);
+    void writeBoolean(SerialDescriptor protobufEngine, int i, boolean z);
 
-    void writeInt(int i, int i2, Engine protobufEngine);
+    void writeInt(int i, int i2, SerialDescriptor protobufEngine);
 
-    void writeLong(Engine protobufEngine, int i, long j);
+    void writeLong(SerialDescriptor protobufEngine, int i, long j);
 
-    void writeFloat(Engine protobufEngine, int i, float f);
+    void writeFloat(SerialDescriptor protobufEngine, int i, float f);
 
-    void writeStringValue(int i, String str, Engine protobufEngine);
+    void writeStringValue(int i, String str, SerialDescriptor protobufEngine);
 
-    FieldBuilder getFieldWriter(MemoryAccessor memoryAccessor, int i);
+    FieldBuilder getFieldWriter(SerialDescriptor memoryAccessor, int i);
 
-    void writeMessage(Engine protobufEngine, int i, Serializer serializer, Object objIn);
+    void writeMessage(SerialDescriptor protobufEngine, int i, Serializer serializer, Object objIn);
 
-    void writeGroup(Engine protobufEngine, int i, Serializer serializer, Object objIn);
+    void writeGroup(SerialDescriptor protobufEngine, int i, Serializer serializer, Object objIn);
 
-    void clearField(Engine protobufEngine);
+    void clearField(SerialDescriptor protobufEngine);
 
-    boolean hasField(Engine protobufEngine);
+    boolean hasField(SerialDescriptor protobufEngine);
 
-    void writeChar(MemoryAccessor memoryAccessor, int i, char c);
+    void writeChar(SerialDescriptor memoryAccessor, int i, char c);
 
-    void writeDouble(MemoryAccessor memoryAccessor, int i, double d);
+    void writeDouble(SerialDescriptor memoryAccessor, int i, double d);
 
-    void writeByte(MemoryAccessor memoryAccessor, int i, byte b);
+    void writeByte(SerialDescriptor memoryAccessor, int i, byte b);
 
-    void writeShort(MemoryAccessor memoryAccessor, int i, short s);
+    void writeShort(SerialDescriptor memoryAccessor, int i, short s);
 
 }
