@@ -297,6 +297,25 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
     public void onTouchOutside() {
     }
 
+    /** The window of a bubble menu: wrap-sized, not focusable, placed from the top left. */
+    public WindowManager.LayoutParams newMenuParams() {
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
+                WindowManager.LayoutParams.WRAP_CONTENT, getOverlayType(), WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
+                PixelFormat.TRANSLUCENT);
+        params.gravity = Gravity.START | Gravity.TOP;
+        return params;
+    }
+
+    /** Shows a bubble menu at params, adding its window on first use. */
+    public void showMenu(View menu, WindowManager.LayoutParams params) {
+        menu.setVisibility(View.VISIBLE);
+        if (menu.isAttachedToWindow()) {
+            getWindowManager().updateViewLayout(menu, params);
+        } else {
+            getWindowManager().addView(menu, params);
+        }
+    }
+
     public void toggleMenu() {
         isMenuHidden = !isMenuHidden;
     }

@@ -1,7 +1,5 @@
 package com.dalnetix.pie.recorder.services;
 
-import android.graphics.PixelFormat;
-import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -37,10 +35,7 @@ public final class CircularRecorderService extends CircularServiceBase {
         click(R.id.btnRecord, new ServiceActionTask(this, 3));
         click(R.id.btnFrontCamera, new ServiceActionTask(this, 2));
         click(R.id.button5, new ServiceActionTask(this, 5));
-        menuParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
-                WindowManager.LayoutParams.WRAP_CONTENT, getOverlayType(), WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
-                PixelFormat.TRANSLUCENT);
-        menuParams.gravity = Gravity.START | Gravity.TOP;
+        menuParams = newMenuParams();
         circularMenu.setVisibility(View.GONE);
     }
 
@@ -54,12 +49,7 @@ public final class CircularRecorderService extends CircularServiceBase {
             getRootView().setAlpha(1f);
             menuParams.x = posX;
             menuParams.y = posY;
-            circularMenu.setVisibility(View.VISIBLE);
-            if (circularMenu.isAttachedToWindow()) {
-                getWindowManager().updateViewLayout(circularMenu, menuParams);
-            } else {
-                getWindowManager().addView(circularMenu, menuParams);
-            }
+            showMenu(circularMenu, menuParams);
             isMenuHidden = false;
         } else {
             closeMenu();

@@ -1,7 +1,5 @@
 package com.dalnetix.pie.recorder.services;
 
-import android.graphics.PixelFormat;
-import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -36,10 +34,7 @@ public final class DefaultRecorderService extends DefaultServiceBase {
             closeMenu();
             takeScreenshotNow();
         });
-        menuParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
-                WindowManager.LayoutParams.WRAP_CONTENT, getOverlayType(), WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
-                PixelFormat.TRANSLUCENT);
-        menuParams.gravity = Gravity.START | Gravity.TOP;
+        menuParams = newMenuParams();
         circularMenu.setVisibility(View.GONE);
     }
 
@@ -56,12 +51,7 @@ public final class DefaultRecorderService extends DefaultServiceBase {
             circularMenu.findViewById(R.id.btnPauseResumeHome).setVisibility(isRecording() ? View.VISIBLE : View.GONE);
             circularMenu.animate().cancel();
             circularMenu.setAlpha(1f);
-            circularMenu.setVisibility(View.VISIBLE);
-            if (circularMenu.isAttachedToWindow()) {
-                getWindowManager().updateViewLayout(circularMenu, menuParams);
-            } else {
-                getWindowManager().addView(circularMenu, menuParams);
-            }
+            showMenu(circularMenu, menuParams);
             isMenuHidden = false;
         } else {
             closeMenu();
