@@ -247,11 +247,8 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
         chronometer = root.findViewById(R.id.chronometer);
         gestureDetector = new GestureDetector(this, new GestureListener(this, 0));
         root.setOnTouchListener(new TouchHandler(this, 0));
-        bubbleParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
-                WindowManager.LayoutParams.WRAP_CONTENT, getOverlayType(),
-                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH,
-                PixelFormat.TRANSLUCENT);
-        bubbleParams.gravity = Gravity.START | Gravity.TOP;
+        bubbleParams = windowParams(
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH);
         bubbleParams.x = posX;
         bubbleParams.y = posY;
         onInitView();
@@ -297,11 +294,10 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
     public void onTouchOutside() {
     }
 
-    /** The window of a bubble menu: wrap-sized, not focusable, placed from the top left. */
-    public WindowManager.LayoutParams newMenuParams() {
+    /** A wrap-sized overlay window placed from the top left, with the given flags (bubble, menus, overlays). */
+    public WindowManager.LayoutParams windowParams(int flags) {
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
-                WindowManager.LayoutParams.WRAP_CONTENT, getOverlayType(), WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
-                PixelFormat.TRANSLUCENT);
+                WindowManager.LayoutParams.WRAP_CONTENT, getOverlayType(), flags, PixelFormat.TRANSLUCENT);
         params.gravity = Gravity.START | Gravity.TOP;
         return params;
     }
@@ -368,12 +364,7 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
     // ---- overlays (DrawConfigActivity, OVERLAY_TYPE_EXTRA 1 text, 2 image)
 
     private WindowManager.LayoutParams overlayParams() {
-        WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
-                WindowManager.LayoutParams.WRAP_CONTENT, getOverlayType(),
-                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL,
-                PixelFormat.TRANSLUCENT);
-        params.gravity = Gravity.START | Gravity.TOP;
-        return params;
+        return windowParams(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
     }
 
     /** The text overlay as the settings give it: text, size, colour and the optional background. */

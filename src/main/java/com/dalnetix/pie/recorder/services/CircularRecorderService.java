@@ -35,7 +35,7 @@ public final class CircularRecorderService extends CircularServiceBase {
         click(R.id.btnRecord, new ServiceActionTask(this, 3));
         click(R.id.btnFrontCamera, new ServiceActionTask(this, 2));
         click(R.id.button5, new ServiceActionTask(this, 5));
-        menuParams = newMenuParams();
+        menuParams = windowParams(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         circularMenu.setVisibility(View.GONE);
     }
 

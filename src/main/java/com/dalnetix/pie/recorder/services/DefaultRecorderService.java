@@ -34,7 +34,7 @@ public final class DefaultRecorderService extends DefaultServiceBase {
             closeMenu();
             takeScreenshotNow();
         });
-        menuParams = newMenuParams();
+        menuParams = windowParams(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         circularMenu.setVisibility(View.GONE);
     }
 
