@@ -39,6 +39,7 @@ public final class SettingsResultHandler implements Function2 {
                         .ivTextColor
                         .setBackgroundColor(rawColor);
                 ((SettingsFragment) second).textColor = rawColor;
+                ((SettingsFragment) second).getPreferences().sharedPreferences.edit().putInt("KEY_TEXT_COLOR_OVERLAY", rawColor).apply();
                 return Unit.INSTANCE;
 
             }
@@ -47,6 +48,7 @@ public final class SettingsResultHandler implements Function2 {
 
                 ((RecorderSettingsBinding) first).ivTextBackgroundColor.setBackgroundColor(rawColor);
                 ((SettingsFragment) second).textBackgroundColor = rawColor;
+                ((SettingsFragment) second).getPreferences().sharedPreferences.edit().putInt("KEY_TEXT_BACKGROUND_COLOR_OVERLAY", rawColor).apply();
                 return Unit.INSTANCE;
             }
             case 2: {

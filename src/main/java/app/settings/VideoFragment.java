@@ -232,6 +232,7 @@ public final class VideoFragment extends app.settings.HiltBaseFragment {
         FrameLayout layoutRecordFromHome = ((HomeBinding) this.getBinding()).layoutRecordFromHome;
         eb.a_2.C(layoutRecordFromHome, "layoutRecordFromHome");
         com.bumptech.glide.AppUtils.setThrottledClickListener(layoutRecordFromHome, new ActionLambda(this, 1));
+        com.bumptech.glide.AppUtils.setThrottledClickListener(((HomeBinding) this.getBinding()).layoutStopFromHome, new ActionLambda(this, 1));
         // The permission screen opens only with the first-time launch extra, only on API 34 or
         // higher, and only when isRecorderServiceRunning on the context returns false.
         if (this.requireActivity().getIntent().getBooleanExtra("EXTRA_IS_FIRST_TIME", false) && Build.VERSION.SDK_INT >= 34) {

@@ -152,6 +152,7 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
         if (binding == null && getRecorderType() != 3) {
             setupOverlay();
         }
+        setViewsVisible(!getPreferences().isHideFab(), binding);
         int overlayType = intent == null ? 0 : intent.getIntExtra("OVERLAY_TYPE_EXTRA", 0);
         if (overlayType == 1) {
             showTextOverlay();
@@ -317,6 +318,7 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
     }
 
     public void onRecordingStarted() {
+        setViewsVisible(!getPreferences().isHideFab(), binding);
         if (chronometer != null) {
             chronometer.setBase(SystemClock.elapsedRealtime());
             chronometer.setVisibility(getPreferences().hideTimer() ? View.GONE : View.VISIBLE);
@@ -385,7 +387,10 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
 
     /** The image overlay from the settings' image; ThumbnailTarget sizes it and puts it on the screen. */
     public ImageOverlayBinding showImageOverlay() {
-        String path = getPreferences().sharedPreferences.getString("KEY_TEXT_IMAGE_OVERLAY_PATH", "");
+        return showImageOverlay(getPreferences().sharedPreferences.getString("KEY_TEXT_IMAGE_OVERLAY_PATH", ""));
+    }
+
+    public ImageOverlayBinding showImageOverlay(String path) {
         Bitmap bitmap = path == null || path.isEmpty() ? null : android.graphics.BitmapFactory.decodeFile(path);
         if (bitmap == null) {
             return null;
@@ -395,6 +400,45 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
         overlay.ivClose.setOnClickListener(new ClickHandler(0, overlay, this));
         new ThumbnailTarget(overlay, this).onResourceReady(bitmap, null);
         return overlay;
+    }
+
+    /** Home's record and stop (ActionLambda 1): stop, or record as the record control does after the countdown setting's seconds. */
+    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    public void onRecordRequested(app.core.RecordRequestedEvent event) {
+        if (isRecording()) {
+            stopRecording();
+        } else {
+            new Handler(Looper.getMainLooper()).postDelayed(this::startRecordingWithPermission, getPreferences().getCountdown() * 1000L);
+        }
+    }
+
+    public OverlayBinding textOverlay;
+    public ImageOverlayBinding imageOverlay;
+
+    /** The settings' show-text switch: on shows the text overlay with the event's text, size and colours, off removes it. */
+    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    public void onTextOverlayToggled(app.core.ConfigWrapper event) {
+        if (textOverlay != null && textOverlay.getRoot().isAttachedToWindow()) {
+            windowManager.removeView(textOverlay.getRoot());
+            textOverlay = null;
+            return;
+        }
+        textOverlay = showTextOverlay();
+        textOverlay.tvOverlay.setText(event.get.content);
+        textOverlay.tvOverlay.setTextSize(event.get.size);
+        textOverlay.tvOverlay.setTextColor(event.get.textColor);
+        textOverlay.tvOverlay.setBackgroundColor(event.get.backgroundColor);
+    }
+
+    /** The settings' show-image switch: on shows the image overlay from the event's file, off removes it. */
+    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    public void onImageOverlayToggled(app.core.FileHolder event) {
+        if (imageOverlay != null && imageOverlay.getRoot().isAttachedToWindow()) {
+            windowManager.removeView(imageOverlay.getRoot());
+            imageOverlay = null;
+            return;
+        }
+        imageOverlay = showImageOverlay(event.get.getPath());
     }
 
     /** The consent RequestPermissionsBelow23Activity got for a recording (kind 12's request): record with it. */
@@ -579,6 +623,8 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
         request.defaultSource = mediaRecorder;
         screenRecorder = null;
         playbackMixer = null;
+        bluetoothMic = audio && audioSource != 1 && prefs.sharedPreferences.getBoolean("KEY_blue_400TOOTH_AUDIO", false);
+        useBluetoothMic(bluetoothMic);
         if (audio) {
             request.audioTracks.add(mp4Writer);
             if (playback) {
@@ -611,6 +657,7 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
         }
         if (failure != null) {
             AppUtils.runAndCancelTimedOut(request, sources);
+            useBluetoothMic(false);
             mp4Writer.stop();
             new File(mp4Writer.path).delete();
             AppUtils.showInfoToast(this, "Start recording failed : " + failure.message);
@@ -621,6 +668,22 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
         pausedMs = 0;
         recordSession.setRecording(true);
         onRecordingStarted();
+    }
+
+    public boolean bluetoothMic;
+
+    /** "Bluetooth audio": the microphone records through the Bluetooth headset (the platform's SCO route) while on. */
+    private void useBluetoothMic(boolean on) {
+        if (!bluetoothMic) {
+            return;
+        }
+        android.media.AudioManager audioManager = getSystemService(android.media.AudioManager.class);
+        if (on) {
+            audioManager.startBluetoothSco();
+        } else {
+            audioManager.stopBluetoothSco();
+        }
+        audioManager.setBluetoothScoOn(on);
     }
 
     /** The time recorded up to now (an elapsedRealtime), pauses left out. */
@@ -647,6 +710,7 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
         }
         long duration = recordedMsAt(SystemClock.elapsedRealtime());
         AppUtils.runAndCancelTimedOut(recordConfig, sources);
+        useBluetoothMic(false);
         mp4Writer.stop();
         virtualDisplay = null;
         recordSession.setRecording(false);
