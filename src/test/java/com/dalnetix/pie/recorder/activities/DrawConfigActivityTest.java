@@ -90,7 +90,33 @@ public class DrawConfigActivityTest {
             overlay = window.findViewById(R.id.ivImageOverlay) != null ? window : overlay;
         }
         assertTrue(overlay.findViewById(R.id.ivImageOverlay).getBackground() instanceof BitmapDrawable);
-        overlay.findViewById(R.id.ivClose).performClick();
+        // Laid out at its window's size, the overlay takes a tap (close shows inside it) and a drag (the window moves).
+        WindowManager.LayoutParams params = (WindowManager.LayoutParams) overlay.getLayoutParams();
+        layOut(overlay, params);
+        touch(overlay, MotionEvent.ACTION_DOWN, 10, 10);
+        touch(overlay, MotionEvent.ACTION_UP, 10, 10);
+        View close = overlay.findViewById(R.id.ivClose);
+        assertEquals(View.VISIBLE, close.getVisibility());
+        layOut(overlay, params);
+        assertTrue(close.getLeft() >= 0 && close.getRight() <= params.width && close.getBottom() <= params.height);
+        int x = params.x;
+        touch(overlay, MotionEvent.ACTION_DOWN, 10, 10);
+        touch(overlay, MotionEvent.ACTION_MOVE, 40, 40);
+        touch(overlay, MotionEvent.ACTION_MOVE, 70, 70);
+        touch(overlay, MotionEvent.ACTION_UP, 70, 70);
+        assertEquals(x + 30, params.x);
+        close.performClick();
         assertFalse(windows.getViews().contains(overlay));
+    }
+
+    private static void layOut(View view, WindowManager.LayoutParams params) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(params.width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(params.height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, params.width, params.height);
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
     }
 }
