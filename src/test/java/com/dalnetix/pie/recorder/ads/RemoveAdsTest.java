@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ImageButton;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.dalnetix.pie.recorder.R;
 import com.dalnetix.pie.recorder.activities.HomeActivity;
@@ -24,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import core.BillingClient;
 
-/** Home's VIP button opens Remove ads: the store's price is shown, and a purchase attempt leaves the app unpaid. */
+/** Home's VIP button opens Remove ads: the store's price is shown, a purchase attempt leaves the app unpaid, the back arrow closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoveAdsTest {
     @Test
@@ -47,5 +50,13 @@ public class RemoveAdsTest {
 
         assertFalse(new AppPreferences(activity).isPremium());
         assertFalse(activity.isFinishing());
+        // The toolbar's back arrow closes it.
+        Toolbar toolbar = activity.findViewById(R.id.toolbar_remove_ads);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(activity.isFinishing());
     }
 }

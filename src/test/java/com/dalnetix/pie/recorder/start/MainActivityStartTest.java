@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** The start as Android runs it: the manifest's Application, then its launcher activity. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,5 +49,8 @@ public class MainActivityStartTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals("com.dalnetix.pie.recorder.activities.eula.EulaActivity", next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        // The bar counts up every 100 ms.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(((ProgressBar) bar).getProgress() >= 10);
     }
 }
