@@ -57,13 +57,17 @@ public class HiltComponent extends HttpRequestData<AdOptions> {
             return RequestQueue.error(new AdResult(AdResult.ResultType.NO_FILL, response.headers, response.statusCode));
         }
         try {
-            return RequestQueue.success(parseOptions(new JSONObject(response.getText())));
+            AdOptions options = parseOptions(new JSONObject(response.getText()));
+            if (options.getAds().isEmpty() && !options.isDisabled()) {
+                return RequestQueue.error(new AdResult(AdResult.ResultType.NO_FILL, response.headers, response.statusCode));
+            }
+            return RequestQueue.success(options);
         } catch (JSONException | RuntimeException e) {
             return RequestQueue.error(new AdResult(AdResult.ResultType.PARSE_ERROR, response.headers, response.statusCode));
         }
     }
 
-    /** Reads the answer; an answer with no ad is no fill. */
+    /** Reads the answer; parseNetworkResponse reports one with no ad (and not disabled) as no fill. */
     static AdOptions parseOptions(JSONObject json) throws JSONException {
         AdOptions options = new AdOptions();
         options.setDisabled(json.optBoolean("disabled", false));
@@ -74,9 +78,6 @@ public class HiltComponent extends HttpRequestData<AdOptions> {
         for (int i = 0; ads != null && i < ads.length(); i++) {
             AdData ad = parseAd(ads.getJSONObject(i));
             if (ad != null) options.getAds().add(ad);
-        }
-        if (options.getAds().isEmpty() && !options.isDisabled()) {
-            throw new JSONException("no ads");
         }
         return options;
     }

@@ -13,9 +13,11 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.dalnetix.pie.recorder.activities.HomeActivity;
+import com.sun.net.httpserver.HttpServer;
 import com.tappx.sdk.android.TappxBanner;
 import com.tappx.standin.LoopbackAdServer;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +26,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowWebView;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import app.databinding.HomeBinding;
 import app.databinding.RecorderSettingsBinding;
@@ -48,6 +58,14 @@ public class TappxBannerLoadTest {
             performSuccessfulPageLoadClientCallbacks();
             super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
         }
+    }
+
+    /** The SDK's service locator is process-wide and keeps its endpoint: each test starts the app afresh. */
+    @Before
+    public void freshServiceLocator() throws Exception {
+        java.lang.reflect.Field locator = AppContainer.class.getDeclaredField("instance");
+        locator.setAccessible(true);
+        locator.set(null, null);
     }
 
     @Test
@@ -77,6 +95,38 @@ public class TappxBannerLoadTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void anAnswerWithNoAdReachesTheBannerListenersAsNoFill() throws Exception {
+        // A server whose every answer holds an empty ad list.
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] answer = "{\"ads\":[]}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+        });
+        server.start();
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
+            RuntimeEnvironment.getApplication().getSharedPreferences("tappx", Context.MODE_PRIVATE).edit()
+                    .putString(AdConfig2.ENDPOINT_KEY, "http://127.0.0.1:" + server.getAddress().getPort() + "/").commit();
+            Robolectric.buildActivity(HomeActivity.class).setup();
+            long end = System.currentTimeMillis() + 15000;
+            while (failures().size() < 2 && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                SystemClock.sleep(20);
+            }
+            assertEquals(Arrays.asList("onBannerLoadFailed = NO_FILL", "onBannerLoadFailed = NO_FILL"), failures());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    private static List<String> failures() {
+        return ShadowLog.getLogsForTag("Recorder").stream().map(log -> log.msg)
+                .filter(msg -> msg.startsWith("onBannerLoadFailed")).collect(Collectors.toList());
     }
 
     /** The fragment's banner is in its ad frame and shows the server's placeholder in a web view of the banner's size. */
