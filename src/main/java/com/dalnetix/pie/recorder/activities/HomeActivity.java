@@ -131,10 +131,14 @@ public final class HomeActivity extends GeneratedComponentActivity {
     }
 
     /**
-     * Shows the banner unless the user is premium, in which case it stays hidden.
+     * Shows and loads the banner unless the user is premium, in which case it stays hidden.
      */
     public final void loadAdIfNeeded() {
         MainBaseBinding binding = (MainBaseBinding) getBinding();
-        binding.adView.setVisibility(helper != null && helper.isPremium() ? View.GONE : View.VISIBLE);
+        boolean premium = helper != null && helper.isPremium();
+        binding.adView.setVisibility(premium ? View.GONE : View.VISIBLE);
+        if (!premium) {
+            binding.adView.loadAd();
+        }
     }
 }

@@ -68,6 +68,8 @@ public class PremiumNoAdsTest {
     public void unpaidStartAsksForAdsAndGoesHomeOnNoFill() {
         HomeActivity home = startHome();
         assertEquals(View.VISIBLE, home.findViewById(R.id.maxAdView).getVisibility());
-        assertTrue(ShadowLog.getLogsForTag("AppLovinSdk").size() > 0);
+        // Home's bottom banner asks for its ad unit too.
+        String banner = "No fill for ad unit " + home.getString(R.string.home_banner_ad_unit_id) + " (stand-in SDK)";
+        assertTrue(ShadowLog.getLogsForTag("AppLovinSdk").stream().anyMatch(log -> log.msg.equals(banner)));
     }
 }
