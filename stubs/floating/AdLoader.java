@@ -17,7 +17,8 @@ import app.listeners.RecorderListener;
 // Stand-in for the floating-view library's manager (FloatingViewManager; not served), under the name the code
 // uses. addView puts a view in its own overlay window at the options' position; a drag moves it and shows the
 // trash at the bottom of the screen; a drop on the trash removes the views and tells the listener
-// (onEndRecordRequested). A tap is left to the view's own click listener.
+// (onEndRecordRequested). A tap is left to the view's own click listener. The views' visibility is its display
+// mode: the brush keeps it (persistVisibilityState) when its drawing overlay hides the bubble.
 public class AdLoader {
     public final TrashView trashView;
     private final Context context;
@@ -62,6 +63,21 @@ public class AdLoader {
         view.setOnTouchListener(new Drag(view, params));
         views.add(view);
         windowManager.addView(view, params);
+    }
+
+    /** The floating views' visibility: the first one's, GONE with none. */
+    public int getVisibilityState() {
+        return views.isEmpty() ? View.GONE : views.get(0).getVisibility();
+    }
+
+    /** Gives every floating view that visibility; hidden, they take the trash with them. */
+    public void persistVisibilityState(int state) {
+        for (View view : views) {
+            view.setVisibility(state);
+        }
+        if (state != View.VISIBLE) {
+            trashView.setVisibility(View.GONE);
+        }
     }
 
     public void removeAllViews() {

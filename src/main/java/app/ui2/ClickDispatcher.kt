@@ -70,7 +70,7 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
 
                     // Hide the service's own view while the overlay is shown
                     service.binding.value!!.root.visibility = View.GONE
-                    service.bubbleController?.let { it.persistVisibilityState(it.visibilityState) }
+                    service.overlayManager?.let { it.persistVisibilityState(it.visibilityState) }
                 }
             }
 

@@ -57,7 +57,6 @@ public final class BrushService extends BrushServiceBase implements SavedStateRe
 
     public AdLoader overlayManager;
     public ComposeView composeView;
-    public BubbleController bubbleController;
 
     public final Lazy<WindowManager> windowManager = CallbackRegistry.lazy(new BrushServiceProvider(this, 0));
 
