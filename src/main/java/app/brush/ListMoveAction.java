@@ -5,11 +5,10 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.jvm.functions.Function0;
 import eb.Intrinsics;
 import kotlin.Unit;
-import ob.CollectionsUtils;
 
 /**
- * Moves one entry between two snapshot lists: mode 0 takes the last, any other mode the first. An
- * empty source changes nothing.
+ * Moves the last entry of one snapshot list to the end of another (mode 0 undo, any other mode
+ * redo), so a redo brings back the stroke undone last. An empty source changes nothing.
  */
 public final class ListMoveAction implements Function0 {
     
@@ -44,13 +43,13 @@ public final class ListMoveAction implements Function0 {
                 break;
             default:
 
-                // Moves the first entry of the source to the target.
+                // Moves the last entry of the source (the last one undone) to the target.
                 if (!source.isEmpty()) {
 
-                    target.add(CollectionsUtils.g1(source));
+                    target.add(source.get(Intrinsics.d0(source)));
                     // Removal goes by index, so an equal value elsewhere in the source is never
                     // removed instead.
-                    source.remove(0);
+                    source.remove(Intrinsics.d0(source));
                 }
 
         }

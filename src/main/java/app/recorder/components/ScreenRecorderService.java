@@ -110,6 +110,8 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
     public ComposeView composeView;
     public GestureDetector gestureDetector;
     public WindowManager.LayoutParams bubbleParams;
+    /** The menus and overlays this recorder put on the screen; onDestroy takes them off with it. */
+    public final ArrayList<View> windows = new ArrayList<>();
     public Intent launchIntent;
     public boolean isMenuHidden = true;
     public int posX;
@@ -183,6 +185,11 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
         if (composeView != null && composeView.isAttachedToWindow()) {
             windowManager.removeView(composeView);
         }
+        for (View window : windows) {
+            if (window.isAttachedToWindow()) {
+                windowManager.removeView(window);
+            }
+        }
         if (mediaProjection != null) {
             mediaProjection.stop();
         }
@@ -231,7 +238,8 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
                 : WindowManager.LayoutParams.TYPE_PHONE;
     }
 
-    public BubbleBinding getBinding() {
+    /** The bubble's binding; a recorder with a tools bar gives the tools bar's (what a picked tool hides). */
+    public androidx.databinding.ViewDataBinding getBinding() {
         return bubbleBinding;
     }
 
@@ -308,8 +316,13 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
         if (menu.isAttachedToWindow()) {
             getWindowManager().updateViewLayout(menu, params);
         } else {
-            getWindowManager().addView(menu, params);
+            addWindow(menu, params);
         }
+    }
+
+    public void addWindow(View view, WindowManager.LayoutParams params) {
+        windows.add(view);
+        windowManager.addView(view, params);
     }
 
     public void toggleMenu() {
@@ -379,7 +392,7 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
         }
         overlay.ivClose.setOnClickListener(new ClickHandler(1, overlay, this));
         overlay.getRoot().setOnTouchListener(new DragOnTouchListener(this, new UiTaskFunction(3, overlay, this)));
-        windowManager.addView(overlay.getRoot(), overlayParams());
+        addWindow(overlay.getRoot(), overlayParams());
         return overlay;
     }
 

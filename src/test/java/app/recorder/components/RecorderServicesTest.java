@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import com.dalnetix.pie.recorder.R;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /** The tab-bar and circular recorders (menu styles 2, 3 and 1), started by the consent as the app starts them. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +62,23 @@ public class RecorderServicesTest {
         assertEquals(LinearLayout.HORIZONTAL, service.getTabBar().getOrientation());
         item(service, R.id.ftb_menu_home);
         assertEquals(HomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPickedToolHidesTheToolsBarNotTheBubbleAndClosingTakesEveryWindowOff() {
+        ShadowWindowManagerImpl windows = (ShadowWindowManagerImpl) shadowOf(app.getSystemService(WindowManager.class));
+        TabBarRecorderService service = tabBar(2);
+        item(service, R.id.ftb_menu_tool);
+        View tools = service.getToolsBinding().getRoot();
+        tools.findViewById(R.id.ftb_camera).performClick();
+        assertEquals(View.GONE, tools.getVisibility());
+        assertEquals(View.VISIBLE, service.binding.getVisibility());
+        RecorderTestSupport.pressNotificationButton(R.id.btnClose);
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        service.onDestroy(); // as the system does with a service that stopped itself
+        for (View window : new View[]{service.binding, service.getCircularMenu(), tools}) {
+            assertFalse(windows.getViews().contains(window));
+        }
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.RectF;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,6 +25,9 @@ import com.dalnetix.pie.recorder.activities.HomeActivity;
 
 import app.databinding.ChronometerBaseBinding;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -92,6 +96,36 @@ public class BrushServiceTest {
         View canvas = find(recorder.composeView, CanvasKt.CanvasView.class);
         drag(canvas, 50, 50, 200, 120);
         assertEquals(1, paths(canvas));
+    }
+
+    @Test
+    public void redoAfterTwoUndosBringsBackTheStrokeUndoneLast() {
+        BrushService service = Robolectric.buildService(BrushService.class).create().startCommand(0, 1).get();
+        ((ChronometerBaseBinding) service.binding.getValue()).getRoot().performClick();
+        ShadowLooper.idleMainLooper();
+        View canvas = find(service.composeView, CanvasKt.CanvasView.class);
+        for (int x : new int[]{10, 100, 200}) {
+            drag(canvas, x, 10, x + 50, 60);
+        }
+        for (int id : new int[]{R.id.ivUndo, R.id.ivUndo, R.id.ivRedo}) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            service.composeView.findViewById(id).performClick();
+        }
+        assertEquals(Arrays.asList(10f, 100f), pathLefts(canvas));
+    }
+
+    /** The left edges of the paths one frame of the view paints. */
+    static List<Float> pathLefts(View view) {
+        List<Float> lefts = new ArrayList<>();
+        view.draw(new Canvas(Bitmap.createBitmap(400, 800, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawPath(Path path, Paint paint) {
+                RectF bounds = new RectF();
+                path.computeBounds(bounds, true);
+                lefts.add(bounds.left);
+            }
+        });
+        return lefts;
     }
 
     /** A finger's stroke; the canvas draws a frame after each move, as the screen would. */
