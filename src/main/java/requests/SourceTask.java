@@ -29,7 +29,12 @@ public final class SourceTask implements Callable<TaskState> {
             case 0:
                 return source.requestFor(request);
             case 1:
-                return source.retryRequest();
+                // The start reports its state to the recorder's listener (RecorderStateListener: 0 restarts).
+                TaskState started = source.retryRequest();
+                if (request.stateListener != null) {
+                    request.stateListener.onStateChanged(started);
+                }
+                return started;
             case 3:
                 return source.initialRequest();
             default:

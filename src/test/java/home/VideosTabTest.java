@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,11 +21,14 @@ import com.dalnetix.pie.recorder.R;
 import com.dalnetix.pie.recorder.activities.HomeActivity;
 import com.dalnetix.pie.recorder.activities.RequestPermissionsActivity;
 import com.dalnetix.pie.recorder.activities.VideoPlayerActivity;
+import com.dalnetix.pie.recorder.activities.VideoSavedActivity;
+import com.dalnetix.pie.recorder.services.DefaultRecorderService;
 import com.gowtham.library.ui.ActVideoTrimmer;
 import com.gowtham.library.utils.TrimVideo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -86,6 +91,20 @@ public class VideosTabTest extends HomeTestSupport {
         videoRow(1).findViewById(R.id.ivDelete).performClick();
         confirm(ShadowDialog.getLatestDialog());
         assertFalse(oldRecording.exists());
+        assertEquals(1, rows().size());
+    }
+
+    @Test
+    public void deleteFromTheRecordersDialogClosesTheSavedScreenAndReloadsTheList() {
+        Robolectric.buildService(DefaultRecorderService.class).create().startCommand(0, 1);
+        VideoSavedActivity saved = Robolectric.buildActivity(VideoSavedActivity.class, new Intent(app, VideoSavedActivity.class)
+                .putExtra("video_uri_extra", new FileInfo(oldRecording))).setup().get();
+        saved.findViewById(R.id.btnDelete).performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(oldRecording.exists());
+        assertTrue(saved.isFinishing());
         assertEquals(1, rows().size());
     }
 

@@ -17,6 +17,8 @@ import java.util.ArrayList;
  */
 public class EncodeRequest extends Command {
     public ResultCallback callback;
+    /** Told the state each source's start ends in (SourceTask mode 1). */
+    public state.TaskStateListener stateListener;
     public OutputSink outputSink = new OutputSink();
     public VideoSize videoSize;
     public int bitrate;

@@ -117,6 +117,12 @@ public final class VideoFragment extends app.settings.HiltBaseFragment {
         }
     }
 
+    /** A video deleted from the recorder's dialog (DeleteConfirmListener) leaves the list. */
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onVideoDeleted(app.core.DeletedEvent event) {
+        ((VideoListViewModel) this.getViewModel()).loadVideos();
+    }
+
     @Override
     public final int getLayoutId() {
         return R.layout.fragment_videos;

@@ -569,6 +569,7 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
         }
         AppPreferences prefs = getPreferences();
         EncodeRequest request = new EncodeRequest();
+        request.stateListener = new RecorderStateListener(new app.core.IntentHolder(mediaProjectionCode, mediaProjectionIntent), this);
         request.videoSize = videoSize();
         request.frameRate = prefs.getFrameRate() > 0 ? prefs.getFrameRate() : 30;
         float quality = prefs.getQuality();

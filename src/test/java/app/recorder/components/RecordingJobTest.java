@@ -5,14 +5,20 @@ import static app.recorder.components.RecorderTestSupport.startFromConsent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.hardware.display.VirtualDisplay;
 import android.media.MediaFormat;
 import android.media.MediaRecorder;
+import android.media.projection.MediaProjection;
+import android.os.Handler;
+import android.view.Surface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,6 +41,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -202,6 +212,37 @@ public class RecordingJobTest {
         assertEquals(RequestPermissionsActivity.class.getName(), consent.getComponent().getClassName());
         assertEquals(1003, consent.getIntExtra("permission_code", 0));
         assertFalse(service.isRecording());
+    }
+
+    @Test
+    @Config(shadows = OneDisplayPerProjection.class)
+    public void aSecondRecordingRebuildsTheProjectionFromTheSavedConsent() {
+        DefaultRecorderService service = startFromConsent(DefaultRecorderService.class, 1008);
+        MediaProjection first = service.mediaProjection;
+        pressNotificationButton(R.id.btnRecord);
+        assertFalse(service.isRecording());
+        pressNotificationButton(R.id.btnRecord);
+        assertTrue(service.isRecording());
+        assertNotSame(first, service.mediaProjection);
+    }
+
+    /** As on Android 14: a projection makes one virtual display; another one needs the consent again. */
+    @Implements(MediaProjection.class)
+    public static class OneDisplayPerProjection {
+        @RealObject MediaProjection real;
+        boolean used;
+
+        @Implementation
+        protected VirtualDisplay createVirtualDisplay(String name, int width, int height, int dpi, int flags,
+                Surface surface, VirtualDisplay.Callback callback, Handler handler) {
+            if (used) {
+                throw new SecurityException("Don't take multiple captures with one MediaProjection");
+            }
+            used = true;
+            return Shadow.directlyOn(real, MediaProjection.class, "createVirtualDisplay", from(String.class, name),
+                    from(int.class, width), from(int.class, height), from(int.class, dpi), from(int.class, flags),
+                    from(Surface.class, surface), from(VirtualDisplay.Callback.class, callback), from(Handler.class, handler));
+        }
     }
 
     @Test

@@ -2,9 +2,11 @@ package com.dalnetix.pie.recorder.activities;
 
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -21,6 +23,7 @@ import java.util.Locale;
 
 import app.model.FileInfo;
 import app.ui2.LegacyInjectableFragmentActivity;
+import app.ui2.UiTaskFunction;
 import app.ui2.VideoSavedAction;
 
 /**
@@ -92,5 +95,27 @@ public final class VideoSavedActivity extends LegacyInjectableFragmentActivity {
         findViewById(R.id.btnTrim).setOnClickListener(v -> new VideoSavedAction(this, 1).invoke());
         findViewById(R.id.btnDelete).setOnClickListener(v -> new VideoSavedAction(this, 2).invoke());
         findViewById(R.id.btnShare).setOnClickListener(v -> new VideoSavedAction(this, 3).invoke());
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
+    }
+
+    /** Leaving the screen runs the review flow (UiTaskFunction 1); its end dismisses the dialog and closes the screen. */
+    @Override
+    public void onBackPressed() {
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(new ProgressBar(this));
+        dialog.show();
+        new UiTaskFunction(1, this, dialog).invoke();
+    }
+
+    /** The video was deleted from the recorder's dialog (DeleteConfirmListener): this screen has nothing left to show. */
+    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    public void onVideoDeleted(app.core.DeletedEvent event) {
+        finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }
