@@ -106,7 +106,7 @@ public final class ItemClickListener implements View.OnClickListener {
                   break;
                 }
               }
-              // Hide the tab bar once the item has been handled.
+              // Hide the tools bar (the recorder's getBinding()) once the item has been handled.
               View root = recorder.getBinding().getRoot();
               Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
               root.setVisibility(View.GONE);
