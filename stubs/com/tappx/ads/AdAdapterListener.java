@@ -1,3 +1,4 @@
+// Stand-in for the Tappx ad SDK's AdAdapterListener (not in the tree), written from its callers.
 package com.tappx.ads;
 
 /** Told when the external network's banner is clicked. */

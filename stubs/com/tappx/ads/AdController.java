@@ -1,3 +1,4 @@
+// Stand-in for the Tappx ad SDK's AdController (not in the tree), written from its callers.
 package com.tappx.ads;
 
 import com.android.volley.RequestQueue;

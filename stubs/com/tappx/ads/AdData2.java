@@ -1,5 +1,7 @@
+// Stand-in for the Tappx ad SDK's AdData2 (not in the tree), written from its callers.
 package com.tappx.ads;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,7 +10,8 @@ import java.util.List;
  * playback events (wrappers' trackers added to the inline ad's), and its companions (1 landscape,
  * 2 portrait, and the others).
  */
-public class AdData2 extends AdData {
+public class AdData2 extends AdData implements Serializable {
+    private int orientation;
     private final List<String> impressionTrackers = new ArrayList<>();
     private final List<String> errorTrackers = new ArrayList<>();
     private final List<String> clickTrackers = new ArrayList<>();
@@ -112,5 +115,14 @@ public class AdData2 extends AdData {
 
     public String getExtraInfo() {
         return extraInfo;
+    }
+
+    /** The screen orientation (ActivityInfo's) to play in. */
+    public void setOrientation(int orientation) {
+        this.orientation = orientation;
+    }
+
+    public int getOrientation() {
+        return orientation;
     }
 }

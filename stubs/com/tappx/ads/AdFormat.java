@@ -1,3 +1,4 @@
+// Stand-in for the Tappx ad SDK's AdFormat (not in the tree), written from its callers.
 package com.tappx.ads;
 
 /** Ad formats, each with the code that the ad request sends. */

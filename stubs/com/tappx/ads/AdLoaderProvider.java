@@ -1,3 +1,4 @@
+// Stand-in for the Tappx ad SDK's AdLoaderProvider (not in the tree), written from its callers.
 package com.tappx.ads;
 
 /** Pool factory of the ad loader: every kind of request over the container's request queue. */

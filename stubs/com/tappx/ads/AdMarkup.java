@@ -1,3 +1,4 @@
+// Stand-in for the Tappx ad SDK's AdMarkup (not in the tree), written from its callers.
 package com.tappx.ads;
 
 /**
@@ -11,6 +12,7 @@ public class AdMarkup extends AdData {
     private String trackingInfo;
     private String extraInfo;
     private boolean closeable = true;
+    private int index;
 
     public AdMarkup(String vast) {
         this.vast = vast;
@@ -60,5 +62,14 @@ public class AdMarkup extends AdData {
 
     public void setCloseable(boolean closeable) {
         this.closeable = closeable;
+    }
+
+    /** Its place among the response's ads. */
+    public int getIndex() {
+        return index;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
     }
 }

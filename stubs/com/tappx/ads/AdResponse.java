@@ -1,3 +1,4 @@
+// Stand-in for the Tappx ad SDK's AdResponse (not in the tree), written from its callers.
 package com.tappx.ads;
 
 /** An ad served by an external network: its ad unit id and size. */

@@ -1,3 +1,4 @@
+// Stand-in for the Tappx ad SDK's AnalyticsProvider (not in the tree), written from its callers.
 package com.tappx.ads;
 
 /** Pool factory of the analytics tracker. */

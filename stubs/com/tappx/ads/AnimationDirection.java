@@ -1,3 +1,4 @@
+// Stand-in for the Tappx ad SDK's AnimationDirection (not in the tree), written from its callers.
 package com.tappx.ads;
 
 /** How a full-screen ad enters the screen. */

@@ -1,3 +1,4 @@
+// Stand-in for the Tappx ad SDK's Assertions (not in the tree), written from its callers.
 package com.tappx.ads;
 
 /** Checks of the SDK's own state. */

@@ -1,3 +1,4 @@
+// Stand-in for the Tappx ad SDK's BackgroundExecutor (not in the tree), written from its callers.
 package com.tappx.ads;
 
 import android.os.AsyncTask;

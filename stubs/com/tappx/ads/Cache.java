@@ -1,3 +1,4 @@
+// Stand-in for the Tappx ad SDK's Cache (not in the tree), written from its callers.
 package com.tappx.ads;
 
 /** One value kept for the process. */

@@ -1,3 +1,4 @@
+// Stand-in for the Tappx ad SDK's CacheEntry2 (not in the tree), written from its callers.
 package com.tappx.ads;
 
 /** An answer kept in the AdCache until its expiry time. */

@@ -1,3 +1,4 @@
+// Stand-in for the Tappx ad SDK's DataSource (not in the tree), written from its callers.
 package com.tappx.ads;
 
 /** Where requests are sent: URLs under the configured endpoint. */

@@ -1,3 +1,4 @@
+// Stand-in for the Tappx ad SDK's DelegateResponseListener (not in the tree), written from its callers.
 package com.tappx.ads;
 
 /** Hands a request's payload to the loader's delegate. */

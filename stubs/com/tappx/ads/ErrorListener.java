@@ -1,3 +1,4 @@
+// Stand-in for the Tappx ad SDK's ErrorListener (not in the tree), written from its callers.
 package com.tappx.ads;
 
 /** Tells the banner loader's callback that its ad by URL could not be fetched. */

@@ -1,3 +1,4 @@
+// Stand-in for the Tappx ad SDK's EventBridge (not in the tree), written from its callers.
 package com.tappx.ads;
 
 /** Carries a web ad's taps to the listener that counts them as clicks. */

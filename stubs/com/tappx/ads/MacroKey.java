@@ -1,3 +1,4 @@
+// Stand-in for the Tappx ad SDK's MacroKey (not in the tree), written from its callers.
 package com.tappx.ads;
 
 /** The macros of tracking URLs, written in brackets under these names, e.g. [ERROR_CODE]. */

@@ -1,3 +1,4 @@
+// Stand-in for the Tappx ad SDK's MraidConsoleHandler (not in the tree), written from its callers.
 package com.tappx.ads;
 
 import android.util.Log;

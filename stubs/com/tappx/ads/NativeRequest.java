@@ -1,3 +1,4 @@
+// Stand-in for the Tappx ad SDK's NativeRequest (not in the tree), written from its callers.
 package com.tappx.ads;
 
 /** The fields of one ad request, as the ad server reads them. */

@@ -1,3 +1,4 @@
+// Stand-in for the Tappx ad SDK's ObjectPool (not in the tree), written from its callers.
 package com.tappx.ads;
 
 /** Holds the one instance that its factory makes, made on first use. */

@@ -1,3 +1,4 @@
+// Stand-in for the Tappx ad SDK's ReportData (not in the tree), written from its callers.
 package com.tappx.ads;
 
 /** Whether crash and event reports are wanted, and where they go. */

@@ -1,3 +1,4 @@
+// Stand-in for the Tappx ad SDK's RequestBody (not in the tree), written from its callers.
 package com.tappx.ads;
 
 /** A request's payload with the content type and charset it is sent under. */

@@ -1,3 +1,4 @@
+// Stand-in for the Tappx ad SDK's RequestScheduler (not in the tree), written from its callers.
 package com.tappx.ads;
 
 /** Where HttpRequestData requests are sent, now or after a delay, and cancelled. */

@@ -1,3 +1,4 @@
+// Stand-in for the Tappx ad SDK's ResponseErrorListener (not in the tree), written from its callers.
 package com.tappx.ads;
 
 /** Turns a failed ad request's result into the loader's error code for its listener. */

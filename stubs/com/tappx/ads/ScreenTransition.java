@@ -1,3 +1,4 @@
+// Stand-in for the Tappx ad SDK's ScreenTransition (not in the tree), written from its callers.
 package com.tappx.ads;
 
 /** How a full-screen ad slides in. */

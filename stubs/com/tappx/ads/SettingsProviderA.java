@@ -1,3 +1,4 @@
+// Stand-in for the Tappx ad SDK's SettingsProviderA (not in the tree), written from its callers.
 package com.tappx.ads;
 
 /** Pool factory of the SDK's settings (AdConfig) over the "tappx" preferences. */

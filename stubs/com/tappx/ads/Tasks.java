@@ -1,3 +1,4 @@
+// Stand-in for the Tappx ad SDK's Tasks (not in the tree), written from its callers.
 package com.tappx.ads;
 
 /** Runnables of the SDK's posted tasks. */

@@ -1,3 +1,4 @@
+// Stand-in for the Tappx ad SDK's TimedResponseSink (not in the tree), written from its callers.
 package com.tappx.ads;
 
 /** Tells the loader's delegate that the consent was sent. */

@@ -1,3 +1,4 @@
+// Stand-in for the Tappx ad SDK's TrackingUrlResolver (not in the tree), written from its callers.
 package com.tappx.ads;
 
 /** Fills the time macro of a tracking URL. */

@@ -1,3 +1,4 @@
+// Stand-in for the Tappx ad SDK's VastCompanionElement (not in the tree), written from its callers.
 package com.tappx.ads;
 
 import org.w3c.dom.Node;

@@ -1,3 +1,4 @@
+// Stand-in for the Tappx ad SDK's VastErrorCode (not in the tree), written from its callers.
 package com.tappx.ads;
 
 /** VAST error codes, as sent in the [ERROR_CODE] macro. */

@@ -1,3 +1,4 @@
+// Stand-in for the Tappx ad SDK's VideoRequest (not in the tree), written from its callers.
 package com.tappx.ads;
 
 /** Fetches an ad served by URL: the markup found there becomes the banner's AdMetrics. */

@@ -1,3 +1,4 @@
+// Stand-in for the Tappx ad SDK's AdRequest (not in the tree), written from its callers.
 package com.tappx.sdk.android;
 
 /** What the app tells the ad server about the user and the request. */

@@ -1,3 +1,4 @@
+// Stand-in for the Tappx ad SDK's Tappx (not in the tree), written from its callers.
 package com.tappx.sdk.android;
 
 /** The SDK's entry: its version. */

@@ -1,3 +1,4 @@
+// Stand-in for the Tappx ad SDK's TappxBannerListener (not in the tree), written from its callers.
 package com.tappx.sdk.android;
 
 /** What happens to a TappxBanner. */

@@ -62,7 +62,7 @@ public final class AdEventCallback implements VastPlayerController.PlaybackListe
     public final void onComplete() {
         InterstitialAdLoader interstitialAdLoader = this.owner;
         if (InterstitialAdLoader.getListener(interstitialAdLoader) != null) {
-            InterstitialAdLoader.getListener(interstitialAdLoader).onAdCompleted();
+            InterstitialAdLoader.getListener(interstitialAdLoader).onComplete();
         }
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class AdHandlerChain extends BaseAd implements AdHandler {
 
-  private final List<AdLoader.Factory> adFactories;
+  private final List<AdLoader.AdLoaderFactory> adFactories;
 
   private AdLoader primaryAd;
   private AdHandle primaryHandle;
@@ -23,7 +23,7 @@ public class AdHandlerChain extends BaseAd implements AdHandler {
 
   private Listener listener;
 
-  public AdHandlerChain(List<AdLoader.Factory> adFactories) {
+  public AdHandlerChain(List<AdLoader.AdLoaderFactory> adFactories) {
     this.adFactories = adFactories;
   }
 
@@ -68,7 +68,7 @@ public class AdHandlerChain extends BaseAd implements AdHandler {
   @Override
   public boolean tryShow(@NonNull Context context, @NonNull AdData data) {
     // The list order sets priority. The first factory whose canHandle is true wins.
-    for (AdLoader.Factory factory : adFactories) {
+    for (AdLoader.AdLoaderFactory factory : adFactories) {
       if (factory.canHandle(data)) {
         primaryAd = factory.create();
         // The handle is stored before load, so callbacks fired during load already see the slots

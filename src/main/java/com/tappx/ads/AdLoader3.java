@@ -35,7 +35,7 @@ public class AdLoader3 extends AdLoader<VideoAsset> {
 
     private void render(AdMetrics response) {
         applyTimeout(response);
-        getAdInfo().setAdId(response.getAdId());
+        getData().setId(response.getId());
         renderer.render(response, listener, this);
     }
 
@@ -86,7 +86,7 @@ public class AdLoader3 extends AdLoader<VideoAsset> {
         }
 
         @Override
-        public boolean accepts(AdData adData) {
+        public boolean canHandle(AdData adData) {
             return adData instanceof VideoAsset;
         }
     }

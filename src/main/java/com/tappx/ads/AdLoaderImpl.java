@@ -18,6 +18,41 @@ public class AdLoaderImpl extends BaseAd implements AdLoader2 {
         this.factories = factories;
     }
 
+    public static TransitionListener getCurrentTask(AdLoaderImpl loader) {
+        return loader.currentTask;
+    }
+
+    public static void setCurrentTask(AdLoaderImpl loader, TransitionListener task) {
+        loader.currentTask = task;
+    }
+
+    public static void setLastTask(AdLoaderImpl loader, TransitionListener task) {
+        loader.lastTask = task;
+    }
+
+    public static void setCurrentNetwork(AdLoaderImpl loader, AdNetwork network) {
+        loader.currentNetwork = network;
+    }
+
+    public static void setPendingNetwork(AdLoaderImpl loader, AdNetwork network) {
+        loader.pendingNetwork = network;
+    }
+
+    public static AdLoaderListener getListener(AdLoaderImpl loader) {
+        return loader.listener;
+    }
+
+    /** A new load's result replaces the last one's. */
+    public void resetState() {
+        lastTask = null;
+    }
+
+    /** The current network failed: it is dropped and the listener hears of no fill. */
+    public void handleFailure() {
+        releaseCurrent();
+        onError(AdError.NO_FILL);
+    }
+
     @Override
     public void bindView(View view, ViewabilityInfo info) {
     }

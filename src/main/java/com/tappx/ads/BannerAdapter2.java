@@ -7,19 +7,19 @@ import android.content.Context;
  */
 public class BannerAdapter2 extends AdNetwork<AdMarkup>{
     private VastPlayerController loader;
-    private AdNetwork.TaskListener listener;
+    private TaskListener listener;
     private VastPlayerController.PlaybackListener loaderListener = new BannerPlaybackListener(this);
 
     public BannerAdapter2(AdConfig config) {
         super(config);
     }
 
-    public static AdNetwork.TaskListener getListener(BannerAdapter2 adapter) {
+    public static TaskListener getListener(BannerAdapter2 adapter) {
         return adapter.listener;
     }
 
     @Override
-    public void destroy() {
+    public void release() {
         if (loader != null) {
             // Nulling the loader makes a later show do nothing, and a second destroy does nothing
             // either.
@@ -29,12 +29,12 @@ public class BannerAdapter2 extends AdNetwork<AdMarkup>{
     }
 
     @Override
-    public void load(final Context context, final AdNetwork.TaskListener adNetworkListener, AdMarkup data) {
+    public void load(final Context context, final TaskListener adNetworkListener, AdMarkup data) {
         // The listener is stored before loading starts, so playback callbacks can reach it through
         // getListener.
         listener = adNetworkListener;
-        getRequestContext().setAdInfo(data.getAdInfo());
-        loader = new VastPlayerController(context, AdConfigProvider.getInstance().get(context));
+        getRequestContext().setAdInfo(data);
+        loader = new VastPlayerController(context, ConfigRegistry.getInstance().getConfig(context));
         loader.setListener(loaderListener);
         // A globally set markup replaces the received one, keeping its index
         final String markup = AdOverrides.markup;
@@ -53,7 +53,7 @@ public class BannerAdapter2 extends AdNetwork<AdMarkup>{
             // The pending listener is stored only when a loader exists. Before load, or after
             // destroy, the call is ignored.
             this.pendingListener = pendingListener;
-            loader.play();
+            loader.show();
         }
     }
     
@@ -72,7 +72,7 @@ public class BannerAdapter2 extends AdNetwork<AdMarkup>{
         }
 
         @Override
-        public boolean supports(AdData data) {
+        public boolean canHandle(AdData data) {
             return data instanceof AdMarkup;
         }
     }

@@ -4,13 +4,13 @@ import android.util.SparseArray;
 
 public class CallbackRegistry {
 
-    private static final SparseArray<Callback> registry = new SparseArray<>();
+    private static final SparseArray<CallbackHolder.Callback> registry = new SparseArray<>();
     /**
      * Ids start at 1 and increase with each register call.
      */
     private static volatile int nextId = 1;
 
-    public static int register(Callback callback) {
+    public static int register(CallbackHolder.Callback callback) {
         int id = generateId();
         registry.append(id, callback);
         return id;
@@ -27,7 +27,7 @@ public class CallbackRegistry {
         registry.remove(id);
     }
 
-    public static Callback lookup(int id) {
+    public static CallbackHolder.Callback lookup(int id) {
         return registry.get(id);
     }
 }

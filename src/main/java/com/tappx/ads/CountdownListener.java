@@ -1,6 +1,6 @@
 package com.tappx.ads;
 
-public final class CountdownListener implements CountdownTimer.TickListener {
+public final class CountdownListener implements CountdownOwner.TickListener {
     public final Dialog2 widget;
 
     public CountdownListener(Dialog2 countdownView) {
@@ -8,7 +8,7 @@ public final class CountdownListener implements CountdownTimer.TickListener {
     }
 
     @Override
-    public final void onCountdownTick(int seconds) {
+    public final void onTick(int seconds) {
         boolean finished = seconds <= 0;
         Dialog2 dialog2 = this.widget;
         // Close is disabled only while the countdown runs and the dialog is close-locked. At 0 or

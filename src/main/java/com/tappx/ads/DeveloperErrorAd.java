@@ -8,7 +8,7 @@ public final class DeveloperErrorAd implements AdInstance {
     }
 
     @Override
-    public final void init(AdLoader.AdLoaderListener listener, AdLoader loader, Runnable executeLoaded) {
+    public final void setListeners(AdLoader.AdLoaderListener listener, AdLoader loader, Runnable executeLoaded) {
         this.listener = listener;
     }
 
@@ -16,7 +16,7 @@ public final class DeveloperErrorAd implements AdInstance {
     public final void loadAd() {
         Logger2.logInfo("H/rVILrKlRts/uc0QGnmA4Hk17FLoSlHY2PnqDcbgWe1PU/zQugqYichQsbmZO3F");
         // init must run first, or listener is still null here.
-        this.listener.onError(AdError.DEVELOPER_ERROR);
+        this.listener.onAdFailed(AdError.DEVELOPER_ERROR);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class InterstitialAdLoader extends AdLoader<AdMarkup> {
         }
 
         @Override
-        public AdLoader<AdMarkup> createLoader() {
+        public AdLoader<AdMarkup> create() {
             return new InterstitialAdLoader(config);
         }
     }
@@ -47,7 +47,7 @@ public class InterstitialAdLoader extends AdLoader<AdMarkup> {
     }
 
     @Override
-    public void resume() {
+    public void show() {
         // Before load or after release, resume does nothing.
         if (this.adClient != null) {
             this.adClient.show();

@@ -22,7 +22,7 @@ public class InterstitialAdapter extends AdLoader<AdResponse> {
     }
 
     @Override
-    public void destroy() {
+    public void release() {
         if (adInstance != null) {
             try {
                 adInstance.destroy();
@@ -56,15 +56,15 @@ public class InterstitialAdapter extends AdLoader<AdResponse> {
             adInstance.loadAd();
         } catch (NoClassDefFoundError | Exception e) {
             e.printStackTrace();
-            listener.onLoadFailed(AdError.NO_FILL);
+            listener.onAdFailed(AdError.NO_FILL);
         }
     }
 
     @Override
-    public long getExpirationMillis(AdResponse response) {
+    public long getTimeout(AdResponse response) {
         final long expiry = response.getExpiration();
         // A non-positive expiration in the response falls back to the parent's default.
-        return expiry > 0 ? expiry : super.getExpirationMillis(response);
+        return expiry > 0 ? expiry : super.getTimeout(response);
     }
 
     public static class InterstitialAdapterFactory implements AdLoaderFactory<AdResponse> {
@@ -82,7 +82,7 @@ public class InterstitialAdapter extends AdLoader<AdResponse> {
         }
 
         @Override
-        public boolean supports(AdData data) {
+        public boolean canHandle(AdData data) {
             return data instanceof AdResponse;
         }
     }

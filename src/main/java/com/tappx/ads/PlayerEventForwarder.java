@@ -10,7 +10,7 @@ public final class PlayerEventForwarder implements CallbackHolder.Callback {
 
     @Override
     public final void onPlayStart() {
-        if (VastPlayerController.getListener(owner) != null) VastPlayerController.getListener(owner).onPlayStart();
+        if (VastPlayerController.getListener(owner) != null) VastPlayerController.getListener(owner).onStart();
     }
 
     @Override
@@ -25,11 +25,16 @@ public final class PlayerEventForwarder implements CallbackHolder.Callback {
 
     @Override
     public final void onPlayEnd() {
-        if (VastPlayerController.getListener(owner) != null) VastPlayerController.getListener(owner).onPlayEnd();
+        if (VastPlayerController.getListener(owner) != null) VastPlayerController.getListener(owner).onComplete();
     }
 
     @Override
     public final void onPlayClose() {
-        if (VastPlayerController.getListener(owner) != null) VastPlayerController.getListener(owner).onPlayClose();
+        if (VastPlayerController.getListener(owner) != null) VastPlayerController.getListener(owner).onClose();
+    }
+
+    @Override
+    public final void onError() {
+        if (VastPlayerController.getListener(owner) != null) VastPlayerController.getListener(owner).onError();
     }
 }

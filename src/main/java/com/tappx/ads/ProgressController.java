@@ -21,7 +21,7 @@ public class ProgressController {
 
         // The ratio stays 0 until a duration is set, then is clamped, e.g. 1500 of 1000 draws 1.0.
         float ratio = (float) this.duration != 0.0F ? (float) position / (float) this.duration : 0.0F;
-        this.view.setProgress(this.clamp(ratio));
+        this.view.setProgress(this.clamp(ratio), (this.duration - position) / 1000);
     }
 
     public void setDuration(int duration) {

@@ -10,17 +10,17 @@ public final class RendererEventForwarder implements RendererEvents.Callback {
 
     @Override
     public final void onPlayStart() {
-        VideoRenderer.getListener(owner).onPlayStart();
+        VideoRenderer.getListener(owner).onResume();
     }
 
     @Override
     public final void onPlayPause() {
-        VideoRenderer.getListener(owner).onPlayPause();
+        VideoRenderer.getListener(owner).onPause();
     }
 
     @Override
     public final void onPlayEnd() {
-        VideoRenderer.getListener(owner).onPlayEnd();
+        VideoRenderer.getListener(owner).onComplete();
     }
 
     @Override

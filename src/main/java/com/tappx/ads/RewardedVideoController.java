@@ -67,7 +67,7 @@ public class RewardedVideoController implements CallbackHolder.PresenterCallback
      * Passes the listener found in onCreate, so the listener must be looked up before this runs.
      */
     private CallbackHolder createPresenter(@Nullable Bundle savedState) {
-        AdConfig config = AppContainer.getInstance(activity).getCacheManager();
+        AdConfig2 config = AppContainer.getInstance(activity).getCacheManager();
         CallbackHolder presenter = new RewardedVideoPresenter(activity, activity.getIntent().getExtras(), savedState, listener, config, this);
         return presenter;
     }

@@ -10,6 +10,6 @@ public class SdkStarter {
 	 * The second argument is not used.
 	 */
 	public void start(@NonNull Context context, @NonNull String tpx) {
-        ThreadUtils2.execute(new AndroidContext(context), new String[]{});
+        ThreadUtils2.executeTask(new AndroidContext(context), new String[]{});
 	}
 }

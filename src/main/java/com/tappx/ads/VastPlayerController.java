@@ -14,7 +14,7 @@ public class VastPlayerController implements VastLoader.Listener {
     private AdData2 vastAd;
     private PlaybackListener listener;
     private Integer requestId = null;
-    private CallbackHolder.Callback playerCallback = new VastPlayerCallback(this);
+    private CallbackHolder.Callback playerCallback = new PlayerEventForwarder(this);
 
     public interface PlaybackListener {
         void onError();
@@ -30,6 +30,12 @@ public class VastPlayerController implements VastLoader.Listener {
         void onReady();
 
         void onStart();
+
+        default void onPlayPause() {
+        }
+
+        default void onPlayResume() {
+        }
     }
 
     public VastPlayerController(Context context2, VastLoader vastAdLoader) {
