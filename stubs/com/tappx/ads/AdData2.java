@@ -12,6 +12,7 @@ import java.util.List;
  */
 public class AdData2 extends AdData implements Serializable {
     private int orientation;
+    private final List<TrackingEvent> progressTrackers = new ArrayList<>();
     private final List<String> impressionTrackers = new ArrayList<>();
     private final List<String> errorTrackers = new ArrayList<>();
     private final List<String> clickTrackers = new ArrayList<>();
@@ -124,5 +125,21 @@ public class AdData2 extends AdData implements Serializable {
 
     public int getOrientation() {
         return orientation;
+    }
+
+    public void addTrackers(List<TrackingEvent> trackers) {
+        progressTrackers.addAll(trackers);
+    }
+
+    /** The progress trackers not yet fired that are due at this position of a video this long. */
+    public List<TrackingEvent> getTrackersToFire(int position, int duration) {
+        List<TrackingEvent> due = new ArrayList<>();
+        for (TrackingEvent tracker : progressTrackers) {
+            if (!tracker.isTracked() && tracker instanceof FractionalTrackingUrl
+                    && ((FractionalTrackingUrl) tracker).isDue(position, duration)) {
+                due.add(tracker);
+            }
+        }
+        return due;
     }
 }

@@ -42,6 +42,10 @@ public class AdOwner {
         this.placement = placement;
     }
 
+    public static WebAdViewLoadListener getListener(AdOwner owner) {
+        return owner.viewListener;
+    }
+
     public void setViewListener(WebAdViewLoadListener listener) {
         this.viewListener = listener;
     }

@@ -3,6 +3,8 @@ package com.tappx.ads;
 
 import android.content.Context;
 
+import java.util.List;
+
 /** Sends tracking pixels and reports whether each was counted. */
 public final class CallbackHelper {
     private CallbackHelper() {
@@ -17,5 +19,12 @@ public final class CallbackHelper {
     public static void track(Context context, String url, String key, TrackingCallback callback) {
         SuccessCallbackHolder holder = new SuccessCallbackHolder(key, callback);
         AppContainer.getInstance(context).getRequestQueue().enqueue(new TrackingRequest(url, holder, holder));
+    }
+
+    /** Sends each tracker's pixel. */
+    public static void fire(List<TrackingEvent> trackers, String key, int adType, TrackingCallback callback, Context context) {
+        for (TrackingEvent tracker : trackers) {
+            track(context, tracker.getUrl(), key, callback);
+        }
     }
 }

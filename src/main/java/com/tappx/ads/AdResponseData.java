@@ -21,14 +21,14 @@ public class AdResponseData implements Serializable {
     @Nullable
     private final String clickUrl;
     @NonNull
-    private final List<TrackingUrl> impressionTrackers;
+    private final List<TrackingEvent> impressionTrackers;
     @NonNull
-    private final List<TrackingUrl> clickTrackers;
+    private final List<TrackingEvent> clickTrackers;
     private transient SdkStarter tracker = new SdkStarter();
 
 
     public AdResponseData(int width, int height, @NonNull AdUnit adUnit, @Nullable String clickThroughUrl,
-                   @NonNull List<TrackingUrl> impressionTrackers, @NonNull List<TrackingUrl> clickTrackers) {
+                   @NonNull List<TrackingEvent> impressionTrackers, @NonNull List<TrackingEvent> clickTrackers) {
         this.width = width;
         this.height = height;
         this.adUnit = adUnit;
@@ -42,11 +42,11 @@ public class AdResponseData implements Serializable {
     /**
      * An immutable list here makes addAll throw UnsupportedOperationException.
      */
-    public void addImpressionTrackers(@NonNull List<TrackingUrl> trackers) {
+    public void addImpressionTrackers(@NonNull List<TrackingEvent> trackers) {
         impressionTrackers.addAll(trackers);
     }
 
-    public void addClickTrackers(@NonNull List<TrackingUrl> trackers) {
+    public void addClickTrackers(@NonNull List<TrackingEvent> trackers) {
         clickTrackers.addAll(trackers);
     }
 
@@ -68,7 +68,7 @@ public class AdResponseData implements Serializable {
     }
 
     @NonNull
-    public List<TrackingUrl> getImpressionTrackers() {
+    public List<TrackingEvent> getImpressionTrackers() {
         return impressionTrackers;
     }
 

@@ -14,7 +14,7 @@ public final class CompleteRunnable implements Runnable {
     public final void run() {
         AdOwner adOwner = this.owner;
         if (AdOwner.getListener(adOwner) != null) {
-            AdOwner.getListener(adOwner).onComplete();
+            AdOwner.getListener(adOwner).onAdCompleted();
         }
     }
 }

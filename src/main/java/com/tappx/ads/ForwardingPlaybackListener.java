@@ -8,7 +8,7 @@ public final class ForwardingPlaybackListener implements BaseWebView.VisibilityC
     }
 
     @Override
-    public final void onPlaybackChanged(boolean state) {
+    public final void onVisibilityChanged(boolean state) {
         // Playback changes are dropped while the host has no listener.
         if (WebEvents.getListener(host) != null) {
             WebEvents.getListener(host).onPlaybackChanged(state);

@@ -93,7 +93,7 @@ public class ImageDownloadTask extends AsyncTask<String, Void, Boolean> {
             ErrorCallback errorCallback = (ErrorCallback) callback.second;
             Throwable error = new AdException("Download error");
             CapturedPair errorTarget = (CapturedPair) errorCallback;
-            WebAdRenderer.sendWebEvent((WebAdRenderer) errorTarget.second, (WebCommand) errorTarget.first, error.getMessage());
+            WebAdRenderer.sendWebEvent((WebAdRenderer) errorTarget.second, (MraidCommand) errorTarget.first, error.getMessage());
         }
     }
 }

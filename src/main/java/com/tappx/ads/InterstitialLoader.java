@@ -33,8 +33,8 @@ public class InterstitialLoader {
         final BannerView adView = AdViewFactory.createAdView(context, adUnitId);
         adView.setListener(new InterstitialViewListener(
                 listener));
-        adView.load(AdPlacement.INTERSTITIAL, adUnitId,
-                new BannerView.InlineAdConfig().withParams(params.getRequestParams()));
+        adView.createView(AdPlacement.INTERSTITIAL, adUnitId,
+                new InlineAdConfig().withParams(params.getRequestParams()));
 
         // The view is registered under the request id so that destroy2 can find it later.
         registry.register(requestId, response, adView);

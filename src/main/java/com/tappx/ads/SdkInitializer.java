@@ -48,8 +48,8 @@ public class SdkInitializer {
 
     public PartnerInfo getVersionInfo() {
         String version = Tappx.getVersion();
-        com.bumptech.glide.c_2.b("ExampleAds", "Name is null or empty");
-        com.bumptech.glide.c_2.b(version, "Version is null or empty");
+        com.bumptech.glide.AppUtils.checkNotEmpty("ExampleAds", "Name is null or empty");
+        com.bumptech.glide.AppUtils.checkNotEmpty(version, "Version is null or empty");
         return new PartnerInfo(version);
     }
 

@@ -21,7 +21,7 @@ public class VideoInterstitial extends InterstitialView {
         // Only the path is set here. Playback starts in onShow.
         this.videoView = new VideoView(context);
         videoView.setOnCompletionListener(new MediaCompletionListener(this));
-        videoView.setOnErrorListener(new MediaErrorListener(this));
+        videoView.setOnErrorListener(new EndCardErrorListener(this));
         videoView.setVideoPath(videoData.getString("video_url"));
     }
 

@@ -35,19 +35,19 @@ public class VideoProgressTracker extends RepeatingTask {
      * the same trackingModel.
      */
     private void registerQuartiles() {
-        List<TrackingUrl> quartile = new ArrayList<>();
-        TrackingUrl url = new FractionalTrackingUrl(
-                TrackingUrl.Type.VIDEO_EVENT, PlayerState.FIRST_QUARTILE.name(), 0.25F
+        List<TrackingEvent> quartile = new ArrayList<>();
+        TrackingEvent url = new FractionalTrackingUrl(
+                TrackingEvent.EventType.VIDEO_EVENT, PlayerState.FIRST_QUARTILE.name(), 0.25F
         );
         url.setPayload(PlayerState.FIRST_QUARTILE);
         quartile.add(url);
         url = new FractionalTrackingUrl(
-                TrackingUrl.Type.VIDEO_EVENT, PlayerState.MIDPOINT.name(), 0.5F
+                TrackingEvent.EventType.VIDEO_EVENT, PlayerState.MIDPOINT.name(), 0.5F
         );
         url.setPayload(PlayerState.MIDPOINT);
         quartile.add(url);
         url = new FractionalTrackingUrl(
-                TrackingUrl.Type.VIDEO_EVENT, PlayerState.THIRD_QUARTILE.name(), 0.75F
+                TrackingEvent.EventType.VIDEO_EVENT, PlayerState.THIRD_QUARTILE.name(), 0.75F
         );
         url.setPayload(PlayerState.THIRD_QUARTILE);
         quartile.add(url);
@@ -65,10 +65,10 @@ public class VideoProgressTracker extends RepeatingTask {
 
         // A duration of zero or less fires nothing and leaves the last position unchanged.
         if (duration > 0) {
-            List<TrackingUrl> urls = trackingModel.getTrackersToFire(previous, duration);
+            List<TrackingEvent> urls = trackingModel.getTrackersToFire(previous, duration);
             if (!urls.isEmpty()) {
                 List<String> pixels = new ArrayList<>();
-                for (TrackingUrl trackingUrl : urls) {
+                for (TrackingEvent trackingUrl : urls) {
                     // Each tracker is marked as tracked before it is handled.
                     trackingUrl.markTracked();
                     switch (trackingUrl.getType()) {

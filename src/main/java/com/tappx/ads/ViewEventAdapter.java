@@ -3,7 +3,7 @@ package com.tappx.ads;
 import android.view.View;
 
 /** Adapter that bridges view events to activity lifecycle actions. */
-public final class ViewEventAdapter implements BannerView.BannerListener {
+public final class ViewEventAdapter implements InterstitialView.Listener {
   public final ActivityHost owner;
 
   public ViewEventAdapter(ActivityHost owner) {
@@ -19,7 +19,7 @@ public final class ViewEventAdapter implements BannerView.BannerListener {
     ActivityHost activityHost = owner;
     // With no presenter, the pause is skipped.
     if (ActivityHost.getPresenter(activityHost) != null) {
-      ActivityHost.getPresenter(activityHost).pause();
+      ActivityHost.getPresenter(activityHost).onPause();
     }
   }
 
@@ -43,7 +43,7 @@ public final class ViewEventAdapter implements BannerView.BannerListener {
     ActivityHost activityHost = owner;
     if (ActivityHost.getPresenter(activityHost) != null) {
       // The presenter is stopped before the activity finishes.
-      ActivityHost.getPresenter(activityHost).stop();
+      ActivityHost.getPresenter(activityHost).onStop();
     }
     ActivityHost.getActivity(activityHost).finish();
   }
