@@ -7,7 +7,17 @@ import java.util.List;
 
 /** Sends tracking pixels and reports whether each was counted. */
 public final class CallbackHelper {
-    private CallbackHelper() {
+    private final Context context;
+
+    public CallbackHelper(Context context) {
+        this.context = context;
+    }
+
+    /** Sends each pixel. */
+    public void send(List<String> urls) {
+        for (String url : urls) {
+            track(context, url, null, null);
+        }
     }
 
     public interface TrackingCallback {

@@ -1,6 +1,10 @@
 // Stand-in for the Tappx ad SDK's CompanionAd (not in the tree), written from its callers.
 package com.tappx.ads;
 
+import android.content.Context;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,5 +40,22 @@ public class CompanionAd {
 
     public List<String> getViewTrackers() {
         return viewTrackers;
+    }
+
+    /** Shows the companion as an end card in the container (its HTML, or its image or iframe URL) and sends its view pixels. */
+    public void show(Context context, ViewGroup container) {
+        String html = resources.getHtmlResource();
+        if (html == null && resources.getStaticResource() != null) {
+            html = "<img src=\"" + resources.getStaticResource() + "\" style=\"width:100%\">";
+        } else if (html == null && resources.getIFrameResource() != null) {
+            html = "<iframe src=\"" + resources.getIFrameResource() + "\" style=\"width:100%;height:100%;border:0\"></iframe>";
+        }
+        WebView webView = new WebView(context);
+        webView.loadDataWithBaseURL(null, html == null ? "" : html, "text/html", "UTF-8", null);
+        container.removeAllViews();
+        container.addView(webView);
+        for (String url : viewTrackers) {
+            CallbackHelper.track(context, url, null, null);
+        }
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for the Tappx SDK's rewarded-video presenter (not in the tree), written from RewardedVideoController: plays the VAST ad's downloaded video.
+// Stand-in for the Tappx SDK's rewarded-video presenter (not in the tree), written from RewardedVideoController: plays the VAST ad's downloaded video through AdTimer.
 package com.tappx.ads;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.widget.VideoView;
 
 /** Plays the ad's video full screen in the activity and tells the registered callback how it plays. */
 public class RewardedVideoPresenter implements CallbackHolder {
@@ -13,8 +13,7 @@ public class RewardedVideoPresenter implements CallbackHolder {
     private final AdData2 ad;
     private final Callback listener;
     private final PresenterCallback host;
-    private final VideoView videoView;
-    private int position;
+    private final AdTimer player;
 
     public RewardedVideoPresenter(Context context, Bundle extras, Bundle savedState, Callback listener,
                                   AdConfig2 config, PresenterCallback host) {
@@ -24,48 +23,39 @@ public class RewardedVideoPresenter implements CallbackHolder {
         }
         this.listener = listener;
         this.host = host;
-        position = savedState == null ? 0 : savedState.getInt("position");
-        videoView = new VideoView(context);
-        videoView.setOnCompletionListener(mp -> {
+        player = new AdTimer((Activity) context, ad, host);
+        player.playbackListener = () -> {
             if (listener != null) listener.onPlayEnd();
-        });
-        videoView.setOnErrorListener((mp, what, extra) -> {
-            if (listener != null) listener.onError();
-            host.onFinish();
-            return true;
-        });
+        };
     }
 
     @Override
     public void start() {
         host.setOrientation(ad.getOrientation());
-        videoView.setVideoPath(VideoStorage.getFile(ad.getMediaUrl()).getPath());
-        host.onSetContentView(videoView);
-        videoView.seekTo(position);
-        videoView.start();
+        host.onSetContentView(AdTimer.getView(player));
+        player.play();
         if (listener != null) listener.onPlayStart();
     }
 
     @Override
     public void pause() {
-        videoView.pause();
+        player.pause();
         if (listener != null) listener.onPlayPause();
     }
 
     @Override
     public void resume() {
-        videoView.start();
+        player.resume();
         if (listener != null) listener.onPlayResume();
     }
 
     @Override
     public void destroy() {
-        videoView.stopPlayback();
+        AdTimer.release(player);
     }
 
     @Override
     public void saveState(Bundle outState) {
-        outState.putInt("position", videoView.getCurrentPosition());
     }
 
     @Override

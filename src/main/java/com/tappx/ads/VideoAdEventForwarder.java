@@ -7,7 +7,7 @@ import android.view.View;
  * reports it has ended.
  */
 public final class VideoAdEventForwarder extends VideoAdBase implements VideoAdEvents {
-    public final VideoAdSource delegate;
+    public final VideoAdImpl delegate;
 
     public VideoAdEventForwarder(VideoAdImpl delegate) {
         this.delegate = delegate;
