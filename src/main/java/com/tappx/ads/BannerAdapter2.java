@@ -21,7 +21,7 @@ public class BannerAdapter2 extends AdNetwork<AdMarkup>{
     @Override
     public void release() {
         if (loader != null) {
-            // Nulling the loader makes a later show do nothing, and a second destroy does nothing
+            // Nulling the loader makes a later show do nothing, and a second release does nothing
             // either.
             loader.close();
             loader = null;
@@ -51,7 +51,7 @@ public class BannerAdapter2 extends AdNetwork<AdMarkup>{
     public void show(final PendingRequestListener pendingListener) {
         if (loader != null) {
             // The pending listener is stored only when a loader exists. Before load, or after
-            // destroy, the call is ignored.
+            // release, the call is ignored.
             this.pendingListener = pendingListener;
             loader.show();
         }

@@ -15,7 +15,7 @@ public final class DeveloperErrorAd implements AdInstance {
     @Override
     public final void loadAd() {
         Logger2.logInfo("H/rVILrKlRts/uc0QGnmA4Hk17FLoSlHY2PnqDcbgWe1PU/zQugqYichQsbmZO3F");
-        // init must run first, or listener is still null here.
+        // setListeners must run first, or listener is still null here.
         this.listener.onAdFailed(AdError.DEVELOPER_ERROR);
     }
 

@@ -48,7 +48,7 @@ public class InterstitialAdLoader extends AdLoader<AdMarkup> {
 
     @Override
     public void show() {
-        // Before load or after release, resume does nothing.
+        // Before load or after release, show does nothing.
         if (this.adClient != null) {
             this.adClient.show();
         }

@@ -3,7 +3,7 @@ package com.tappx.ads;
 import android.content.Context;
 
 /**
- * Adapter that loads HTML interstitial markup into an AdInstance. show and destroy do nothing
+ * Adapter that loads HTML interstitial markup into an AdInstance. show and release do nothing
  * until load has created the instance.
  */
 public class InterstitialAdapter extends AdLoader<AdResponse> {
