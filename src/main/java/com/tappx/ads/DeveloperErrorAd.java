@@ -8,15 +8,15 @@ public final class DeveloperErrorAd implements AdInstance {
     }
 
     @Override
-    public final void init(AdLoader.AdLoaderListener listener, AdLoader loader, Runnable executeLoaded) {
+    public final void setListeners(AdLoader.AdLoaderListener listener, AdLoader loader, Runnable executeLoaded) {
         this.listener = listener;
     }
 
     @Override
     public final void loadAd() {
         Logger2.logInfo("H/rVILrKlRts/uc0QGnmA4Hk17FLoSlHY2PnqDcbgWe1PU/zQugqYichQsbmZO3F");
-        // init must run first, or listener is still null here.
-        this.listener.onError(AdError.DEVELOPER_ERROR);
+        // setListeners must run first, or listener is still null here.
+        this.listener.onAdFailed(AdError.DEVELOPER_ERROR);
     }
 
     @Override

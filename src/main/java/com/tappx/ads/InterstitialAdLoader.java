@@ -20,7 +20,7 @@ public class InterstitialAdLoader extends AdLoader<AdMarkup> {
         }
 
         @Override
-        public AdLoader<AdMarkup> createLoader() {
+        public AdLoader<AdMarkup> create() {
             return new InterstitialAdLoader(config);
         }
     }
@@ -47,8 +47,8 @@ public class InterstitialAdLoader extends AdLoader<AdMarkup> {
     }
 
     @Override
-    public void resume() {
-        // Before load or after release, resume does nothing.
+    public void show() {
+        // Before load or after release, show does nothing.
         if (this.adClient != null) {
             this.adClient.show();
         }

@@ -1,8 +1,0 @@
-package com.tappx.ads;
-
-/** One value kept for the process. */
-public interface Cache<T> {
-    T get();
-
-    void set(T value);
-}

@@ -1,8 +1,0 @@
-package com.tappx.ads;
-
-/** The current time, in ms. */
-public class Clock {
-    public long now() {
-        return System.currentTimeMillis();
-    }
-}

@@ -1,5 +1,0 @@
-package com.tappx.ads;
-
-public enum HttpMethod {
-    GET, POST, PUT, DELETE, HEAD, OPTIONS, TRACE, PATCH
-}

@@ -1,5 +1,0 @@
-package com.tappx.ads;
-
-public enum RequestPriority {
-    LOW, NORMAL, HIGH, IMMEDIATE
-}

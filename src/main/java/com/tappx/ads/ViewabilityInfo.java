@@ -1,6 +1,0 @@
-package com.tappx.ads;
-
-/** Why a view lies over the ad: its purpose for viewability measurement. */
-public enum ViewabilityInfo {
-    CLOSE_BUTTON, VIDEO_CONTROLS, NOT_VISIBLE, OTHER
-}
