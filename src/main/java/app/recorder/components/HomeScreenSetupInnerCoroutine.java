@@ -15,9 +15,8 @@ import kotlinx.coroutines.DelayKt;
 /**
  * Launched by ThumbnailTarget on the service's lifecycleScope as the image overlay is added.
  * Inferred from that caller only: it lives as long as the service's lifecycle and, when that
- * scope is cancelled (the service is destroyed), removes the overlay window, which nothing else
- * does (onDestroy removes only the bubble and compose views; ClickHandler 0 removes it on a tap
- * on ivClose, hence the attached check).
+ * scope is cancelled (the service is destroyed), removes the overlay window, which onDestroy's own list (the windows added through addWindow)
+ * does not hold; ClickHandler 0 removes it on a tap on ivClose, hence the attached check.
  */
 public final class HomeScreenSetupInnerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AbstractImageOverlayBinding binding;
