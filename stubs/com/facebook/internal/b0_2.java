@@ -1,6 +1,6 @@
 // Stand-in for a shrinker-merged precondition helper that the code calls under this short name:
 // f and k check a state and throw IllegalStateException when it does not hold; s and r turn a JSON
-// object into a map and a JSON array into a list.
+// object into a map and a JSON array into a list; q is the viewability (Open Measurement) SDK's activation.
 package com.facebook.internal;
 
 import java.util.ArrayList;
@@ -13,7 +13,18 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class b0_2 {
+    public static final Activation q = new Activation();
+
     private b0_2() {
+    }
+
+    /** Whether the viewability SDK was activated (a); d() tells it. */
+    public static final class Activation {
+        public boolean a;
+
+        public boolean d() {
+            return a;
+        }
     }
 
     public static void f(boolean state) {
