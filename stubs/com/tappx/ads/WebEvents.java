@@ -1,8 +1,11 @@
-// Stand-in for the Tappx SDK's MRAID web bridge (not in the tree), written from WebChromeBridge, TrackingWebViewClient and ForwardingPlaybackListener.
+// Stand-in for the Tappx SDK's MRAID web bridge (not in the tree), written from WebChromeBridge, TrackingWebViewClient,
+// ForwardingPlaybackListener and ChromeClientBridge (the listener).
 package com.tappx.ads;
 
 import android.webkit.ConsoleMessage;
 import android.webkit.JsResult;
+
+import java.net.URI;
 
 /**
  * Joins a web view's chrome client, web view client and visibility to one listener. The MRAID
@@ -16,9 +19,24 @@ public class WebEvents {
 
         boolean onJsAlert(String message, JsResult result);
 
-        void onPlaybackChanged(boolean visible);
+        void onPermissionResult(boolean granted);
 
         void onPageReady();
+
+        void onClosed();
+
+        void onMuteChanged(boolean muted);
+
+        void onHidden();
+
+        void showFrame(int height, int width, int left, int top, PlaybackMode mode, boolean requiresTransparency)
+                throws AdException;
+
+        void onNavigate(URI uri, boolean blocked) throws AdException;
+
+        void onLoadRequest(boolean dispatch, WebRequestParams params) throws AdException;
+
+        void onUrlLoaded(URI uri);
     }
 
     public WebEvents(BaseWebView webView) {

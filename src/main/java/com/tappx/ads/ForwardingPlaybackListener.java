@@ -11,7 +11,7 @@ public final class ForwardingPlaybackListener implements BaseWebView.VisibilityC
     public final void onVisibilityChanged(boolean state) {
         // Playback changes are dropped while the host has no listener.
         if (WebEvents.getListener(host) != null) {
-            WebEvents.getListener(host).onPlaybackChanged(state);
+            WebEvents.getListener(host).onPermissionResult(state);
         }
     }
 }
