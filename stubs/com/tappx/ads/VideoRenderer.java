@@ -1,4 +1,4 @@
-// Stand-in for the Tappx SDK's interstitial video renderer (not in the tree), written from AdLoader3 and RendererEventForwarder.
+// Stand-in for the Tappx SDK's interstitial video renderer (not in the tree), written from AdLoader3, VideoAdLoader and RendererEventForwarder.
 package com.tappx.ads;
 
 import android.content.Context;
@@ -25,6 +25,9 @@ public class VideoRenderer {
     }
 
     public void pause() {
+    }
+
+    public void resume() {
     }
 
     public void release() {

@@ -3,42 +3,42 @@ package com.tappx.ads;
 import android.content.Context;
 
 public class VideoAdLoader extends AdLoader<AdMetrics> {
-    private VideoLoader loader;
+    private VideoRenderer loader;
 
     public VideoAdLoader(AdConfig domain) {
         super(domain);
     }
 
     @Override
-    public void doLoad(Context context, AdLoader.AdLoaderListener listener, AdMetrics adMetrics) {
+    public void load(Context context, AdLoader.AdLoaderListener listener, AdMetrics adMetrics) {
         // The tracking URL is copied into this loader's ad data before loading starts.
-        getAdData().setTrackingUrl(adMetrics.getTrackingUrl());
-        this.loader = new VideoLoader(context);
-        this.loader.load(adMetrics, listener, this);
+        getData().setTrackingUrl(adMetrics.getTrackingUrl());
+        this.loader = new VideoRenderer(context);
+        this.loader.render(adMetrics, listener, this);
     }
 
     @Override
-    public long getTimeoutMs(AdMetrics adMetrics) {
+    public long getTimeout(AdMetrics adMetrics) {
         // A positive value is used as the timeout in ms. Zero or negative values fall back to
-        // Defaults.LOAD_TIMEOUT_MS.
+        // Defaults.DEFAULT_TIMEOUT.
         int timeout = adMetrics.getCurrentPosition();
         if (timeout > 0) {
             return timeout;
         }
-        return Defaults.LOAD_TIMEOUT_MS;
+        return Defaults.DEFAULT_TIMEOUT;
     }
 
     @Override
-    public void onPause() {
-        VideoLoader videoLoader = this.loader;
+    public void pause() {
+        VideoRenderer videoLoader = this.loader;
         if (videoLoader != null) {
             videoLoader.pause();
         }
     }
 
     @Override
-    public void onResume() {
-        VideoLoader videoLoader = this.loader;
+    public void show() {
+        VideoRenderer videoLoader = this.loader;
         if (videoLoader != null) {
             videoLoader.resume();
         }
@@ -52,12 +52,12 @@ public class VideoAdLoader extends AdLoader<AdMetrics> {
         }
 
         @Override
-        public AdLoader<AdMetrics> createLoader() {
+        public AdLoader<AdMetrics> create() {
             return new VideoAdLoader(this.config);
         }
 
         @Override
-        public boolean supports(AdData adData) {
+        public boolean canHandle(AdData adData) {
             return adData instanceof AdMetrics;
         }
     }
