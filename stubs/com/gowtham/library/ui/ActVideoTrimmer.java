@@ -60,44 +60,49 @@ public class ActVideoTrimmer extends Activity {
         finish();
     }
 
-    /** Copies the samples between startPercent and endPercent of the duration into a new file. */
+    /** Copies the samples between startPercent and endPercent of the duration into a new file; a failure leaves none. */
     public File trim(Uri uri, String destination, int startPercent, int endPercent) throws Exception {
         File dir = new File(destination);
         dir.mkdirs();
         File out = new File(dir, "Trim_" + System.currentTimeMillis() + ".mp4");
-        MediaExtractor extractor = new MediaExtractor();
-        extractor.setDataSource(this, uri, null);
-        MediaMuxer muxer = new MediaMuxer(out.getAbsolutePath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
-        HashMap<Integer, Integer> tracks = new HashMap<>();
-        long duration = 0L;
-        for (int i = 0; i < extractor.getTrackCount(); i++) {
-            MediaFormat format = extractor.getTrackFormat(i);
-            extractor.selectTrack(i);
-            tracks.put(i, muxer.addTrack(format));
-            if (format.containsKey(MediaFormat.KEY_DURATION)) {
-                duration = Math.max(duration, format.getLong(MediaFormat.KEY_DURATION));
+        try {
+            MediaExtractor extractor = new MediaExtractor();
+            extractor.setDataSource(this, uri, null);
+            MediaMuxer muxer = new MediaMuxer(out.getAbsolutePath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+            HashMap<Integer, Integer> tracks = new HashMap<>();
+            long duration = 0L;
+            for (int i = 0; i < extractor.getTrackCount(); i++) {
+                MediaFormat format = extractor.getTrackFormat(i);
+                extractor.selectTrack(i);
+                tracks.put(i, muxer.addTrack(format));
+                if (format.containsKey(MediaFormat.KEY_DURATION)) {
+                    duration = Math.max(duration, format.getLong(MediaFormat.KEY_DURATION));
+                }
             }
-        }
-        long startUs = duration * startPercent / 100;
-        long endUs = duration * endPercent / 100;
-        extractor.seekTo(startUs, MediaExtractor.SEEK_TO_PREVIOUS_SYNC);
-        muxer.start();
-        ByteBuffer buffer = ByteBuffer.allocate(1 << 20);
-        MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
-        while (true) {
-            info.size = extractor.readSampleData(buffer, 0);
-            if (info.size < 0 || extractor.getSampleTime() > endUs) {
-                break;
+            long startUs = duration * startPercent / 100;
+            long endUs = duration * endPercent / 100;
+            extractor.seekTo(startUs, MediaExtractor.SEEK_TO_PREVIOUS_SYNC);
+            muxer.start();
+            ByteBuffer buffer = ByteBuffer.allocate(1 << 20);
+            MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+            while (true) {
+                info.size = extractor.readSampleData(buffer, 0);
+                if (info.size < 0 || extractor.getSampleTime() > endUs) {
+                    break;
+                }
+                info.offset = 0;
+                info.presentationTimeUs = Math.max(0L, extractor.getSampleTime() - startUs);
+                info.flags = extractor.getSampleFlags();
+                muxer.writeSampleData(tracks.get(extractor.getSampleTrackIndex()), buffer, info);
+                extractor.advance();
             }
-            info.offset = 0;
-            info.presentationTimeUs = Math.max(0L, extractor.getSampleTime() - startUs);
-            info.flags = extractor.getSampleFlags();
-            muxer.writeSampleData(tracks.get(extractor.getSampleTrackIndex()), buffer, info);
-            extractor.advance();
+            muxer.stop();
+            muxer.release();
+            extractor.release();
+        } catch (Exception e) {
+            out.delete();
+            throw e;
         }
-        muxer.stop();
-        muxer.release();
-        extractor.release();
         return out;
     }
 

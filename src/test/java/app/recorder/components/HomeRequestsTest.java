@@ -124,7 +124,7 @@ public class HomeRequestsTest extends HomeTestSupport {
     }
 
     @Test
-    public void hideFabRecordsFromTheNotificationWithoutTheBubble() {
+    public void hideFabRecordsAndStopsFromTheNotificationWithoutTheBubble() {
         DefaultRecorderService recorder = running();
         assertEquals(View.VISIBLE, recorder.binding.getVisibility());
         selectTab(R.id.navigation_settings);
@@ -132,6 +132,9 @@ public class HomeRequestsTest extends HomeTestSupport {
         idle();
         RecorderTestSupport.pressNotificationButton(R.id.btnRecord);
         assertTrue(recorder.isRecording());
+        assertEquals(View.GONE, recorder.binding.getVisibility());
+        RecorderTestSupport.pressNotificationButton(R.id.btnRecord);
+        assertFalse(recorder.isRecording());
         assertEquals(View.GONE, recorder.binding.getVisibility());
     }
 

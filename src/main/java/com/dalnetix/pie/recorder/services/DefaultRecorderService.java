@@ -78,7 +78,7 @@ public final class DefaultRecorderService extends DefaultServiceBase {
 
     public void resetState() {
         getRootView().setTranslationX(0f);
-        getRootView().setVisibility(View.VISIBLE);
+        setViewsVisible(!getPreferences().isHideFab(), getRootView());
         isMenuHidden = true;
     }
 
