@@ -460,6 +460,7 @@ class DispatchRunnable(
                                 callback(null, 503)
                             } catch (exception: IOException) {
                                 SdkUtils.log(e0_2.DEVELOPER_ERRORS, "CAPITransformerWebRequests", "Send to server failed: \n%s", exception.toString())
+                                callback(null, 503)
                             }
                         }
 
