@@ -368,9 +368,8 @@ public final class BrushCanvasDrawer implements Function1 {
             BrushStyle style = (BrushStyle) completed.getSecond();
 
             // Non-erase strokes use their stored width, cap, join and color. Erase strokes use
-            // Color.j with mask 20 instead of 52, and take width, cap and join from the current
-            // brushStyleState, so changing the brush style changes how earlier erase strokes are
-            // drawn.
+            // Color.j with mask 20 instead of 52, and their stored width, cap and join, so
+            // changing the brush style does not change how earlier erase strokes are drawn.
             if (!style.erase) {
                 long color = style.color;
                 Stroke stroke = new Stroke(style.width, 0.0f, style.cap, style.join, 18);
@@ -385,9 +384,7 @@ public final class BrushCanvasDrawer implements Function1 {
                 );
             } else {
                 long transparent = Color.j;
-                Stroke stroke = new Stroke(((BrushStyle) brushStyleState.getValue()).width, 0.0f,
-                        ((BrushStyle) brushStyleState.getValue()).cap,
-                        ((BrushStyle) brushStyleState.getValue()).join, 18);
+                Stroke stroke = new Stroke(style.width, 0.0f, style.cap, style.join, 18);
 
                 DrawScope.J(
                         $this$Canvas,
