@@ -105,7 +105,7 @@ public final class CodecTools implements CodecListSource, ResourceTranscoder {
          extraBytes++;
       }
       // The marker bit is cleared, so 0x40 0x01 decodes to 1.
-      int value = firstByte & ~mask;
+      long value = firstByte & ~mask;
       input.readFully(((ParsableBytes) this.data).data, 1, extraBytes, false);
       while (index < extraBytes) {
          byte[] current = ((ParsableBytes) this.data).data;
