@@ -122,17 +122,21 @@ public final class VideoItemBinding extends VideoItemBaseBinding {
 
         // read the video's duration from its metadata and format it for display
         Context context = this.mboundView2.getContext();
-        File file = videoFile.file;
+        File file = videoFile != null ? videoFile.file : null;
         // A missing file or any exception here leaves videoFileTime null, so the duration text is
         // cleared.
         try {
-            if (file.exists()) {
+            if (file != null && file.exists()) {
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                retriever.setDataSource(context, com.bumptech.glide.d.s(context, file));
-                // The duration is a millisecond count held as a string, and is null when the file
-                // has none.
-                String durationValue = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                retriever.release();
+                String durationValue;
+                try {
+                    retriever.setDataSource(context, com.bumptech.glide.d.s(context, file));
+                    // The duration is a millisecond count held as a string, and is null when the file
+                    // has none.
+                    durationValue = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                } finally {
+                    retriever.release();
+                }
                 if (durationValue != null) {
                     Number duration = NumberParser.toLongOrNull(durationValue);
                     // If parsing yields null, no duration is shown.
