@@ -42,7 +42,7 @@ public final class IndentingAppendable implements Appendable {
         }
         // Only the last character of the range matters. Newlines inside it do not indent what
         // follows, so "a\nb\n" writes "  a\nb\n".
-        atLineStart = text.length() > 0 && text.charAt(end - 1) == '\n';
+        atLineStart = end > start && text.length() > 0 && text.charAt(end - 1) == '\n';
         delegate.append(text, start, end);
         return this;
     }
