@@ -57,10 +57,15 @@ public final class ContentLambda implements Function2 {
                     composer.v();
                 }
                 else {
-                    // Each pass through this branch creates a new view model instance.
-                    BrushViewModel brushViewModel = new BrushViewModel();
+                    // The view model is created once and kept in a composition slot.
                     ScreenRecorderService screenRecorderService = (ScreenRecorderService) target;
                     composer.K(-431950550);
+                    Object cachedModel = composer.f();
+                    if (cachedModel == empty) {
+                        cachedModel = new BrushViewModel();
+                        composer.D(cachedModel);
+                    }
+                    BrushViewModel brushViewModel = (BrushViewModel) cachedModel;
                     boolean serviceChanged = composer.l(screenRecorderService);
                     Object cached = composer.f();
                     // The close action is rebuilt when the service object changes, so it always
