@@ -23,7 +23,8 @@ public final class EncoderCallback extends MediaCodec.Callback {
     @Override
     public final void onError(MediaCodec codec, MediaCodec.CodecException e) {
         int level = H264Encoder.DEFAULT_LEVEL;
-        Log.d("i", "Input Buffer Avil");
+        Log.e("i", "Codec error during encoding", e);
+        encoder.state.setInfo(new ResultInfo("The H264 encoder reported a codec error: " + e.getMessage()));
     }
 
     @Override
@@ -58,6 +59,7 @@ public final class EncoderCallback extends MediaCodec.Callback {
                 } catch (Exception ignored) {
                 }
 
+                mediaCodec.releaseOutputBuffer(i, false);
                 return;
             }
         }
