@@ -162,6 +162,7 @@ public final class EncoderHandler extends Handler {
                                                 } catch (Exception e2) {
                                                 }
                                             }
+                                            encoder.codec = null;
 
                                             p.reportError(0, new CodeResult(64, 0));
                                             ResultInfo resultInfo2 = p.getResult();
@@ -188,6 +189,7 @@ public final class EncoderHandler extends Handler {
                                                     encoder.codec.release();
                                                 } catch (Exception e4) {
                                                 }
+                                                encoder.codec = null;
 
                                                 p.reportError(0, new CodeResult(66, 0));
                                                 ResultInfo resultInfo3 = p.getResult();
@@ -330,10 +332,11 @@ public final class EncoderHandler extends Handler {
                                             }
                                         }
                                     } catch (Exception e5) {
-                                        // Any exception from the codec while draining is dropped,
-                                        // and the outer loop starts a new pass while the state is
-                                        // running.
+                                        // Any exception from the codec while draining sets state
+                                        // 4, so the outer loop ends and the codec is released
+                                        // below.
                                         e5.toString();
+                                        encoder.encoderState.setState(4);
                                     }
                                 }
                                 // stop and release sit in separate try blocks, so a failing stop
@@ -455,6 +458,7 @@ public final class EncoderHandler extends Handler {
                                                         p.setState(2);
                                                         return;
                                                     }else {
+                                                        record.release();
                                                         // A failed combination reports code 71 and calls the
                                                         // callback, yet the search goes on. The callback can
                                                         // therefore fire several times, even before a later
@@ -640,6 +644,7 @@ public final class EncoderHandler extends Handler {
                                                 } catch (Exception e2) {
                                                 }
                                             }
+                                            mixer.codec = null;
 
                                             p.reportError(0, new CodeResult(64, 0));
                                             ResultInfo resultInfo2 = p.getResult();
@@ -662,6 +667,7 @@ public final class EncoderHandler extends Handler {
                                                     mixer.codec.release();
                                                 } catch (Exception e4) {
                                                 }
+                                                mixer.codec = null;
 
                                                 p.reportError(0, new CodeResult(66, 0));
                                                 ResultInfo resultInfo3 = p.getResult();
@@ -869,6 +875,8 @@ public final class EncoderHandler extends Handler {
 	                                                    // when recording starts.
 	                                                    if (record.getState() == 1) {
 	                                                        mixer.micRecord = micRecord;
+	                                                    } else {
+	                                                        micRecord.release();
 	                                                    }
 		                                                // If no microphone record was kept, micRecord is
 		                                                // null, the call throws, and the catch means no
@@ -894,6 +902,7 @@ public final class EncoderHandler extends Handler {
                                                         p.setState(2);
                                                         return;
 					                                } else {
+                                                        record.release();
                                                         // A failure reports code 71 and calls the callback,
                                                         // and the search continues with the next
                                                         // combination.
@@ -1109,7 +1118,8 @@ public final class EncoderHandler extends Handler {
                                                     break;
                                             }
                                             // Request level n from 1 to 16 maps to 1 << (n - 1),
-                                            // e.g. 9 gives 256. Any other value gives -1.
+                                            // e.g. 9 gives 256. Level 0, meaning any level, gives
+                                            // 0. Any other value gives -1.
                                             switch (encodeRequest.profile.level) {
                                                 case 1:
                                                     i5 = 1;
@@ -1158,6 +1168,9 @@ public final class EncoderHandler extends Handler {
                                                     break;
                                                 case 16:
                                                     i5 = 32768;
+                                                    break;
+                                                case 0:
+                                                    i5 = 0;
                                                     break;
                                                 default:
                                                     i5 = -1;
@@ -1283,9 +1296,11 @@ public final class EncoderHandler extends Handler {
                                     return;
                                 } catch (IllegalArgumentException e25) {
                                     e25.printStackTrace();
+                                    failStart(encoder, p, e25);
                                     return;
                                 } catch (IllegalStateException e26) {
                                     e26.printStackTrace();
+                                    failStart(encoder, p, e26);
                                     return;
                                 } catch (Exception e27) {
                                     Log.e("ScreenEncoder", "HIGH BUG === " + e27.toString());
@@ -1315,7 +1330,6 @@ public final class EncoderHandler extends Handler {
                                     if (p.isRunning() && encoder.codec != null) {
                                         encoder.codec.signalEndOfInputStream();
                                         encoder.processFrame(null);
-                                        throw null;
                                     }
 
                                     // quitSafely lets messages already due on the worker finish
@@ -1345,6 +1359,14 @@ public final class EncoderHandler extends Handler {
                 }
             return;
         }
+    }
+
+    private static void failStart(H264Encoder encoder, TaskState p, Exception e) {
+        encoder.thread.quitSafely();
+        encoder.thread = null;
+        p.setError(new CodeResult(65, e));
+        encoder.releaseResources();
+        p.setState(0);
     }
 
     /**
