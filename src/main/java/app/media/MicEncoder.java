@@ -287,9 +287,9 @@ public final class MicEncoder implements RequestSource {
                 byte[] buffer = new byte[this.bufferSize];
 
                 int readCount = this.audioRecord.read(buffer, 0, this.bufferSize);
-                // These are the values of AudioRecord.ERROR_INVALID_OPERATION (-3) and
-                // ERROR_BAD_VALUE (-2).
-                if (readCount == -3 || readCount == -2) {
+                // Negative values are AudioRecord error codes, such as ERROR_INVALID_OPERATION (-3)
+                // and ERROR_BAD_VALUE (-2).
+                if (readCount < 0) {
                     return;
                 }
                 // The read still happens while silent, so the recorder keeps draining and only the
@@ -299,7 +299,7 @@ public final class MicEncoder implements RequestSource {
                 }
                 ByteBuffer inputBuf = inputBuffers[inputIndex];
                 inputBuf.clear();
-                inputBuf.put(buffer);
+                inputBuf.put(buffer, 0, readCount);
 
                 long nowNs = System.nanoTime();
                 if (this.startTimeNs == 0L) this.startTimeNs = nowNs;
@@ -316,9 +316,9 @@ public final class MicEncoder implements RequestSource {
                 // Flag 4 is MediaCodec.BUFFER_FLAG_END_OF_STREAM, which marks this as the last
                 // input buffer.
                 if (endOfStream) {
-                    this.codec.queueInputBuffer(inputIndex, 0, buffer.length, ptsUs, 4);
+                    this.codec.queueInputBuffer(inputIndex, 0, readCount, ptsUs, 4);
                 } else {
-                    this.codec.queueInputBuffer(inputIndex, 0, buffer.length, ptsUs, 0);
+                    this.codec.queueInputBuffer(inputIndex, 0, readCount, ptsUs, 0);
                 }
             }
         } catch (Exception e) {
