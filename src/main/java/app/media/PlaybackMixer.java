@@ -331,9 +331,9 @@ public final class PlaybackMixer implements LoadableRequestSource {
                 Log.e("AudioWithMic", "read data from audio playback ==" + internalCompleted);
 
                 boolean canMixISE;
-                // canMixISE is true when the playback read did not return one of the two
-                // AudioRecord error codes.
-                if (!(internalCompleted == AudioRecord.ERROR_INVALID_OPERATION || internalCompleted == AudioRecord.ERROR_BAD_VALUE))
+                // canMixISE is true when the playback read did not return an AudioRecord error
+                // code (a negative value).
+                if (internalCompleted >= 0)
                     canMixISE = true;
                 else
                     canMixISE = false;
@@ -344,7 +344,7 @@ public final class PlaybackMixer implements LoadableRequestSource {
                     byte[] bufferInMIC = new byte[this.bufferSize];
                     readCount = micRecord.read(bufferInMIC, 0, this.bufferSize);
 
-                    if (!(readCount == AudioRecord.ERROR_INVALID_OPERATION || readCount == AudioRecord.ERROR_BAD_VALUE)) {
+                    if (readCount >= 0) {
                         if (canMixISE) {
                             //mix other app audio with microphone voice audio
                             if (playbackVolume != 50) {
@@ -362,7 +362,7 @@ public final class PlaybackMixer implements LoadableRequestSource {
                             for (int i = 0; i < bufferIn.length; i += 2) {
                                 short sample1 = (short) (bufferIn[i + 1] << 8 | bufferIn[i] & 255);
                                 short sample2 = (short) (bufferInMIC[i + 1] << 8 | bufferInMIC[i] & 255);
-                                short mixedSample = (short) (sample1 + sample2);
+                                short mixedSample = (short) Math.max(-32768, Math.min(32767, sample1 + sample2));
                                 pcm16BitData[i] = (byte) (mixedSample & 255);
                                 pcm16BitData[i + 1] = (byte) (mixedSample >> 8 & 255);
                             }
@@ -391,6 +391,8 @@ public final class PlaybackMixer implements LoadableRequestSource {
                         ByteBuffer inputBuf = ibuffer[id];
                         inputBuf.clear();
                         inputBuf.put(bufferIn);
+                    } else {
+                        return;
                     }
                 } else {
                     // With no usable microphone, a failed playback read queues nothing.
