@@ -49,6 +49,7 @@ import resources.ResourceUtils;
 import storage.StoragePaths;
 
 import java.util.List;
+import java.util.concurrent.CancellationException;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -94,6 +95,8 @@ public final class SettingsFragment extends BaseHiltInjectedFragment implements 
     public final int imagePickRequestCode = 1001;
 
     public final int permissionRequestCode = 1002;
+
+    private Job contentJob;
 
     public SettingsFragment() {
         this.lazyBinding = CallbackRegistry.createLazy(new FragmentAction(this, 4));
@@ -223,6 +226,7 @@ public final class SettingsFragment extends BaseHiltInjectedFragment implements 
         ObjectRef jobHolder = new ObjectRef();
         MainCoroutineDispatcher mainDispatcher = MainDispatcherSource.dispatcher;
         Job job = KotlinSupport.newJob();
+        this.contentJob = job;
         CoroutineScope scope = KotlinSupport.createScope(KotlinSupport.combine(mainDispatcher, job));
         contentView.addTextChangedListener(new DebouncedTextWatcher(jobHolder, textHolder, scope, contentChangeAction));
         AppCompatEditText editText2 = binding.edtTextSize;
@@ -327,6 +331,10 @@ public final class SettingsFragment extends BaseHiltInjectedFragment implements 
         TappxBanner tappxBanner2 = this.tappxBanner;
         if (tappxBanner2 != null) {
             tappxBanner2.destroy();
+        }
+        Job contentJob2 = this.contentJob;
+        if (contentJob2 != null) {
+            contentJob2.cancel((CancellationException) null);
         }
     }
 
