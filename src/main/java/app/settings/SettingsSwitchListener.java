@@ -125,7 +125,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                     int sdkInt = Build.VERSION.SDK_INT;
 
                     // Notifications are disabled for the app
-                    if (sdkInt > 24 &&
+                    if (sdkInt >= 24 &&
                             !((NotificationManager) fragment.lazyBinding.getValue()).areNotificationsEnabled()
                     ) {
 
