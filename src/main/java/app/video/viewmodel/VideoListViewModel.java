@@ -133,11 +133,11 @@ public final class VideoListViewModel extends VideoFileActions {
                 // blank is 1 when the name is null or whitespace only
                 l1:
                 {
-                    if (newFileName != null) {
-                        int length = newFileName.length();
+                    if (newName != null) {
+                        int length = newName.length();
 
                         for (int index = 0; index < length; ++index) {
-                            if (!Character.isWhitespace(newFileName.charAt(index))) {
+                            if (!Character.isWhitespace(newName.charAt(index))) {
                                 blank = 0;
                                 break l1;
                             }
