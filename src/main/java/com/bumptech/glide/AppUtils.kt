@@ -1250,7 +1250,7 @@ fun AppDialog.resolveColor(colorAttr: Int? = null, default: ColorFallback? = nul
             ta.recycle()
         }
     } else {
-        ContextCompat.getColor(context, 0)
+        (default?.invoke() as? Number)?.toInt() ?: 0
     }
 }
 
