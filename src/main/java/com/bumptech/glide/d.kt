@@ -176,6 +176,7 @@ abstract class d {
                     // When several rows match, the loop keeps the id from the last row.
                     id = cursor.getString(columnIndex).toLong()
                 }
+                cursor.close()
             }
             // The id found in the Files collection is appended to the Images collection Uri.
             return ContentUris.withAppendedId(
@@ -207,6 +208,7 @@ abstract class d {
                         cursor.getColumnIndex(MediaStore.Files.FileColumns._ID)
                     id = cursor.getString(columnIndex).toLong()
                 }
+                cursor.close()
             }
             // Same lookup as for images, except the id is appended to the Video collection Uri.
             return ContentUris.withAppendedId(
