@@ -146,6 +146,9 @@ public final class BrushService extends BrushServiceBase implements SavedStateRe
         }
         ServiceCallbacks serviceCallbacks = new ServiceCallbacks(this);
         // Every start builds a new AdLoader, and the field keeps only the newest one.
+        if (this.overlayManager != null) {
+            this.overlayManager.removeAllViews();
+        }
         AdLoader service = new AdLoader(this, serviceCallbacks);
         this.overlayManager = service;
         service.trashView.setFixedTrashIconImage(R.drawable.ic_trash_fixed);

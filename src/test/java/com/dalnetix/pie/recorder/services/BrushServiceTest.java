@@ -114,6 +114,15 @@ public class BrushServiceTest {
         assertEquals(Arrays.asList(10f, 100f), pathLefts(canvas));
     }
 
+    @Test
+    public void aSecondStartLeavesNoOverlayBehindOnDestroy() {
+        ShadowWindowManagerImpl windows = (ShadowWindowManagerImpl) shadowOf(RuntimeEnvironment.getApplication().getSystemService(WindowManager.class));
+        ServiceController<BrushService> controller = Robolectric.buildService(BrushService.class).create().startCommand(0, 1).startCommand(0, 2);
+        assertTrue(windows.getViews().contains(((ChronometerBaseBinding) controller.get().binding.getValue()).getRoot()));
+        controller.destroy();
+        assertEquals(Arrays.asList(), windows.getViews());
+    }
+
     /** The left edges of the paths one frame of the view paints. */
     static List<Float> pathLefts(View view) {
         List<Float> lefts = new ArrayList<>();
