@@ -120,7 +120,7 @@ public final class ScreenshotService extends BaseRecorderService {
         if (screenshot != null) {
             // The name has one-second resolution. A file already at that path is overwritten by
             // the stream.
-            String format = new SimpleDateFormat("yyyyMMdd-hhmmss").format(new Date());
+            String format = new SimpleDateFormat("yyyyMMdd-HHmmss").format(new Date());
             String fileName = "Screenshot_" + format;
             String directory = StoragePaths.screenshotDir;
             String filePath = directory + "/" + fileName + ".png";
@@ -137,10 +137,10 @@ public final class ScreenshotService extends BaseRecorderService {
                         Logger2.log("file create success ");
                         imageFile.createNewFile();
                     }
-                    FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
-                    screenshot.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
+                        screenshot.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                    }
                     Logger2.log("screen image saved");
                     Toast.makeText(this, getString(R.string.message_screenshot_saved), 0).show();
                     e_2.b().f(new ImagesRefreshEvent());
@@ -156,13 +156,19 @@ public final class ScreenshotService extends BaseRecorderService {
                     e.printStackTrace();
                 }
             } finally {
-                // This runs whether or not the save worked: projection stopped, listener cleared,
-                // service stopped, so each start yields at most one screenshot.
+                // This runs whether or not the save worked: display released, projection stopped,
+                // listener cleared, reader closed, service stopped, so each start yields at most
+                // one screenshot.
+                VirtualDisplay virtualDisplay = this.virtualDisplay;
+                if (virtualDisplay != null) {
+                    virtualDisplay.release();
+                }
                 MediaProjection mediaProjection = this.mediaProjection;
                 if (mediaProjection != null) {
                     mediaProjection.stop();
                 }
                 getImageReader().setOnImageAvailableListener(null, null);
+                getImageReader().close();
                 stopSelf();
             }
         }
@@ -214,7 +220,14 @@ public final class ScreenshotService extends BaseRecorderService {
             if (projectionData != null) {
                 this.resultData = projectionData;
                 int code = this.resultCode;
-                MediaProjection mediaProjection = ((MediaProjectionManager) projectionManager.getValue()).getMediaProjection(code, projectionData);
+                MediaProjection mediaProjection;
+                try {
+                    mediaProjection = ((MediaProjectionManager) projectionManager.getValue()).getMediaProjection(code, projectionData);
+                } catch (Exception e) {
+                    com.bumptech.glide.AppUtils.logException(e);
+                    stopSelf();
+                    return 2;
+                }
                 if (mediaProjection != null) {
                     this.mediaProjection = mediaProjection;
                     this.resultCode = code;
@@ -253,6 +266,9 @@ public final class ScreenshotService extends BaseRecorderService {
                         // stored projection.
                         Objects.requireNonNull(data);
                         mediaProjection = manager.getMediaProjection(code, data);
+                        if (mediaProjection != null) {
+                            this.mediaProjection = mediaProjection;
+                        }
                     }
                 } catch (Exception unused) {
                     mediaProjection = this.mediaProjection;
