@@ -55,12 +55,14 @@ public class BannerAdapter implements AdAdapter2 {
             return;
         }
 
-        // Exceptions thrown while loading are swallowed and no listener callback fires for them.
+        // Exceptions thrown while loading are reported to the listener as INTERNAL_ERROR.
         try {
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
         } catch (Throwable ignored) {
-            // Ignored
+            if (listener != null) {
+                listener.onAdError(AdError.INTERNAL_ERROR);
+            }
         }
     }
 
