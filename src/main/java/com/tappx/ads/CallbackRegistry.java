@@ -10,7 +10,7 @@ public class CallbackRegistry {
      */
     private static volatile int nextId = 1;
 
-    public static int register(CallbackHolder.Callback callback) {
+    public static synchronized int register(CallbackHolder.Callback callback) {
         int id = generateId();
         registry.append(id, callback);
         return id;
@@ -23,11 +23,11 @@ public class CallbackRegistry {
         return nextId++;
     }
 
-    public static void unregister(int id) {
+    public static synchronized void unregister(int id) {
         registry.remove(id);
     }
 
-    public static CallbackHolder.Callback lookup(int id) {
+    public static synchronized CallbackHolder.Callback lookup(int id) {
         return registry.get(id);
     }
 }
