@@ -9,17 +9,17 @@ public class CallbackRegistry2 {
     private static final SparseArray<ResponseCallback> callbacks = new SparseArray<>();
     private static volatile int nextId = 0;
 
-    public static int register(ResponseCallback adCallback) {
+    public static synchronized int register(ResponseCallback adCallback) {
         int nextId2 = nextId();
         callbacks.append(nextId2, adCallback);
         return nextId2;
     }
 
-    public static void unregister(int requestId) {
+    public static synchronized void unregister(int requestId) {
         callbacks.remove(requestId);
     }
 
-    public static ResponseCallback lookup(int requestId) {
+    public static synchronized ResponseCallback lookup(int requestId) {
         return callbacks.get(requestId);
     }
 
