@@ -28,11 +28,11 @@ public class ConsentController implements ActivityCallback {
     private final Context appContext;
     private final BroadcastReceiver referrerReceiver = new InstallReferrerReceiver(this, 7);
     @NonNull
-    private ConsentRequest request = new ConsentRequest();
+    private volatile ConsentRequest request = new ConsentRequest();
     private int installStatus;
     private int retryCount;
     private long nextAttemptTime;
-    private boolean busy;
+    private volatile boolean busy;
     private ConsentDialog.ConsentDialogListener listener = new ConsentListener(this);
 
     public ConsentController(Context context, NetworkChecker networkChecker, ConsentDialog dialog,
