@@ -38,7 +38,7 @@ public final class ForwardingLoadListener implements AdLoader.AdLoaderListener {
     @Override
     public final void onPause() {
         AdLoader loader = this.loader;
-        loader.getTracker().track(loader.getData().getMediaUrl());
+        loader.getTracker().track(loader.getData().getTrackingUrl());
         this.delegate.onPause();
     }
 
