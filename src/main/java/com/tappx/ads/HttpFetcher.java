@@ -30,7 +30,7 @@ public class HttpFetcher {
     }
 
     /**
-     * readLine strips line terminators. The streams are closed only on the normal path, and
+     * readLine strips line terminators. The streams and connection are closed on every path, and
      * exceptions propagate to the caller.
      */
     private static HttpResult fetch(String urlString) throws IOException {
@@ -43,24 +43,29 @@ public class HttpFetcher {
         httpURLConnection.connect();
         // getContent is called before the status is read. For error statuses HttpURLConnection
         // throws here, so such responses usually reach the catch in fetchAsBundle.
-        InputStreamReader inputStreamReader = new InputStreamReader((InputStream) httpURLConnection.getContent());
-        BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
-        int responseCode = httpURLConnection.getResponseCode();
-        String body = "";
-        while (true) {
-            String readLine = bufferedReader.readLine();
-            if (readLine != null) {
-                body = androidx.compose.foundation.text.a_2.i(body, readLine);
-            } else {
-                try {
-                    bufferedReader.close();
-                    inputStreamReader.close();
-                    httpURLConnection.disconnect();
-                } catch (Exception e) {
-                    e.printStackTrace();
+        InputStreamReader inputStreamReader = null;
+        try {
+            inputStreamReader = new InputStreamReader((InputStream) httpURLConnection.getContent());
+            BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+            int responseCode = httpURLConnection.getResponseCode();
+            String body = "";
+            while (true) {
+                String readLine = bufferedReader.readLine();
+                if (readLine != null) {
+                    body = androidx.compose.foundation.text.a_2.i(body, readLine);
+                } else {
+                    return new HttpResult(body, responseCode);
                 }
-                return new HttpResult(body, responseCode);
             }
+        } finally {
+            try {
+                if (inputStreamReader != null) {
+                    inputStreamReader.close();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            httpURLConnection.disconnect();
         }
     }
 
