@@ -34,12 +34,12 @@ public final class LinearProgressDrawable extends BaseDrawable {
   @Override
   public final void draw(@NonNull Canvas canvas) {
     canvas.drawRect(getBounds(), backgroundPaint);
-    // The fill width is bounds.right times progress, so with left 0 and right 200, progress 0.5
+    // The fill width is the bounds width times progress, so with left 0 and right 200, progress 0.5
     // fills to x = 100.
     canvas.drawRect(
       getBounds().left,
       getBounds().top,
-      getBounds().right * progress,
+      getBounds().left + getBounds().width() * progress,
       getBounds().bottom,
       progressPaint);
   }
