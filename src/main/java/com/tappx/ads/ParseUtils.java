@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.regex.Pattern;
@@ -16,14 +17,17 @@ public class ParseUtils {
     private static Pattern timePattern = Pattern.compile("\\d{2}:\\d{2}:\\d{2}(.\\d{3})?");
 
     public static String readStream(InputStream stream) throws IOException {
-        StringBuilder builder = new StringBuilder();
+        ByteArrayOutputStream builder = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
         // read starts at 0, so the first append adds nothing. Reading continues until -1, and the
         // stream is closed here as well.
-        for (int read = 0; read != -1; read = stream.read(buffer)) {
-            builder.append(new String(buffer, 0, read));
+        try {
+            for (int read = 0; read != -1; read = stream.read(buffer)) {
+                builder.write(buffer, 0, read);
+            }
+        } finally {
+            stream.close();
         }
-        stream.close();
         return builder.toString();
     }
 
