@@ -50,10 +50,9 @@ public class ReferrerUrlBuilder {
             return null;
         }
 
-        // The prefix is stripped only when "referrer=" appears after index 0. At index 0 nothing
-        // is stripped, so the first pair's key reads "referrer" and is ignored.
+        // The prefix is stripped wherever "referrer=" first appears, including at index 0.
         int refIndex = p.indexOf("referrer=");
-        if (refIndex > 0) {
+        if (refIndex >= 0) {
             // 9 is the length of "referrer=".
             p = p.substring(refIndex + 9);
         }
