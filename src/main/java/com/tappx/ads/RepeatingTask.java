@@ -39,7 +39,9 @@ public abstract class RepeatingTask implements Runnable {
         if (this.running) {
             tick();
             // The delay counts from the end of tick(), so slow ticks lengthen the period.
-            this.handler.postDelayed(this, this.intervalMillis);
+            if (this.running) {
+                this.handler.postDelayed(this, this.intervalMillis);
+            }
         }
     }
 }
