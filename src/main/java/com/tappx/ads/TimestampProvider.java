@@ -68,20 +68,23 @@ public class TimestampProvider {
         InputStreamReader reader = new InputStreamReader(stream);
         BufferedReader buffered = new BufferedReader(reader);
         String result = "";
-        while (true) {
-            String line = buffered.readLine();
-            if (line == null) {
-                break;
-            }
-            // Lines are joined without separators.
-            result = result + line;
-        }
-        // Errors while closing are ignored, so the text already read is still returned.
         try {
-            buffered.close();
-            reader.close();
-            conn.disconnect();
-        } catch (Exception e) {
+            while (true) {
+                String line = buffered.readLine();
+                if (line == null) {
+                    break;
+                }
+                // Lines are joined without separators.
+                result = result + line;
+            }
+        } finally {
+            // Errors while closing are ignored, so the text already read is still returned.
+            try {
+                buffered.close();
+                reader.close();
+                conn.disconnect();
+            } catch (Exception e) {
+            }
         }
         return result;
     }
