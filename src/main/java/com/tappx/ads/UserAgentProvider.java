@@ -26,16 +26,17 @@ public class UserAgentProvider {
     }
 
     /**
-     * Double-checked locking: the second read inside the lock keeps two threads from both
-     * resolving the agent.
+     * Double-checked locking: the agent is resolved outside the lock, and the second read inside
+     * the lock keeps the first stored value so all callers share one agent.
      */
     public String loadUserAgent() {
         String userAgent = userAgentCache.get();
         if (userAgent == null) {
+            String resolved = resolveUserAgent();
             synchronized (userAgentCache) {
                 userAgent = userAgentCache.get();
                 if (userAgent == null) {
-                    userAgent = resolveUserAgent();
+                    userAgent = resolved;
                     userAgentCache.set(userAgent);
                 }
             }
