@@ -56,6 +56,7 @@ public class VastPlayerController implements VastLoader.Listener {
         Integer num = this.requestId;
         if (num != null) {
             CallbackRegistry.unregister(num.intValue());
+            this.requestId = null;
             this.listener = null;
         }
     }
