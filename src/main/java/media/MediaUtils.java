@@ -129,8 +129,8 @@ public abstract class MediaUtils {
      * ends in false.
      */
     public static boolean isVideoLandscape(Context context, Uri mediaUri) {
+        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             mediaMetadataRetriever.setDataSource(context, mediaUri);
             Bitmap frameAtTime = mediaMetadataRetriever.getFrameAtTime();
             return frameAtTime != null && frameAtTime.getWidth() > frameAtTime.getHeight();
@@ -138,6 +138,11 @@ public abstract class MediaUtils {
             com.bumptech.glide.AppUtils.logException(e);
             Logger2.error("- Failed to rotate the video");
             return false;
+        } finally {
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Exception ignored) {
+            }
         }
     }
 }
