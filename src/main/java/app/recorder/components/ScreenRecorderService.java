@@ -782,7 +782,7 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
     public void saveScreenshot(Bitmap bitmap) {
         File dir = new File(StoragePaths.screenshotDir);
         dir.mkdirs();
-        File file = new File(dir, "Screenshot_" + new SimpleDateFormat("yyyyMMdd-hhmmss", Locale.US).format(new Date()) + ".png");
+        File file = new File(dir, "Screenshot_" + new SimpleDateFormat("yyyyMMdd-HHmmss", Locale.US).format(new Date()) + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             scanMediaFile(file.getPath());
