@@ -295,14 +295,14 @@ public final class EncoderHandler extends Handler {
                                                     encoder.bufferInfo.size = 0;
                                                 }
                                                 if (encoder.bufferInfo.size > 0) {
-                                                    if (!encoder.active && !encoder.idleTimestamps.isEmpty() && !encoder.activeTimestamps.isEmpty()) {
-                                                        // While the encoder is not active and both lists
+                                                    if (!encoder.paused && !encoder.resumeTimestamps.isEmpty() && !encoder.pauseTimestamps.isEmpty()) {
+                                                        // While the encoder is not paused and both lists
                                                         // hold entries, the timestamp is shifted by the last
-                                                        // active entry minus the last idle entry. Example: a
-                                                        // timestamp of 5,000,000, a last active entry of
-                                                        // 3,000,000 and a last idle entry of 1,000,000 give
-                                                        // 7,000,000 µs.
-                                                        encoder.bufferInfo.presentationTimeUs = (encoder.bufferInfo.presentationTimeUs + (Long) encoder.activeTimestamps.get(encoder.activeTimestamps.size() - 1)) - (Long) encoder.idleTimestamps.get(encoder.idleTimestamps.size() - 1);
+                                                        // pause entry minus the last resume entry. Example: a
+                                                        // timestamp of 5,000,000, a last pause entry of
+                                                        // 1,000,000 and a last resume entry of 3,000,000 give
+                                                        // 3,000,000 µs.
+                                                        encoder.bufferInfo.presentationTimeUs = (encoder.bufferInfo.presentationTimeUs + (Long) encoder.pauseTimestamps.get(encoder.pauseTimestamps.size() - 1)) - (Long) encoder.resumeTimestamps.get(encoder.resumeTimestamps.size() - 1);
                                                     }
                                                     encoder.timestampUs = encoder.bufferInfo.presentationTimeUs;
                                                     // The empty block only waits until whoever holds the
@@ -311,10 +311,10 @@ public final class EncoderHandler extends Handler {
                                                     synchronized (encoder.outputSink.lock) {
                                                     }
                                                     for (MediaTrack track2 : encoder.chunks) {
-                                                        // Samples reach the muxer only while encoder.active
+                                                        // Samples reach the muxer only while encoder.paused
                                                         // is false. Buffers dequeued while it is true are
                                                         // released without being written.
-                                                        if ((track2 instanceof AudioTrack) && !encoder.active) {
+                                                        if ((track2 instanceof AudioTrack) && !encoder.paused) {
                                                             Log.d("Time", "presentime audio ==" + encoder.bufferInfo.presentationTimeUs);
                                                             ((AudioMuxerTrack) (AudioTrack) track2).writeSample(byteBuffer, encoder.bufferInfo);
                                                         }
@@ -508,8 +508,8 @@ public final class EncoderHandler extends Handler {
                                 }
                                 return;
                             case 2:
-                                ArrayList activeTimestamps = encoder.activeTimestamps;
-                                ArrayList idleTimestamps = encoder.idleTimestamps;
+                                ArrayList pauseTimestamps = encoder.pauseTimestamps;
+                                ArrayList resumeTimestamps = encoder.resumeTimestamps;
                                 encoder.audioRecord.startRecording();
                                 p.setState(3);
                                 Iterator it3 = encoder.pendingItems.iterator();
@@ -549,8 +549,8 @@ public final class EncoderHandler extends Handler {
                                 } catch (Exception e16) {
                                 } finally {
                                     encoder.audioRecord = null;
-                                    activeTimestamps.clear();
-                                    idleTimestamps.clear();
+                                    pauseTimestamps.clear();
+                                    resumeTimestamps.clear();
                                     Looper.myLooper().quitSafely(); //quit handling of the handler
                                 }
 
@@ -754,7 +754,7 @@ public final class EncoderHandler extends Handler {
                                                 }
                                                 // Unlike kind 0, the timestamp passes through
                                                 // unchanged, and every audio track gets each sample
-                                                // with no active check.
+                                                // with no pause check.
                                                 if (mixer.bufferInfo.size > 0) {
                                                     synchronized (mixer.outputSink.lock) {
                                                     }

@@ -65,9 +65,9 @@ public final class MicEncoder implements RequestSource {
     public long startTimeNs;
     public long timestampUs;
     public MediaTrack[] chunks;
-    public final ArrayList activeTimestamps = new ArrayList();
-    public final ArrayList idleTimestamps = new ArrayList();
-    public volatile boolean active = false;
+    public final ArrayList pauseTimestamps = new ArrayList();
+    public final ArrayList resumeTimestamps = new ArrayList();
+    public volatile boolean paused = false;
 
     public MicEncoder() {
         new EncodeRequest();
@@ -336,13 +336,13 @@ public final class MicEncoder implements RequestSource {
      * Every call appends the current timestampUs to one of the two lists, so repeated calls with
      * the same value add duplicates.
      */
-    public final void setActive(boolean otherActive) {
-        this.active = otherActive;
-        if (this.active) {
+    public final void setPaused(boolean paused) {
+        this.paused = paused;
+        if (this.paused) {
             long timestampUs = this.timestampUs;
-            this.activeTimestamps.add(timestampUs);
+            this.pauseTimestamps.add(timestampUs);
         } else {
-            this.idleTimestamps.add(this.timestampUs);
+            this.resumeTimestamps.add(this.timestampUs);
         }
 
     }

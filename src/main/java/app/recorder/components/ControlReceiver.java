@@ -151,7 +151,7 @@ public final class ControlReceiver extends BroadcastReceiver {
                                 }
                                 MicEncoder micCapture = service.screenRecorder;
                                 if (micCapture != null) {
-                                    micCapture.setActive(true);
+                                    micCapture.setPaused(true);
                                 }
 
                                 // Update UI to show paused state

@@ -564,7 +564,7 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
         if (mediaRecorder.paused) {
             mediaRecorder.setPaused(false);
             if (screenRecorder != null) {
-                screenRecorder.setActive(false);
+                screenRecorder.setPaused(false);
             }
             pausedMs += SystemClock.elapsedRealtime() - pauseStartMs;
             if (chronometer != null) {
@@ -578,7 +578,7 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
         } else {
             mediaRecorder.setPaused(true);
             if (screenRecorder != null) {
-                screenRecorder.setActive(true);
+                screenRecorder.setPaused(true);
             }
             showPausedState();
         }
