@@ -22,14 +22,12 @@ public final class EncoderCallback extends MediaCodec.Callback {
 
     @Override
     public final void onError(MediaCodec codec, MediaCodec.CodecException e) {
-        int level = H264Encoder.DEFAULT_LEVEL;
         Log.e("i", "Codec error during encoding", e);
         encoder.state.setInfo(new ResultInfo("The H264 encoder reported a codec error: " + e.getMessage()));
     }
 
     @Override
     public final void onInputBufferAvailable(MediaCodec mediaCodec, int i) {
-        int level = H264Encoder.DEFAULT_LEVEL;
         Log.d("i", "Input Buffer Avail");
     }
 
@@ -52,12 +50,6 @@ public final class EncoderCallback extends MediaCodec.Callback {
             // While the state is 1, the frame is not forwarded; only info is recorded.
             if (configuring) {
                 h264Encoder.state.setInfo(new ResultInfo("The H264 encoder was in a " + TaskStates.stateName(h264Encoder.state.getState()) + " state at encoder drain (expected RUNNING or STOPPING)"));
-                ResultInfo info = h264Encoder.state.copyInfo();
-
-                try {
-                    Exception exception = info.exception;
-                } catch (Exception ignored) {
-                }
 
                 mediaCodec.releaseOutputBuffer(i, false);
                 return;
@@ -65,7 +57,6 @@ public final class EncoderCallback extends MediaCodec.Callback {
         }
 
         Handler handler = h264Encoder.handler;
-        int mode = EncoderHandler.DEFAULT_MODE;
         handler.sendMessage(handler.obtainMessage(3, data));
 
     }

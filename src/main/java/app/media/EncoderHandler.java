@@ -21,7 +21,6 @@ import checks.Failures;
 import command.Command;
 import app.muxer.AudioMuxerTrack;
 import result.CodeResult;
-import result.ResultInfo;
 import state.TaskState;
 import tracks.AudioTrack;
 import tracks.MediaTrack;
@@ -44,7 +43,6 @@ import java.util.Iterator;
  */
 public final class EncoderHandler extends Handler {
 
-    public static final int DEFAULT_MODE = 0;
     public final int kind;
     public final WeakReference owner;
 
@@ -93,11 +91,6 @@ public final class EncoderHandler extends Handler {
                                 TaskState p = encoder.encoderState;
                                 if (mediaCodecInfoArr.length == 0) {
                                     p.reportError(0, new CodeResult(62, 0));
-                                    ResultInfo resultInfo = p.getResult();
-                                    try {
-                                        Exception exception = resultInfo.exception;
-                                    } catch (Exception ignored) {
-                                    }
                                     if (callback != null) {
                                         callback.onResult(p.getResult());
                                     }
@@ -165,11 +158,6 @@ public final class EncoderHandler extends Handler {
                                             encoder.codec = null;
 
                                             p.reportError(0, new CodeResult(64, 0));
-                                            ResultInfo resultInfo2 = p.getResult();
-                                            try {
-                                                Exception exception = resultInfo2.exception;
-                                            } catch (Exception ignored) {
-                                            }
                                             if (callback != null) {
                                                 callback.onResult(p.getResult());
                                             }
@@ -192,11 +180,6 @@ public final class EncoderHandler extends Handler {
                                                 encoder.codec = null;
 
                                                 p.reportError(0, new CodeResult(66, 0));
-                                                ResultInfo resultInfo3 = p.getResult();
-                                                try {
-                                                    Exception exception = resultInfo3.exception;
-                                                } catch (Exception ignored) {
-                                                }
                                                 if (callback != null) {
                                                     callback.onResult(p.getResult());
                                                 }
@@ -206,11 +189,6 @@ public final class EncoderHandler extends Handler {
                                     }
                                     if (encoder.codec == null) {
                                         p.reportError(0, new CodeResult(62, 0));
-                                        ResultInfo resultInfo4 = p.getResult();
-                                        try {
-                                            Exception exception = resultInfo4.exception;
-                                        } catch (Exception ignored) {
-                                        }
                                         if (callback != null) {
                                             callback.onResult(p.getResult());
                                         }
@@ -218,11 +196,6 @@ public final class EncoderHandler extends Handler {
                                     return;
                                 } else {
                                     p.reportError(0, new CodeResult(62, 0));
-                                    ResultInfo resultInfo5 = p.getResult();
-                                    try {
-                                        Exception exception = resultInfo5.exception;
-                                    } catch (Exception ignored) {
-                                    }
                                     if (callback != null) {
                                         callback.onResult(p.getResult());
                                     }
@@ -464,11 +437,6 @@ public final class EncoderHandler extends Handler {
                                                         // therefore fire several times, even before a later
                                                         // combination succeeds.
                                                         p.reportError(0, new CodeResult(71, 0));
-                                                        ResultInfo resultInfo6 = p.getResult();
-                                                        try {
-                                                            Exception exception = resultInfo6.exception;
-                                                        } catch (Exception ignored) {
-                                                        }
                                                         if (callback != null) {
                                                             callback.onResult(p.getResult());
                                                         }
@@ -481,11 +449,6 @@ public final class EncoderHandler extends Handler {
                                                 // constructor, is reported the same way with the
                                                 // exception attached, and the search also continues.
                                                 p.reportError(0, new CodeResult(71, e));
-                                                ResultInfo resultInfo7 = p.getResult();
-                                                try {
-                                                    Exception exception = resultInfo7.exception;
-                                                } catch (Exception ignored) {
-                                                }
                                                 if (callback != null) {
                                                     callback.onResult(p.getResult());
                                                 }
@@ -497,11 +460,6 @@ public final class EncoderHandler extends Handler {
                                 // failed.
                                 if (encoder.audioRecord == null) {
                                     p.reportError(0, new CodeResult(71, 0));
-                                    ResultInfo resultInfo8 = p.getResult();
-                                    try {
-                                        Exception exception = resultInfo8.exception;
-                                    } catch (Exception ignored) {
-                                    }
                                     if (callback != null) {
                                         callback.onResult(p.getResult());
                                     }
@@ -582,11 +540,6 @@ public final class EncoderHandler extends Handler {
                                 MediaCodecInfo[] mediaCodecInfoArr = com.bumptech.glide.d.o("audio/mp4a-latm");
                                 if (mediaCodecInfoArr.length == 0) {
                                     p.reportError(0, new CodeResult(62, 0));
-                                    ResultInfo resultInfo = p.getResult();
-                                    try {
-                                        Exception exception = resultInfo.exception;
-                                    } catch (Exception ignored) {
-                                    }
                                     if (callback != null) {
                                         callback.onResult(p.getResult());
                                     }
@@ -647,11 +600,6 @@ public final class EncoderHandler extends Handler {
                                             mixer.codec = null;
 
                                             p.reportError(0, new CodeResult(64, 0));
-                                            ResultInfo resultInfo2 = p.getResult();
-                                            try {
-                                                Exception exception = resultInfo2.exception;
-                                            } catch (Exception ignored) {
-                                            }
                                             if (callback != null) {
                                                 callback.onResult(p.getResult());
                                             }
@@ -670,11 +618,6 @@ public final class EncoderHandler extends Handler {
                                                 mixer.codec = null;
 
                                                 p.reportError(0, new CodeResult(66, 0));
-                                                ResultInfo resultInfo3 = p.getResult();
-                                                try {
-                                                    Exception exception = resultInfo3.exception;
-                                                } catch (Exception ignored) {
-                                                }
                                                 if (callback != null) {
                                                     callback.onResult(p.getResult());
                                                 }
@@ -684,11 +627,6 @@ public final class EncoderHandler extends Handler {
                                     }
                                     if (mixer.codec == null) {
                                         p.reportError(0, new CodeResult(62, 0));
-                                        ResultInfo resultInfo4 = p.getResult();
-                                        try {
-                                            Exception exception = resultInfo4.exception;
-                                        } catch (Exception ignored) {
-                                        }
                                         if (callback != null) {
                                             callback.onResult(p.getResult());
                                         }
@@ -696,11 +634,6 @@ public final class EncoderHandler extends Handler {
                                     return;
                                 } else {
                                     p.reportError(0, new CodeResult(62, 0));
-                                    ResultInfo resultInfo5 = p.getResult();
-                                    try {
-                                        Exception exception = resultInfo5.exception;
-                                    } catch (Exception ignored) {
-                                    }
                                     if (callback != null) {
                                         callback.onResult(p.getResult());
                                     }
@@ -907,11 +840,6 @@ public final class EncoderHandler extends Handler {
                                                         // and the search continues with the next
                                                         // combination.
                                                         p.reportError(0, new CodeResult(71, 0));
-                                                        ResultInfo resultInfo = p.getResult();
-                                                        try {
-                                                            Exception exception = resultInfo.exception;
-                                                        } catch (Exception ignored) {
-                                                        }
                                                         if (callback != null) {
                                                             callback.onResult(p.getResult());
                                                         }
@@ -919,11 +847,6 @@ public final class EncoderHandler extends Handler {
                                                 }
                                             } catch (Exception e) {
                                                 p.reportError(0, new CodeResult(71, e));
-                                                ResultInfo resultInfo = p.getResult();
-                                                try {
-                                                    Exception exception = resultInfo.exception;
-                                                } catch (Exception ignored) {
-                                                }
                                                 if (callback != null) {
                                                     callback.onResult(p.getResult());
                                                 }
@@ -935,11 +858,6 @@ public final class EncoderHandler extends Handler {
                                 // a playback record.
                                 if (mixer.playbackRecord == null) {
                                     p.reportError(0, new CodeResult(71, 0));
-                                    ResultInfo resultInfo = p.getResult();
-                                    try {
-                                        Exception exception = resultInfo.exception;
-                                    } catch (Exception ignored) {
-                                    }
                                     if (callback != null) {
                                         callback.onResult(p.getResult());
                                     }
@@ -1034,11 +952,6 @@ public final class EncoderHandler extends Handler {
                                 // state, and no callback is called.
                                 if (mediaCodecInfoArr.length == 0) {
                                     p.setError(new CodeResult(61, 0));
-                                    ResultInfo resultInfo = p.getResult();
-                                    try {
-                                        Exception exception = resultInfo.exception;
-                                    } catch (Exception ignored) {
-                                    }
                                     return;
                                 }
                                 int i2 = 0;
@@ -1218,11 +1131,6 @@ public final class EncoderHandler extends Handler {
                                             encoder.codec.configure(mediaFormat, null, null, 1);
                                         } catch (Exception e) {
                                             p.setError(new CodeResult(63, e));
-                                            ResultInfo resultInfo2 = p.getResult();
-                                            try {
-                                                Exception exception = resultInfo2.exception;
-                                            } catch (Exception ignored) {
-                                            }
                                             if (encoder.codec != null) {
                                                 try {
                                                     encoder.codec.release();
@@ -1240,11 +1148,6 @@ public final class EncoderHandler extends Handler {
                                 // With no usable codec the error is 61 and the state returns to 0.
                                 if (encoder.codec == null) {
                                     p.setError(new CodeResult(61, 0));
-                                    ResultInfo resultInfo2 = p.getResult();
-                                    try {
-                                        Exception exception = resultInfo2.exception;
-                                    } catch (Exception ignored) {
-                                    }
                                     p.setState(0);
                                     return;
                                 }
@@ -1261,11 +1164,6 @@ public final class EncoderHandler extends Handler {
                                     return;
                                 } catch (Exception e20) {
                                     p.setError(new CodeResult(61, 0));
-                                    ResultInfo resultInfo3 = p.getResult();
-                                    try {
-                                        Exception exception = resultInfo3.exception;
-                                    } catch (Exception ignored) {
-                                    }
                                     p.setState(0);
                                     return;
                                 }
@@ -1307,11 +1205,6 @@ public final class EncoderHandler extends Handler {
                                     encoder.thread.quitSafely();
                                     encoder.thread = null;
                                     p.setError(new CodeResult(65, e27));
-                                    ResultInfo resultInfo4 = p.getResult();
-                                    try {
-                                        Exception exception = resultInfo4.exception;
-                                    } catch (Exception ignored) {
-                                    }
                                     encoder.releaseResources();
                                     p.setState(0);
                                     return;

@@ -26,8 +26,6 @@ import java.nio.ByteBuffer;
  * paused, frames are dropped and the later timestamps close the gap.
  */
 public final class H264Encoder implements RequestSource {
-    public static final int DEFAULT_LEVEL = 0;
-
     public final MediaProjection projection;
     public final boolean landscape;
     public final int rotation;

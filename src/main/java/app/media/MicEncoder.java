@@ -104,18 +104,12 @@ public final class MicEncoder implements RequestSource {
         TaskState result;
         if (!this.encoderState.isReady()) {
             this.encoderState.setInfo(new ResultInfo("The audio encoder was in a " + TaskStates.stateName(this.encoderState.getState()) + " state at encoder start (expected READY)"));
-            ResultInfo info = this.encoderState.copyInfo();
-            try {
-                Exception exception = info.exception;
-            } catch (Exception ignored) {
-            }
             this.encoderState.setState(0);
             result = this.encoderState;
         } else {
             // The handler is read once into a local because the looper thread nulls the volatile
             // field when its loop ends.
             EncoderHandler handler = this.encoderThread;
-            int mode = EncoderHandler.DEFAULT_MODE;
             handler.postStop();
             this.encoderState.waitForState(3);
             result = this.encoderState;
@@ -123,16 +117,10 @@ public final class MicEncoder implements RequestSource {
         if (result.isCancelled()) {
             if (!this.recorderState.isReady()) {
                 this.recorderState.setInfo(new ResultInfo("The audio recorder was in a " + TaskStates.stateName(this.recorderState.getState()) + " state at recorder start (expected READY)"));
-                ResultInfo info = this.recorderState.copyInfo();
-                try {
-                    Exception exception = info.exception;
-                } catch (Exception ignored) {
-                }
                 this.recorderState.setState(0);
                 result = this.recorderState;
             } else {
                 EncoderHandler handler = this.recorderThread;
-                int mode = EncoderHandler.DEFAULT_MODE;
                 handler.postStopRecording();
                 this.recorderState.waitForState(3);
                 result = this.recorderState;
@@ -191,11 +179,6 @@ public final class MicEncoder implements RequestSource {
 
         if (!this.recorderState.isIdle()) {
             this.recorderState.setInfo(new ResultInfo("The audio recorder was in a " + TaskStates.stateName(this.recorderState.getState()) + " state at recorder prep (expected IDLE)"));
-            ResultInfo info = this.recorderState.copyInfo();
-            try {
-                Exception exception = info.exception;
-            } catch (Exception ignored) {
-            }
 
             this.recorderState.setState(0);
             ts = this.recorderState;
@@ -205,7 +188,6 @@ public final class MicEncoder implements RequestSource {
             // overwrite the worker's reply of 2 and waitForState(2) would never return.
             this.recorderState.setState(1);
             EncoderHandler handler = this.recorderThread;
-            int mode = EncoderHandler.DEFAULT_MODE;
             handler.postConfigureRecord(request);
 
             this.recorderState.waitForState(2);
@@ -231,11 +213,6 @@ public final class MicEncoder implements RequestSource {
             this.encoderState.takeInfo();
             if (!this.encoderState.isIdle()) {
                 this.encoderState.setInfo(new ResultInfo("The " + "c" + " was in a " + TaskStates.stateName(this.encoderState.getState()) + " state at encoder prep (expected IDLE)"));
-                ResultInfo info = this.encoderState.copyInfo();
-                try {
-                    Exception exception = info.exception;
-                } catch (Exception ignored) {
-                }
 
                 this.encoderState.setState(0);
                 ts = this.encoderState;
@@ -245,7 +222,6 @@ public final class MicEncoder implements RequestSource {
                 // is not overwritten.
                 this.encoderState.setState(1);
                 EncoderHandler handler = this.encoderThread;
-                int mode = EncoderHandler.DEFAULT_MODE;
                 handler.postConfigure(request);
                 this.encoderState.waitForState(2);
                 ts = this.encoderState;

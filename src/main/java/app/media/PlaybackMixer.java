@@ -141,18 +141,12 @@ public final class PlaybackMixer implements LoadableRequestSource {
         TaskState result;
         if (!this.encoderState.isReady()) {
             this.encoderState.setInfo(new ResultInfo("The audio encoder was in a " + TaskStates.stateName(this.encoderState.getState()) + " state at encoder start (expected READY)"));
-            ResultInfo info = this.encoderState.copyInfo();
-            try {
-                Exception exception = info.exception;
-            } catch (Exception ignored) {
-            }
             this.encoderState.setState(0);
             result = this.encoderState;
         } else {
             // The handler is read once into a local because the looper thread nulls the volatile
             // field when its loop ends.
             EncoderHandler handler = this.encoderThread;
-            int mode = EncoderHandler.DEFAULT_MODE;
             handler.postStop();
             this.encoderState.waitForState(3);
             result = this.encoderState;
@@ -160,16 +154,10 @@ public final class PlaybackMixer implements LoadableRequestSource {
         if (result.isCancelled()) {
             if (!this.recorderState.isReady()) {
                 this.recorderState.setInfo(new ResultInfo("The audio recorder was in a " + TaskStates.stateName(this.recorderState.getState()) + " state at recorder start (expected READY)"));
-                ResultInfo info = this.recorderState.copyInfo();
-                try {
-                    Exception exception = info.exception;
-                } catch (Exception ignored) {
-                }
                 this.recorderState.setState(0);
                 result = this.recorderState;
             } else {
                 EncoderHandler handler = this.recorderThread;
-                int mode = EncoderHandler.DEFAULT_MODE;
                 handler.postStopRecording();
                 this.recorderState.waitForState(3);
                 result = this.recorderState;
@@ -228,11 +216,6 @@ public final class PlaybackMixer implements LoadableRequestSource {
 
         if (!this.recorderState.isIdle()) {
             this.recorderState.setInfo(new ResultInfo("The audio recorder was in a " + TaskStates.stateName(this.recorderState.getState()) + " state at recorder prep (expected IDLE)"));
-            ResultInfo info = this.recorderState.copyInfo();
-            try {
-                Exception exception = info.exception;
-            } catch (Exception ignored) {
-            }
 
             this.recorderState.setState(0);
             ts = this.recorderState;
@@ -242,7 +225,6 @@ public final class PlaybackMixer implements LoadableRequestSource {
             // and waitForState(2) would never return.
             this.recorderState.setState(1);
             EncoderHandler handler = this.recorderThread;
-            int mode = EncoderHandler.DEFAULT_MODE;
             handler.postConfigureRecord(request);
 
             this.recorderState.waitForState(2);
@@ -267,11 +249,6 @@ public final class PlaybackMixer implements LoadableRequestSource {
             this.encoderState.takeInfo();
             if (!this.encoderState.isIdle()) {
                 this.encoderState.setInfo(new ResultInfo("The " + "f" + " was in a " + TaskStates.stateName(this.encoderState.getState()) + " state at encoder prep (expected IDLE)"));
-                ResultInfo info = this.encoderState.copyInfo();
-                try {
-                    Exception exception = info.exception;
-                } catch (Exception ignored) {
-                }
 
                 this.encoderState.setState(0);
                 ts = this.encoderState;
@@ -281,7 +258,6 @@ public final class PlaybackMixer implements LoadableRequestSource {
                 // posted.
                 this.encoderState.setState(1);
                 EncoderHandler handler = this.encoderThread;
-                int mode = EncoderHandler.DEFAULT_MODE;
                 handler.postConfigure(request);
                 this.encoderState.waitForState(2);
                 ts = this.encoderState;
