@@ -1,5 +1,5 @@
 // Stand-in for compiler outlines the app calls as androidx.compose.foundation.text.a_2: v runs a
-// materializer then opens a group; A/B/g/i join strings; b is a*b/c+d.
+// materializer then opens a group; A/B/g join strings; b is a*b/c+d.
 package androidx.compose.foundation.text;
 
 import androidx.compose.runtime.Composer;
@@ -18,10 +18,6 @@ public final class a_2 {
 
     public static String B(String a, String b, String c) {
         return a + b + c;
-    }
-
-    public static String i(String a, String b) {
-        return a + b;
     }
 
     public static String g(String a, int b, String c, String d) {

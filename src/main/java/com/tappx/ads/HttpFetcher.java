@@ -52,7 +52,7 @@ public class HttpFetcher {
             while (true) {
                 String readLine = bufferedReader.readLine();
                 if (readLine != null) {
-                    body = androidx.compose.foundation.text.a_2.i(body, readLine);
+                    body = body + readLine;
                 } else {
                     return new HttpResult(body, responseCode);
                 }
