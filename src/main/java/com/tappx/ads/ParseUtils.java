@@ -17,18 +17,19 @@ public class ParseUtils {
     private static Pattern timePattern = Pattern.compile("\\d{2}:\\d{2}:\\d{2}(.\\d{3})?");
 
     public static String readStream(InputStream stream) throws IOException {
-        ByteArrayOutputStream builder = new ByteArrayOutputStream();
+        ByteArrayOutputStream output = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
-        // read starts at 0, so the first append adds nothing. Reading continues until -1, and the
-        // stream is closed here as well.
+        // read starts at 0, so the first write adds nothing. Reading continues until -1, the bytes
+        // are decoded once at the end (so a character split across reads stays whole), and the
+        // stream is closed on every path.
         try {
             for (int read = 0; read != -1; read = stream.read(buffer)) {
-                builder.write(buffer, 0, read);
+                output.write(buffer, 0, read);
             }
         } finally {
             stream.close();
         }
-        return builder.toString();
+        return output.toString();
     }
 
     public static boolean isPercentage(String value) {
