@@ -21,7 +21,6 @@ import checks.Failures;
 import command.Command;
 import app.muxer.AudioMuxerTrack;
 import result.CodeResult;
-import result.ResultInfo;
 import state.TaskState;
 import tracks.AudioTrack;
 import tracks.MediaTrack;
@@ -44,7 +43,6 @@ import java.util.Iterator;
  */
 public final class EncoderHandler extends Handler {
 
-    public static final int DEFAULT_MODE = 0;
     public final int kind;
     public final WeakReference owner;
 
@@ -93,11 +91,6 @@ public final class EncoderHandler extends Handler {
                                 TaskState p = encoder.encoderState;
                                 if (mediaCodecInfoArr.length == 0) {
                                     p.reportError(0, new CodeResult(62, 0));
-                                    ResultInfo resultInfo = p.getResult();
-                                    try {
-                                        Exception exception = resultInfo.exception;
-                                    } catch (Exception ignored) {
-                                    }
                                     if (callback != null) {
                                         callback.onResult(p.getResult());
                                     }
@@ -162,13 +155,9 @@ public final class EncoderHandler extends Handler {
                                                 } catch (Exception e2) {
                                                 }
                                             }
+                                            encoder.codec = null;
 
                                             p.reportError(0, new CodeResult(64, 0));
-                                            ResultInfo resultInfo2 = p.getResult();
-                                            try {
-                                                Exception exception = resultInfo2.exception;
-                                            } catch (Exception ignored) {
-                                            }
                                             if (callback != null) {
                                                 callback.onResult(p.getResult());
                                             }
@@ -188,13 +177,9 @@ public final class EncoderHandler extends Handler {
                                                     encoder.codec.release();
                                                 } catch (Exception e4) {
                                                 }
+                                                encoder.codec = null;
 
                                                 p.reportError(0, new CodeResult(66, 0));
-                                                ResultInfo resultInfo3 = p.getResult();
-                                                try {
-                                                    Exception exception = resultInfo3.exception;
-                                                } catch (Exception ignored) {
-                                                }
                                                 if (callback != null) {
                                                     callback.onResult(p.getResult());
                                                 }
@@ -204,11 +189,6 @@ public final class EncoderHandler extends Handler {
                                     }
                                     if (encoder.codec == null) {
                                         p.reportError(0, new CodeResult(62, 0));
-                                        ResultInfo resultInfo4 = p.getResult();
-                                        try {
-                                            Exception exception = resultInfo4.exception;
-                                        } catch (Exception ignored) {
-                                        }
                                         if (callback != null) {
                                             callback.onResult(p.getResult());
                                         }
@@ -216,11 +196,6 @@ public final class EncoderHandler extends Handler {
                                     return;
                                 } else {
                                     p.reportError(0, new CodeResult(62, 0));
-                                    ResultInfo resultInfo5 = p.getResult();
-                                    try {
-                                        Exception exception = resultInfo5.exception;
-                                    } catch (Exception ignored) {
-                                    }
                                     if (callback != null) {
                                         callback.onResult(p.getResult());
                                     }
@@ -293,14 +268,14 @@ public final class EncoderHandler extends Handler {
                                                     encoder.bufferInfo.size = 0;
                                                 }
                                                 if (encoder.bufferInfo.size > 0) {
-                                                    if (!encoder.active && !encoder.idleTimestamps.isEmpty() && !encoder.activeTimestamps.isEmpty()) {
-                                                        // While the encoder is not active and both lists
+                                                    if (!encoder.paused && !encoder.resumeTimestamps.isEmpty() && !encoder.pauseTimestamps.isEmpty()) {
+                                                        // While the encoder is not paused and both lists
                                                         // hold entries, the timestamp is shifted by the last
-                                                        // active entry minus the last idle entry. Example: a
-                                                        // timestamp of 5,000,000, a last active entry of
-                                                        // 3,000,000 and a last idle entry of 1,000,000 give
-                                                        // 7,000,000 µs.
-                                                        encoder.bufferInfo.presentationTimeUs = (encoder.bufferInfo.presentationTimeUs + (Long) encoder.activeTimestamps.get(encoder.activeTimestamps.size() - 1)) - (Long) encoder.idleTimestamps.get(encoder.idleTimestamps.size() - 1);
+                                                        // pause entry minus the last resume entry. Example: a
+                                                        // timestamp of 5,000,000, a last pause entry of
+                                                        // 1,000,000 and a last resume entry of 3,000,000 give
+                                                        // 3,000,000 µs.
+                                                        encoder.bufferInfo.presentationTimeUs = (encoder.bufferInfo.presentationTimeUs + (Long) encoder.pauseTimestamps.get(encoder.pauseTimestamps.size() - 1)) - (Long) encoder.resumeTimestamps.get(encoder.resumeTimestamps.size() - 1);
                                                     }
                                                     encoder.timestampUs = encoder.bufferInfo.presentationTimeUs;
                                                     // The empty block only waits until whoever holds the
@@ -309,10 +284,10 @@ public final class EncoderHandler extends Handler {
                                                     synchronized (encoder.outputSink.lock) {
                                                     }
                                                     for (MediaTrack track2 : encoder.chunks) {
-                                                        // Samples reach the muxer only while encoder.active
+                                                        // Samples reach the muxer only while encoder.paused
                                                         // is false. Buffers dequeued while it is true are
                                                         // released without being written.
-                                                        if ((track2 instanceof AudioTrack) && !encoder.active) {
+                                                        if ((track2 instanceof AudioTrack) && !encoder.paused) {
                                                             Log.d("Time", "presentime audio ==" + encoder.bufferInfo.presentationTimeUs);
                                                             ((AudioMuxerTrack) (AudioTrack) track2).writeSample(byteBuffer, encoder.bufferInfo);
                                                         }
@@ -330,10 +305,11 @@ public final class EncoderHandler extends Handler {
                                             }
                                         }
                                     } catch (Exception e5) {
-                                        // Any exception from the codec while draining is dropped,
-                                        // and the outer loop starts a new pass while the state is
-                                        // running.
+                                        // Any exception from the codec while draining sets state
+                                        // 4, so the outer loop ends and the codec is released
+                                        // below.
                                         e5.toString();
+                                        encoder.encoderState.setState(4);
                                     }
                                 }
                                 // stop and release sit in separate try blocks, so a failing stop
@@ -455,16 +431,12 @@ public final class EncoderHandler extends Handler {
                                                         p.setState(2);
                                                         return;
                                                     }else {
+                                                        record.release();
                                                         // A failed combination reports code 71 and calls the
                                                         // callback, yet the search goes on. The callback can
                                                         // therefore fire several times, even before a later
                                                         // combination succeeds.
                                                         p.reportError(0, new CodeResult(71, 0));
-                                                        ResultInfo resultInfo6 = p.getResult();
-                                                        try {
-                                                            Exception exception = resultInfo6.exception;
-                                                        } catch (Exception ignored) {
-                                                        }
                                                         if (callback != null) {
                                                             callback.onResult(p.getResult());
                                                         }
@@ -477,11 +449,6 @@ public final class EncoderHandler extends Handler {
                                                 // constructor, is reported the same way with the
                                                 // exception attached, and the search also continues.
                                                 p.reportError(0, new CodeResult(71, e));
-                                                ResultInfo resultInfo7 = p.getResult();
-                                                try {
-                                                    Exception exception = resultInfo7.exception;
-                                                } catch (Exception ignored) {
-                                                }
                                                 if (callback != null) {
                                                     callback.onResult(p.getResult());
                                                 }
@@ -493,19 +460,14 @@ public final class EncoderHandler extends Handler {
                                 // failed.
                                 if (encoder.audioRecord == null) {
                                     p.reportError(0, new CodeResult(71, 0));
-                                    ResultInfo resultInfo8 = p.getResult();
-                                    try {
-                                        Exception exception = resultInfo8.exception;
-                                    } catch (Exception ignored) {
-                                    }
                                     if (callback != null) {
                                         callback.onResult(p.getResult());
                                     }
                                 }
                                 return;
                             case 2:
-                                ArrayList activeTimestamps = encoder.activeTimestamps;
-                                ArrayList idleTimestamps = encoder.idleTimestamps;
+                                ArrayList pauseTimestamps = encoder.pauseTimestamps;
+                                ArrayList resumeTimestamps = encoder.resumeTimestamps;
                                 encoder.audioRecord.startRecording();
                                 p.setState(3);
                                 Iterator it3 = encoder.pendingItems.iterator();
@@ -545,8 +507,8 @@ public final class EncoderHandler extends Handler {
                                 } catch (Exception e16) {
                                 } finally {
                                     encoder.audioRecord = null;
-                                    activeTimestamps.clear();
-                                    idleTimestamps.clear();
+                                    pauseTimestamps.clear();
+                                    resumeTimestamps.clear();
                                     Looper.myLooper().quitSafely(); //quit handling of the handler
                                 }
 
@@ -578,11 +540,6 @@ public final class EncoderHandler extends Handler {
                                 MediaCodecInfo[] mediaCodecInfoArr = com.bumptech.glide.d.o("audio/mp4a-latm");
                                 if (mediaCodecInfoArr.length == 0) {
                                     p.reportError(0, new CodeResult(62, 0));
-                                    ResultInfo resultInfo = p.getResult();
-                                    try {
-                                        Exception exception = resultInfo.exception;
-                                    } catch (Exception ignored) {
-                                    }
                                     if (callback != null) {
                                         callback.onResult(p.getResult());
                                     }
@@ -640,13 +597,9 @@ public final class EncoderHandler extends Handler {
                                                 } catch (Exception e2) {
                                                 }
                                             }
+                                            mixer.codec = null;
 
                                             p.reportError(0, new CodeResult(64, 0));
-                                            ResultInfo resultInfo2 = p.getResult();
-                                            try {
-                                                Exception exception = resultInfo2.exception;
-                                            } catch (Exception ignored) {
-                                            }
                                             if (callback != null) {
                                                 callback.onResult(p.getResult());
                                             }
@@ -662,13 +615,9 @@ public final class EncoderHandler extends Handler {
                                                     mixer.codec.release();
                                                 } catch (Exception e4) {
                                                 }
+                                                mixer.codec = null;
 
                                                 p.reportError(0, new CodeResult(66, 0));
-                                                ResultInfo resultInfo3 = p.getResult();
-                                                try {
-                                                    Exception exception = resultInfo3.exception;
-                                                } catch (Exception ignored) {
-                                                }
                                                 if (callback != null) {
                                                     callback.onResult(p.getResult());
                                                 }
@@ -678,11 +627,6 @@ public final class EncoderHandler extends Handler {
                                     }
                                     if (mixer.codec == null) {
                                         p.reportError(0, new CodeResult(62, 0));
-                                        ResultInfo resultInfo4 = p.getResult();
-                                        try {
-                                            Exception exception = resultInfo4.exception;
-                                        } catch (Exception ignored) {
-                                        }
                                         if (callback != null) {
                                             callback.onResult(p.getResult());
                                         }
@@ -690,11 +634,6 @@ public final class EncoderHandler extends Handler {
                                     return;
                                 } else {
                                     p.reportError(0, new CodeResult(62, 0));
-                                    ResultInfo resultInfo5 = p.getResult();
-                                    try {
-                                        Exception exception = resultInfo5.exception;
-                                    } catch (Exception ignored) {
-                                    }
                                     if (callback != null) {
                                         callback.onResult(p.getResult());
                                     }
@@ -748,7 +687,7 @@ public final class EncoderHandler extends Handler {
                                                 }
                                                 // Unlike kind 0, the timestamp passes through
                                                 // unchanged, and every audio track gets each sample
-                                                // with no active check.
+                                                // with no pause check.
                                                 if (mixer.bufferInfo.size > 0) {
                                                     synchronized (mixer.outputSink.lock) {
                                                     }
@@ -869,6 +808,8 @@ public final class EncoderHandler extends Handler {
 	                                                    // when recording starts.
 	                                                    if (record.getState() == 1) {
 	                                                        mixer.micRecord = micRecord;
+	                                                    } else {
+	                                                        micRecord.release();
 	                                                    }
 		                                                // If no microphone record was kept, micRecord is
 		                                                // null, the call throws, and the catch means no
@@ -894,15 +835,11 @@ public final class EncoderHandler extends Handler {
                                                         p.setState(2);
                                                         return;
 					                                } else {
+                                                        record.release();
                                                         // A failure reports code 71 and calls the callback,
                                                         // and the search continues with the next
                                                         // combination.
                                                         p.reportError(0, new CodeResult(71, 0));
-                                                        ResultInfo resultInfo = p.getResult();
-                                                        try {
-                                                            Exception exception = resultInfo.exception;
-                                                        } catch (Exception ignored) {
-                                                        }
                                                         if (callback != null) {
                                                             callback.onResult(p.getResult());
                                                         }
@@ -910,11 +847,6 @@ public final class EncoderHandler extends Handler {
                                                 }
                                             } catch (Exception e) {
                                                 p.reportError(0, new CodeResult(71, e));
-                                                ResultInfo resultInfo = p.getResult();
-                                                try {
-                                                    Exception exception = resultInfo.exception;
-                                                } catch (Exception ignored) {
-                                                }
                                                 if (callback != null) {
                                                     callback.onResult(p.getResult());
                                                 }
@@ -926,11 +858,6 @@ public final class EncoderHandler extends Handler {
                                 // a playback record.
                                 if (mixer.playbackRecord == null) {
                                     p.reportError(0, new CodeResult(71, 0));
-                                    ResultInfo resultInfo = p.getResult();
-                                    try {
-                                        Exception exception = resultInfo.exception;
-                                    } catch (Exception ignored) {
-                                    }
                                     if (callback != null) {
                                         callback.onResult(p.getResult());
                                     }
@@ -1025,11 +952,6 @@ public final class EncoderHandler extends Handler {
                                 // state, and no callback is called.
                                 if (mediaCodecInfoArr.length == 0) {
                                     p.setError(new CodeResult(61, 0));
-                                    ResultInfo resultInfo = p.getResult();
-                                    try {
-                                        Exception exception = resultInfo.exception;
-                                    } catch (Exception ignored) {
-                                    }
                                     return;
                                 }
                                 int i2 = 0;
@@ -1109,7 +1031,8 @@ public final class EncoderHandler extends Handler {
                                                     break;
                                             }
                                             // Request level n from 1 to 16 maps to 1 << (n - 1),
-                                            // e.g. 9 gives 256. Any other value gives -1.
+                                            // e.g. 9 gives 256. Level 0, meaning any level, gives
+                                            // 0. Any other value gives -1.
                                             switch (encodeRequest.profile.level) {
                                                 case 1:
                                                     i5 = 1;
@@ -1159,6 +1082,9 @@ public final class EncoderHandler extends Handler {
                                                 case 16:
                                                     i5 = 32768;
                                                     break;
+                                                case 0:
+                                                    i5 = 0;
+                                                    break;
                                                 default:
                                                     i5 = -1;
                                                     break;
@@ -1205,11 +1131,6 @@ public final class EncoderHandler extends Handler {
                                             encoder.codec.configure(mediaFormat, null, null, 1);
                                         } catch (Exception e) {
                                             p.setError(new CodeResult(63, e));
-                                            ResultInfo resultInfo2 = p.getResult();
-                                            try {
-                                                Exception exception = resultInfo2.exception;
-                                            } catch (Exception ignored) {
-                                            }
                                             if (encoder.codec != null) {
                                                 try {
                                                     encoder.codec.release();
@@ -1227,11 +1148,6 @@ public final class EncoderHandler extends Handler {
                                 // With no usable codec the error is 61 and the state returns to 0.
                                 if (encoder.codec == null) {
                                     p.setError(new CodeResult(61, 0));
-                                    ResultInfo resultInfo2 = p.getResult();
-                                    try {
-                                        Exception exception = resultInfo2.exception;
-                                    } catch (Exception ignored) {
-                                    }
                                     p.setState(0);
                                     return;
                                 }
@@ -1248,11 +1164,6 @@ public final class EncoderHandler extends Handler {
                                     return;
                                 } catch (Exception e20) {
                                     p.setError(new CodeResult(61, 0));
-                                    ResultInfo resultInfo3 = p.getResult();
-                                    try {
-                                        Exception exception = resultInfo3.exception;
-                                    } catch (Exception ignored) {
-                                    }
                                     p.setState(0);
                                     return;
                                 }
@@ -1283,20 +1194,17 @@ public final class EncoderHandler extends Handler {
                                     return;
                                 } catch (IllegalArgumentException e25) {
                                     e25.printStackTrace();
+                                    failStart(encoder, p, e25);
                                     return;
                                 } catch (IllegalStateException e26) {
                                     e26.printStackTrace();
+                                    failStart(encoder, p, e26);
                                     return;
                                 } catch (Exception e27) {
                                     Log.e("ScreenEncoder", "HIGH BUG === " + e27.toString());
                                     encoder.thread.quitSafely();
                                     encoder.thread = null;
                                     p.setError(new CodeResult(65, e27));
-                                    ResultInfo resultInfo4 = p.getResult();
-                                    try {
-                                        Exception exception = resultInfo4.exception;
-                                    } catch (Exception ignored) {
-                                    }
                                     encoder.releaseResources();
                                     p.setState(0);
                                     return;
@@ -1315,7 +1223,6 @@ public final class EncoderHandler extends Handler {
                                     if (p.isRunning() && encoder.codec != null) {
                                         encoder.codec.signalEndOfInputStream();
                                         encoder.processFrame(null);
-                                        throw null;
                                     }
 
                                     // quitSafely lets messages already due on the worker finish
@@ -1345,6 +1252,14 @@ public final class EncoderHandler extends Handler {
                 }
             return;
         }
+    }
+
+    private static void failStart(H264Encoder encoder, TaskState p, Exception e) {
+        encoder.thread.quitSafely();
+        encoder.thread = null;
+        p.setError(new CodeResult(65, e));
+        encoder.releaseResources();
+        p.setState(0);
     }
 
     /**

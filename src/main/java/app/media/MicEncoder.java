@@ -65,9 +65,9 @@ public final class MicEncoder implements RequestSource {
     public long startTimeNs;
     public long timestampUs;
     public MediaTrack[] chunks;
-    public final ArrayList activeTimestamps = new ArrayList();
-    public final ArrayList idleTimestamps = new ArrayList();
-    public volatile boolean active = false;
+    public final ArrayList pauseTimestamps = new ArrayList();
+    public final ArrayList resumeTimestamps = new ArrayList();
+    public volatile boolean paused = false;
 
     public MicEncoder() {
         new EncodeRequest();
@@ -104,18 +104,12 @@ public final class MicEncoder implements RequestSource {
         TaskState result;
         if (!this.encoderState.isReady()) {
             this.encoderState.setInfo(new ResultInfo("The audio encoder was in a " + TaskStates.stateName(this.encoderState.getState()) + " state at encoder start (expected READY)"));
-            ResultInfo info = this.encoderState.copyInfo();
-            try {
-                Exception exception = info.exception;
-            } catch (Exception ignored) {
-            }
             this.encoderState.setState(0);
             result = this.encoderState;
         } else {
             // The handler is read once into a local because the looper thread nulls the volatile
             // field when its loop ends.
             EncoderHandler handler = this.encoderThread;
-            int mode = EncoderHandler.DEFAULT_MODE;
             handler.postStop();
             this.encoderState.waitForState(3);
             result = this.encoderState;
@@ -123,16 +117,10 @@ public final class MicEncoder implements RequestSource {
         if (result.isCancelled()) {
             if (!this.recorderState.isReady()) {
                 this.recorderState.setInfo(new ResultInfo("The audio recorder was in a " + TaskStates.stateName(this.recorderState.getState()) + " state at recorder start (expected READY)"));
-                ResultInfo info = this.recorderState.copyInfo();
-                try {
-                    Exception exception = info.exception;
-                } catch (Exception ignored) {
-                }
                 this.recorderState.setState(0);
                 result = this.recorderState;
             } else {
                 EncoderHandler handler = this.recorderThread;
-                int mode = EncoderHandler.DEFAULT_MODE;
                 handler.postStopRecording();
                 this.recorderState.waitForState(3);
                 result = this.recorderState;
@@ -191,11 +179,6 @@ public final class MicEncoder implements RequestSource {
 
         if (!this.recorderState.isIdle()) {
             this.recorderState.setInfo(new ResultInfo("The audio recorder was in a " + TaskStates.stateName(this.recorderState.getState()) + " state at recorder prep (expected IDLE)"));
-            ResultInfo info = this.recorderState.copyInfo();
-            try {
-                Exception exception = info.exception;
-            } catch (Exception ignored) {
-            }
 
             this.recorderState.setState(0);
             ts = this.recorderState;
@@ -205,7 +188,6 @@ public final class MicEncoder implements RequestSource {
             // overwrite the worker's reply of 2 and waitForState(2) would never return.
             this.recorderState.setState(1);
             EncoderHandler handler = this.recorderThread;
-            int mode = EncoderHandler.DEFAULT_MODE;
             handler.postConfigureRecord(request);
 
             this.recorderState.waitForState(2);
@@ -231,11 +213,6 @@ public final class MicEncoder implements RequestSource {
             this.encoderState.takeInfo();
             if (!this.encoderState.isIdle()) {
                 this.encoderState.setInfo(new ResultInfo("The " + "c" + " was in a " + TaskStates.stateName(this.encoderState.getState()) + " state at encoder prep (expected IDLE)"));
-                ResultInfo info = this.encoderState.copyInfo();
-                try {
-                    Exception exception = info.exception;
-                } catch (Exception ignored) {
-                }
 
                 this.encoderState.setState(0);
                 ts = this.encoderState;
@@ -245,7 +222,6 @@ public final class MicEncoder implements RequestSource {
                 // is not overwritten.
                 this.encoderState.setState(1);
                 EncoderHandler handler = this.encoderThread;
-                int mode = EncoderHandler.DEFAULT_MODE;
                 handler.postConfigure(request);
                 this.encoderState.waitForState(2);
                 ts = this.encoderState;
@@ -287,9 +263,9 @@ public final class MicEncoder implements RequestSource {
                 byte[] buffer = new byte[this.bufferSize];
 
                 int readCount = this.audioRecord.read(buffer, 0, this.bufferSize);
-                // These are the values of AudioRecord.ERROR_INVALID_OPERATION (-3) and
-                // ERROR_BAD_VALUE (-2).
-                if (readCount == -3 || readCount == -2) {
+                // Negative values are AudioRecord error codes, such as ERROR_INVALID_OPERATION (-3)
+                // and ERROR_BAD_VALUE (-2).
+                if (readCount < 0) {
                     return;
                 }
                 // The read still happens while silent, so the recorder keeps draining and only the
@@ -299,7 +275,7 @@ public final class MicEncoder implements RequestSource {
                 }
                 ByteBuffer inputBuf = inputBuffers[inputIndex];
                 inputBuf.clear();
-                inputBuf.put(buffer);
+                inputBuf.put(buffer, 0, readCount);
 
                 long nowNs = System.nanoTime();
                 if (this.startTimeNs == 0L) this.startTimeNs = nowNs;
@@ -316,9 +292,9 @@ public final class MicEncoder implements RequestSource {
                 // Flag 4 is MediaCodec.BUFFER_FLAG_END_OF_STREAM, which marks this as the last
                 // input buffer.
                 if (endOfStream) {
-                    this.codec.queueInputBuffer(inputIndex, 0, buffer.length, ptsUs, 4);
+                    this.codec.queueInputBuffer(inputIndex, 0, readCount, ptsUs, 4);
                 } else {
-                    this.codec.queueInputBuffer(inputIndex, 0, buffer.length, ptsUs, 0);
+                    this.codec.queueInputBuffer(inputIndex, 0, readCount, ptsUs, 0);
                 }
             }
         } catch (Exception e) {
@@ -336,13 +312,13 @@ public final class MicEncoder implements RequestSource {
      * Every call appends the current timestampUs to one of the two lists, so repeated calls with
      * the same value add duplicates.
      */
-    public final void setActive(boolean otherActive) {
-        this.active = otherActive;
-        if (this.active) {
+    public final void setPaused(boolean paused) {
+        this.paused = paused;
+        if (this.paused) {
             long timestampUs = this.timestampUs;
-            this.activeTimestamps.add(timestampUs);
+            this.pauseTimestamps.add(timestampUs);
         } else {
-            this.idleTimestamps.add(this.timestampUs);
+            this.resumeTimestamps.add(this.timestampUs);
         }
 
     }

@@ -141,18 +141,12 @@ public final class PlaybackMixer implements LoadableRequestSource {
         TaskState result;
         if (!this.encoderState.isReady()) {
             this.encoderState.setInfo(new ResultInfo("The audio encoder was in a " + TaskStates.stateName(this.encoderState.getState()) + " state at encoder start (expected READY)"));
-            ResultInfo info = this.encoderState.copyInfo();
-            try {
-                Exception exception = info.exception;
-            } catch (Exception ignored) {
-            }
             this.encoderState.setState(0);
             result = this.encoderState;
         } else {
             // The handler is read once into a local because the looper thread nulls the volatile
             // field when its loop ends.
             EncoderHandler handler = this.encoderThread;
-            int mode = EncoderHandler.DEFAULT_MODE;
             handler.postStop();
             this.encoderState.waitForState(3);
             result = this.encoderState;
@@ -160,16 +154,10 @@ public final class PlaybackMixer implements LoadableRequestSource {
         if (result.isCancelled()) {
             if (!this.recorderState.isReady()) {
                 this.recorderState.setInfo(new ResultInfo("The audio recorder was in a " + TaskStates.stateName(this.recorderState.getState()) + " state at recorder start (expected READY)"));
-                ResultInfo info = this.recorderState.copyInfo();
-                try {
-                    Exception exception = info.exception;
-                } catch (Exception ignored) {
-                }
                 this.recorderState.setState(0);
                 result = this.recorderState;
             } else {
                 EncoderHandler handler = this.recorderThread;
-                int mode = EncoderHandler.DEFAULT_MODE;
                 handler.postStopRecording();
                 this.recorderState.waitForState(3);
                 result = this.recorderState;
@@ -228,11 +216,6 @@ public final class PlaybackMixer implements LoadableRequestSource {
 
         if (!this.recorderState.isIdle()) {
             this.recorderState.setInfo(new ResultInfo("The audio recorder was in a " + TaskStates.stateName(this.recorderState.getState()) + " state at recorder prep (expected IDLE)"));
-            ResultInfo info = this.recorderState.copyInfo();
-            try {
-                Exception exception = info.exception;
-            } catch (Exception ignored) {
-            }
 
             this.recorderState.setState(0);
             ts = this.recorderState;
@@ -242,7 +225,6 @@ public final class PlaybackMixer implements LoadableRequestSource {
             // and waitForState(2) would never return.
             this.recorderState.setState(1);
             EncoderHandler handler = this.recorderThread;
-            int mode = EncoderHandler.DEFAULT_MODE;
             handler.postConfigureRecord(request);
 
             this.recorderState.waitForState(2);
@@ -267,11 +249,6 @@ public final class PlaybackMixer implements LoadableRequestSource {
             this.encoderState.takeInfo();
             if (!this.encoderState.isIdle()) {
                 this.encoderState.setInfo(new ResultInfo("The " + "f" + " was in a " + TaskStates.stateName(this.encoderState.getState()) + " state at encoder prep (expected IDLE)"));
-                ResultInfo info = this.encoderState.copyInfo();
-                try {
-                    Exception exception = info.exception;
-                } catch (Exception ignored) {
-                }
 
                 this.encoderState.setState(0);
                 ts = this.encoderState;
@@ -281,7 +258,6 @@ public final class PlaybackMixer implements LoadableRequestSource {
                 // posted.
                 this.encoderState.setState(1);
                 EncoderHandler handler = this.encoderThread;
-                int mode = EncoderHandler.DEFAULT_MODE;
                 handler.postConfigure(request);
                 this.encoderState.waitForState(2);
                 ts = this.encoderState;
@@ -331,9 +307,9 @@ public final class PlaybackMixer implements LoadableRequestSource {
                 Log.e("AudioWithMic", "read data from audio playback ==" + internalCompleted);
 
                 boolean canMixISE;
-                // canMixISE is true when the playback read did not return one of the two
-                // AudioRecord error codes.
-                if (!(internalCompleted == AudioRecord.ERROR_INVALID_OPERATION || internalCompleted == AudioRecord.ERROR_BAD_VALUE))
+                // canMixISE is true when the playback read did not return an AudioRecord error
+                // code (a negative value).
+                if (internalCompleted >= 0)
                     canMixISE = true;
                 else
                     canMixISE = false;
@@ -344,7 +320,7 @@ public final class PlaybackMixer implements LoadableRequestSource {
                     byte[] bufferInMIC = new byte[this.bufferSize];
                     readCount = micRecord.read(bufferInMIC, 0, this.bufferSize);
 
-                    if (!(readCount == AudioRecord.ERROR_INVALID_OPERATION || readCount == AudioRecord.ERROR_BAD_VALUE)) {
+                    if (readCount >= 0) {
                         if (canMixISE) {
                             //mix other app audio with microphone voice audio
                             if (playbackVolume != 50) {
@@ -362,7 +338,7 @@ public final class PlaybackMixer implements LoadableRequestSource {
                             for (int i = 0; i < bufferIn.length; i += 2) {
                                 short sample1 = (short) (bufferIn[i + 1] << 8 | bufferIn[i] & 255);
                                 short sample2 = (short) (bufferInMIC[i + 1] << 8 | bufferInMIC[i] & 255);
-                                short mixedSample = (short) (sample1 + sample2);
+                                short mixedSample = (short) Math.max(-32768, Math.min(32767, sample1 + sample2));
                                 pcm16BitData[i] = (byte) (mixedSample & 255);
                                 pcm16BitData[i + 1] = (byte) (mixedSample >> 8 & 255);
                             }
@@ -391,6 +367,8 @@ public final class PlaybackMixer implements LoadableRequestSource {
                         ByteBuffer inputBuf = ibuffer[id];
                         inputBuf.clear();
                         inputBuf.put(bufferIn);
+                    } else {
+                        return;
                     }
                 } else {
                     // With no usable microphone, a failed playback read queues nothing.

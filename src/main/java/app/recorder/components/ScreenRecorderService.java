@@ -564,7 +564,7 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
         if (mediaRecorder.paused) {
             mediaRecorder.setPaused(false);
             if (screenRecorder != null) {
-                screenRecorder.setActive(false);
+                screenRecorder.setPaused(false);
             }
             pausedMs += SystemClock.elapsedRealtime() - pauseStartMs;
             if (chronometer != null) {
@@ -578,7 +578,7 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
         } else {
             mediaRecorder.setPaused(true);
             if (screenRecorder != null) {
-                screenRecorder.setActive(true);
+                screenRecorder.setPaused(true);
             }
             showPausedState();
         }
@@ -782,7 +782,7 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
     public void saveScreenshot(Bitmap bitmap) {
         File dir = new File(StoragePaths.screenshotDir);
         dir.mkdirs();
-        File file = new File(dir, "Screenshot_" + new SimpleDateFormat("yyyyMMdd-hhmmss", Locale.US).format(new Date()) + ".png");
+        File file = new File(dir, "Screenshot_" + new SimpleDateFormat("yyyyMMdd-HHmmss", Locale.US).format(new Date()) + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             scanMediaFile(file.getPath());
