@@ -1202,11 +1202,7 @@ public final class EncoderHandler extends Handler {
                                     return;
                                 } catch (Exception e27) {
                                     Log.e("ScreenEncoder", "HIGH BUG === " + e27.toString());
-                                    encoder.thread.quitSafely();
-                                    encoder.thread = null;
-                                    p.setError(new CodeResult(65, e27));
-                                    encoder.releaseResources();
-                                    p.setState(0);
+                                    failStart(encoder, p, e27);
                                     return;
                                 }
                             case 3:
@@ -1254,6 +1250,7 @@ public final class EncoderHandler extends Handler {
         }
     }
 
+    /** A failed message 2: the worker thread ends, code 65 is recorded, the encoder is released and the state returns to 0. */
     private static void failStart(H264Encoder encoder, TaskState p, Exception e) {
         encoder.thread.quitSafely();
         encoder.thread = null;
