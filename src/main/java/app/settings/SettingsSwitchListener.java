@@ -69,6 +69,11 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 return;
 
             case 1: {
+                // Off posts no file, which removes the overlay.
+                if (!isChecked) {
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new FileHolder(null));
+                    return;
+                }
                 Context requireContext3 = fragment.requireContext();
                 // Image overlay needs isRecorderServiceRunning to accept the context. Otherwise the switch is reset
                 // and the launch-screen-mode message is shown.
@@ -196,6 +201,11 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 }
 
             default: {
+                // Off posts no text, which removes the overlay.
+                if (!isChecked) {
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ConfigWrapper(null));
+                    return;
+                }
                 Context requireContext = fragment.requireContext();
                 if (com.bumptech.glide.AppUtils.isRecorderServiceRunning(requireContext)) {
                     // Background colour is 0 when the background-text switch is off. This reads

@@ -428,12 +428,14 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
     public OverlayBinding textOverlay;
     public ImageOverlayBinding imageOverlay;
 
-    /** The settings' show-text switch: on shows the text overlay with the event's text, size and colours, off removes it. */
+    /** The settings' show-text switch: on shows the text overlay with the event's text, size and colours, off (no text) removes it. */
     @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void onTextOverlayToggled(app.core.ConfigWrapper event) {
         if (textOverlay != null && textOverlay.getRoot().isAttachedToWindow()) {
             windowManager.removeView(textOverlay.getRoot());
             textOverlay = null;
+        }
+        if (event.get == null) {
             return;
         }
         textOverlay = showTextOverlay();
@@ -443,12 +445,14 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
         textOverlay.tvOverlay.setBackgroundColor(event.get.backgroundColor);
     }
 
-    /** The settings' show-image switch: on shows the image overlay from the event's file, off removes it. */
+    /** The settings' show-image switch: on shows the image overlay from the event's file, off (no file) removes it. */
     @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void onImageOverlayToggled(app.core.FileHolder event) {
         if (imageOverlay != null && imageOverlay.getRoot().isAttachedToWindow()) {
             windowManager.removeView(imageOverlay.getRoot());
             imageOverlay = null;
+        }
+        if (event.get == null) {
             return;
         }
         imageOverlay = showImageOverlay(event.get.getPath());
@@ -775,8 +779,9 @@ public abstract class ScreenRecorderService extends BaseRecorderService implemen
         Bitmap padded = Bitmap.createBitmap(image.getWidth() + rowPadding / plane.getPixelStride(), image.getHeight(),
                 Bitmap.Config.ARGB_8888);
         padded.copyPixelsFromBuffer(buffer);
+        Bitmap screenshot = Bitmap.createBitmap(padded, 0, 0, image.getWidth(), image.getHeight());
         image.close();
-        saveScreenshot(Bitmap.createBitmap(padded, 0, 0, image.getWidth(), image.getHeight()));
+        saveScreenshot(screenshot);
     }
 
     public void saveScreenshot(Bitmap bitmap) {

@@ -103,6 +103,15 @@ public class HomeRequestsTest extends HomeTestSupport {
         home.findViewById(R.id.switch_show_text).performClick();
         idle();
         assertFalse(overlay.isAttachedToWindow());
+
+        // Closed from its own button, then switched off: it stays gone.
+        home.findViewById(R.id.switch_show_text).performClick();
+        idle();
+        recorder.textOverlay.ivClose.performClick();
+        idle();
+        home.findViewById(R.id.switch_show_text).performClick();
+        idle();
+        assertFalse(recorder.textOverlay.getRoot().isAttachedToWindow());
     }
 
     @Test
@@ -121,6 +130,15 @@ public class HomeRequestsTest extends HomeTestSupport {
         idle();
         assertFalse(overlay.isAttachedToWindow());
         assertNull(recorder.imageOverlay);
+
+        // Closed from its own button, then switched off: it stays gone.
+        home.findViewById(R.id.switchShowImage).performClick();
+        idle();
+        recorder.imageOverlay.ivClose.performClick();
+        idle();
+        home.findViewById(R.id.switchShowImage).performClick();
+        idle();
+        assertFalse(recorder.imageOverlay.getRoot().isAttachedToWindow());
     }
 
     @Test
