@@ -89,9 +89,15 @@ public class SettingsTabTest extends HomeTestSupport {
         swatches.getChildAt(2).performClick();
         assertEquals(Color.BLUE, ((ColorDrawable) home.findViewById(R.id.ivTextColor).getBackground()).getColor());
 
-        ((EditText) home.findViewById(R.id.edtContent)).setText("On air");
+        EditText content = home.findViewById(R.id.edtContent);
+        content.setText("On air");
         idle();
         assertEquals("On air", stored.getString("KEY_TEXT_CONTENT_OVERLAY", null));
+        // The same text again within the delay (as a span change gives) still stores it.
+        content.setText("Live");
+        content.setText("Live");
+        idle();
+        assertEquals("Live", stored.getString("KEY_TEXT_CONTENT_OVERLAY", null));
     }
 
     @Test

@@ -16,8 +16,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 
 /**
- * Dispatches text only after delayMillis passes with no new differing input. Each new edit cancels
- * the pending job.
+ * Dispatches text only after delayMillis passes with no new differing input. Each new differing
+ * edit cancels the pending job.
  */
 public final class DebouncedTextWatcher implements TextWatcher {
 
@@ -50,13 +50,8 @@ public final class DebouncedTextWatcher implements TextWatcher {
         if (editable != null) {
             String input = editable.toString();
 
-            // Cancel previous job if it exists
-            Job existingJob = (Job) jobHolder.element;
-            if (existingJob != null) {
-                existingJob.cancel(null);
-            }
-
-            // Check if the new input is the same as the current input to avoid redundant calls
+            // Check if the new input is the same as the current input to avoid redundant calls;
+            // the same text leaves its pending job running
             Object currentInput = stateHolder.element;
             if (!CoreUtils.areEqual(currentInput, input)) {
                 // The state is updated before the job launches. The next edit is compared against
@@ -64,6 +59,12 @@ public final class DebouncedTextWatcher implements TextWatcher {
                 stateHolder.element = input;
             } else {
                 return;
+            }
+
+            // Cancel previous job if it exists
+            Job existingJob = (Job) jobHolder.element;
+            if (existingJob != null) {
+                existingJob.cancel(null);
             }
 
             // Launch a new job that waits and dispatches the action
