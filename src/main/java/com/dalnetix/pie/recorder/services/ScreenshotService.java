@@ -99,6 +99,17 @@ public final class ScreenshotService extends BaseRecorderService {
 
     public final void saveScreenshot(final ImageReader imageReader) {
         Image acquireLatestImage = imageReader.acquireLatestImage();
+        // No frame from the virtual display yet: the shot fails, and the projection, reader and
+        // service stop as after a failed save (the caller releases the display).
+        if (acquireLatestImage == null) {
+            com.bumptech.glide.AppUtils.showErrorToast(this, getString(R.string.message_screenshot_failed));
+            if (this.mediaProjection != null) {
+                this.mediaProjection.stop();
+            }
+            imageReader.close();
+            stopSelf();
+            return;
+        }
         final int width = acquireLatestImage.getWidth();
         final int height = acquireLatestImage.getHeight();
         Image.Plane[] planes = acquireLatestImage.getPlanes();

@@ -17,6 +17,7 @@ import android.media.projection.IMediaProjectionCallback;
 import android.media.projection.MediaProjectionManager;
 import android.os.Bundle;
 import android.view.Surface;
+import android.widget.TextView;
 
 import com.dalnetix.pie.recorder.R;
 import com.dalnetix.pie.recorder.activities.RequestPermissionsActivity;
@@ -124,6 +125,26 @@ public class ScreenshotServiceTest {
         assertEquals(Collections.singleton(shots[0].getAbsolutePath()), ShadowMediaScannerConnection.getSavedPaths());
         assertEquals(1, imagesTab.refreshes);
         EventBus.getDefault().unregister(imagesTab);
+        assertTrue(projection.stopped);
+        assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    @Test
+    public void aShotBeforeTheDisplayPostsAFrameFailsAndStopsTheService() {
+        Application app = RuntimeEnvironment.getApplication();
+        GrantedProjection projection = new GrantedProjection();
+        Bundle token = new Bundle();
+        token.putBinder(MediaProjectionManager.EXTRA_MEDIA_PROJECTION, projection);
+        Intent start = new Intent(app, ScreenshotService.class).putExtra("EXTRA_MEDIA_PROJECTION_CODE", Activity.RESULT_OK)
+                .putExtra("EXTRA_MEDIA_PROJECTION_DATA", new Intent().putExtras(token));
+        ScreenshotService service = Robolectric.buildService(ScreenshotService.class, start).create().startCommand(0, 1).get();
+
+        // The capture runs with nothing posted to the reader.
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        String[] shots = new File(StoragePaths.screenshotDir).list();
+        assertTrue(shots == null || shots.length == 0);
+        assertEquals(app.getString(R.string.message_screenshot_failed),
+                ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         assertTrue(projection.stopped);
         assertTrue(shadowOf(service).isStoppedBySelf());
     }

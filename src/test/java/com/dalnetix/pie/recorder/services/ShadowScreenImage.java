@@ -9,8 +9,12 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowImageReader;
+import org.robolectric.util.ReflectionHelpers;
 
-/** Test device: an image that a virtual display posted to an ImageReader holds one opaque RGBA plane. */
+/**
+ * Test device: an image that a virtual display posted to an ImageReader holds one opaque RGBA plane,
+ * and, as on a device, its size can't be read once it is closed.
+ */
 @Implements(className = "android.media.ImageReader$SurfaceImage")
 public class ShadowScreenImage extends ShadowImageReader.ShadowSurfaceImage {
     @RealObject private Image image;
@@ -30,5 +34,17 @@ public class ShadowScreenImage extends ShadowImageReader.ShadowSurfaceImage {
         Object planes = Array.newInstance(planeClass, 1);
         Array.set(planes, 0, make.newInstance(image, width * 4, 4, pixels));
         return planes;
+    }
+
+    @Implementation
+    protected int getWidth() {
+        ReflectionHelpers.callInstanceMethod(image, "throwISEIfImageIsInvalid");
+        return super.getWidth();
+    }
+
+    @Implementation
+    protected int getHeight() {
+        ReflectionHelpers.callInstanceMethod(image, "throwISEIfImageIsInvalid");
+        return super.getHeight();
     }
 }
