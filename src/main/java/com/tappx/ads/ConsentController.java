@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -111,8 +112,13 @@ public class ConsentController implements ActivityCallback {
     }
 
     private void registerReceiver(Context context) {
-        context.getApplicationContext()
-                .registerReceiver(referrerReceiver, new IntentFilter("com.tappx.INSTALL_REFERRER"));
+        IntentFilter filter = new IntentFilter("com.tappx.INSTALL_REFERRER");
+        // Not exported from API 33, where the flag exists: other apps cannot send this broadcast.
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.getApplicationContext().registerReceiver(referrerReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.getApplicationContext().registerReceiver(referrerReceiver, filter);
+        }
     }
 
     private void startConsent(ConsentRequest consentRequest) {
