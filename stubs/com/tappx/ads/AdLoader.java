@@ -34,6 +34,9 @@ public abstract class AdLoader<T extends AdData> {
 
         default void onAdStarted() {
         }
+
+        default void onAdImpression() {
+        }
     }
 
     public interface AdLoaderFactory<T extends AdData> {

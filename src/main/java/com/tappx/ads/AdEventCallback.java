@@ -22,6 +22,7 @@ public final class AdEventCallback implements VastPlayerController.PlaybackListe
     @Override
     public final void onClick() {
         InterstitialAdLoader interstitialAdLoader = this.owner;
+        interstitialAdLoader.getTracker().track(interstitialAdLoader.getData().getClickThroughUrl());
         if (InterstitialAdLoader.getListener(interstitialAdLoader) != null) {
             InterstitialAdLoader.getListener(interstitialAdLoader).onAdClicked();
         }
@@ -38,7 +39,7 @@ public final class AdEventCallback implements VastPlayerController.PlaybackListe
     public final void onImpression() {
         InterstitialAdLoader interstitialAdLoader = this.owner;
         if (InterstitialAdLoader.getListener(interstitialAdLoader) != null) {
-            InterstitialAdLoader.getListener(interstitialAdLoader).onAdFailed(AdError.INTERNAL_ERROR);
+            InterstitialAdLoader.getListener(interstitialAdLoader).onAdImpression();
         }
     }
 

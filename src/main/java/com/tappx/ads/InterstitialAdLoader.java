@@ -57,8 +57,8 @@ public class InterstitialAdLoader extends AdLoader<AdMarkup> {
     @Override
     public void load(Context context, AdLoaderListener listener, AdMarkup response) {
         this.listener = listener;
-        // The click-through URL is tracked at load time, before the player exists.
-        this.getTracker().track(response.getClickThroughUrl());
+        // The click-through URL is kept in this loader's ad data and tracked when the ad is clicked.
+        this.getData().setClickThroughUrl(response.getClickThroughUrl());
         // The markup is forced non-closeable before the player receives it.
         response.setCloseable(false);
         this.adClient = new VastPlayerController(context, ConfigRegistry.getInstance().getConfig(context));
