@@ -49,7 +49,7 @@ public class AdLoader3 extends AdLoader<VideoAsset> {
 
     private void applyTimeout(AdMetrics response) {
         int timeout = Defaults.DEFAULT_TIMEOUT;
-        setTimeout(response.getCurrentPosition() > 0 ? response.getCurrentPosition() : timeout);
+        setTimeout(response.getDuration() > 0 ? response.getDuration() : timeout);
     }
 
     @Override

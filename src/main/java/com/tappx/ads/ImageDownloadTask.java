@@ -37,11 +37,11 @@ public class ImageDownloadTask extends AsyncTask<String, Void, Boolean> {
         if (downloadUrl == null || downloadUrl.length == 0 || downloadUrl[0] == null) return false;
         File mediaDirectory = getPicturesDirectory();
         String url = downloadUrl[0];
-        URI uri = URI.create(url);
         FileOutputStream outputStream = null;
         BufferedInputStream inputStream = null;
         File downloadedFile = null;
         try {
+            URI uri = URI.create(url);
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setConnectTimeout(15000);
             connection.setReadTimeout(15000);
